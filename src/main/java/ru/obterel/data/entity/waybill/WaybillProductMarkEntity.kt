@@ -1,0 +1,11 @@
+package ru.obterel.data.entity.waybill
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A null status is read back as RECEIVED by WaybillEntityMapper.statusFromString.
+ */
+internal data class WaybillProductMarkEntity(
+    @SerializedName("mark") val mark: String,
+    @SerializedName("status") val status: String?
+)

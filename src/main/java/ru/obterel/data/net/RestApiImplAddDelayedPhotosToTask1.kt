@@ -1,0 +1,10 @@
+package ru.obterel.data.net
+
+import ru.obterel.data.net.response.BaseResponse
+
+/**
+ * Delegates to receiver.checkBaseResponse, so any exception it throws propagates unchanged.
+ */
+class RestApiImplAddDelayedPhotosToTask1(private val receiver: RestApiImpl) : Function1<BaseResponse, Unit> {
+  public override fun invoke(p0: BaseResponse): Unit = receiver.checkBaseResponse(p0)
+}

@@ -1,0 +1,21 @@
+package ru.obterel.tsd.device
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+
+class UnknownDevice : Device {
+  /**
+   * Null filter and isSupported false: this device offers no scan source, and extractBarcode
+   * always yields null.
+   */
+  override fun getIntentFilter(): IntentFilter? = null
+
+  override fun isSupported() = false
+
+  override fun extractBarcode(intent: Intent): String? = null
+
+  override fun configure(context: Context) {
+    // Nothing to do
+  }
+}

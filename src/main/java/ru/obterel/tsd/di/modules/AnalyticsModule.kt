@@ -1,0 +1,28 @@
+package ru.obterel.tsd.di.modules
+
+import dagger.Module
+import dagger.Provides
+import ru.obterel.analytics.yandexappmetrica.YandexAnalyticsReporter
+import ru.obterel.analyticscore.base.AnalyticsUtility
+
+@Module
+class AnalyticsModule {
+    /**
+     * Unscoped, so every request builds a new AnalyticsUtility over the reporter list.
+     */
+    @Provides
+    fun provideAnalyticsUtility(
+        reporters: List<YandexAnalyticsReporter>
+    ) =
+        AnalyticsUtility(reporters)
+
+
+    /**
+     * The list always holds exactly one reporter. Add further reporters here to feed
+     * AnalyticsUtility.
+     */
+    @Provides
+    fun provideReporters(
+        yandexAnalyticsReporter: YandexAnalyticsReporter
+    ) = listOf(yandexAnalyticsReporter)
+}

@@ -1,0 +1,29 @@
+package ru.obterel.tsd.presenter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.obterel.domain.interator.orders.GetOrderUseCase;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ComboProductInfoPresenter_Factory implements Factory<ComboProductInfoPresenter> {
+  private Provider<GetOrderUseCase> getOrderUseCaseProvider;
+
+  @Override
+  public ComboProductInfoPresenter get() {
+    return newInstance(getOrderUseCaseProvider.get());
+  }
+
+  /**
+   * Builds the presenter directly from a given use case, without any provider.
+   */
+  public static ComboProductInfoPresenter newInstance(GetOrderUseCase getOrderUseCase) {
+    return new ComboProductInfoPresenter(getOrderUseCase);
+  }
+}
