@@ -9,10 +9,10 @@ class RoomDatabaseCallback(
         private val appCache: AppCache,
 ) : RoomDatabase.Callback() {
 
-    override fun b(db: SupportSQLiteDatabase) {
+    override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
         // Resets the cached timestamp to 0 whenever this callback fires, before the base handling
         // runs.
         appCache.setTimestamp(0)
-        super.b(db)
+        super.onDestructiveMigration(db)
     }
 }

@@ -26,7 +26,7 @@ class StringListTypeConverter {
      * строку в список
      */
     @TypeConverter
-    fun fromStringToList(s: String?): List<String> {
+    fun stringToList(s: String?): List<String> {
         if (s == null) {
             return emptyList()
         }

@@ -25,7 +25,7 @@ class UsersTypeConverter {
      * строку в список пользователей
      */
     @TypeConverter
-    fun fromStringToList(s: String?): List<UserChatInfoDto?> {
+    fun stringToList(s: String?): List<UserChatInfoDto?> {
         if (s == null) {
             return emptyList()
         }

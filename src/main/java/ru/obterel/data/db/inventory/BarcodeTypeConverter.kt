@@ -18,7 +18,7 @@ class BarcodeTypeConverter {
     }
 
     @TypeConverter
-    fun fromStringToList(s: String?): List<InventoryBarcodeDto> {
+    fun stringToList(s: String?): List<InventoryBarcodeDto> {
         return if (s == null) {
             emptyList()
         } else {

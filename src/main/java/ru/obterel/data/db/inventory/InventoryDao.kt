@@ -20,10 +20,10 @@ import ru.obterel.data.db.inventory.model.InventoryWithStorages
 @Dao
 abstract class InventoryDao(private val db: AppDatabase) {
     /**
-     * Schedulers.from wraps the Executor returned by db.n(), so every async save runs on that
+     * Schedulers.from wraps the query Executor of db, so every async save runs on that
      * executor.
      */
-    private val scheduler: Scheduler = Schedulers.from(db.n())
+    private val scheduler: Scheduler = Schedulers.from(db.queryExecutor)
 
     /**
      * The whole tree is one transaction: a failure at any step rolls back the inventory, storages
@@ -53,7 +53,7 @@ abstract class InventoryDao(private val db: AppDatabase) {
 
     fun saveInventoryAsync(inventory: InventoryWithStorages): Completable {
         // saveInventoryTree runs when subscribed, not when this method is called.
-        return Completable.h {
+        return Completable.fromAction {
             saveInventoryTree(inventory)
         }.subscribeOn(scheduler)
     }

@@ -51,16 +51,16 @@ class OrderDao_Impl$2 extends EntityInsertionAdapter<OrderProductDbModel> {
     stmt.bindDouble(12, value.getCountComplete());
     stmt.bindDouble(13, value.getDiscountQuantity());
     final int _tmp;
-    _tmp = value.getIsCompleted() ? 1 : 0;
+    _tmp = value.isCompleted() ? 1 : 0;
     stmt.bindLong(14, _tmp);
     final int _tmp_1;
-    _tmp_1 = value.getIsChanged() ? 1 : 0;
+    _tmp_1 = value.isChanged() ? 1 : 0;
     stmt.bindLong(15, _tmp_1);
     final int _tmp_2;
-    _tmp_2 = value.getIsDeleted() ? 1 : 0;
+    _tmp_2 = value.isDeleted() ? 1 : 0;
     stmt.bindLong(16, _tmp_2);
     final int _tmp_3;
-    _tmp_3 = value.getIsGift() ? 1 : 0;
+    _tmp_3 = value.isGift() ? 1 : 0;
     stmt.bindLong(17, _tmp_3);
     final String _tmp_4;
     _tmp_4 = dao.__barcodeTypeConverter.listToString(value.getBarcodes());
@@ -84,7 +84,7 @@ class OrderDao_Impl$2 extends EntityInsertionAdapter<OrderProductDbModel> {
     stmt.bindLong(21, _tmp_7);
     stmt.bindDouble(22, value.getStep());
     final int _tmp_8;
-    _tmp_8 = value.getIsZhivchiki() ? 1 : 0;
+    _tmp_8 = value.isZhivchiki() ? 1 : 0;
     stmt.bindLong(23, _tmp_8);
     // A null parentProductId stays NULL, and the loader reads it back as null rather than 0.
     if (value.getParentProductId() == null) {
@@ -93,7 +93,7 @@ class OrderDao_Impl$2 extends EntityInsertionAdapter<OrderProductDbModel> {
       stmt.bindLong(24, value.getParentProductId());
     }
     final int _tmp_9;
-    _tmp_9 = value.getIsCombo() ? 1 : 0;
+    _tmp_9 = value.isCombo() ? 1 : 0;
     stmt.bindLong(25, _tmp_9);
     final int _tmp_10;
     _tmp_10 = value.getMarkingCodeIsRequired() ? 1 : 0;

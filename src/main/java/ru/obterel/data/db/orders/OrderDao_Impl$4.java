@@ -18,7 +18,7 @@ class OrderDao_Impl$4 implements Callable<Void> {
     final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAll.acquire();
     dao.__db.beginTransaction();
     try {
-      _stmt.P();
+      _stmt.executeUpdateDelete();
       // Reached only if nothing threw. Otherwise endTransaction rolls the work back.
       dao.__db.setTransactionSuccessful();
       return null;

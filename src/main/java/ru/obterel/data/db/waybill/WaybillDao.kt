@@ -15,7 +15,7 @@ import ru.obterel.data.db.AppDatabase
 @Dao
 abstract class WaybillDao(db: AppDatabase) {
 
-    private val scheduler = Schedulers.from(db.n())
+    private val scheduler = Schedulers.from(db.queryExecutor)
 
     fun saveWaybillAsync(waybill: WaybillWithProducts): Completable = Completable
         .fromAction { saveWaybill(waybill) }
