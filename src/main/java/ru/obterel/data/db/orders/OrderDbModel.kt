@@ -11,7 +11,7 @@ import ru.obterel.domain.model.order.OrderType
  * Room table with one row per order, keyed by id. status holds an index into Order.Status.entries,
  * and timePrepare and timePlan hold epoch milliseconds; OrdersDbMapper reads them back that way.
  */
-@Entity
+@Entity(tableName = "orders")
 @TypeConverters
 data class OrderDbModel(
 

@@ -9,14 +9,14 @@ import androidx.room.TypeConverters
  * One row per product line. orderId is indexed because OrderWithProducts joins on it. The row key
  * id is separate from orderProductId, which becomes the domain id.
  */
-@Entity
+@Entity(tableName = "order_product")
 @TypeConverters
 data class OrderProductDbModel(
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int,
 
-    @ColumnInfo(index = true)
+    @ColumnInfo(name = "order_id", index = true)
     var orderId: Int,
     //Номер товара в заказе
     var orderProductId: Int,

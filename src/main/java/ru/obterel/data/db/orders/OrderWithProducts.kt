@@ -9,6 +9,6 @@ import androidx.room.Relation
  */
 data class OrderWithProducts(
     @Embedded var order: OrderDbModel,
-    @Relation(entity = OrderProductDbModel::class, entityColumn = "orderId", parentColumn = "id")
+    @Relation(entity = OrderProductDbModel::class, entityColumn = "order_id", parentColumn = "id")
     var products: List<OrderProductDbModel>
 )
