@@ -13,7 +13,7 @@ class YandexAnalyticsReporter(
     private val eCommerceReporter = ECommerceReporter()
 
     override fun sendEvent(eventName: String, args: Map<out String, Any?>) {
-        AppMetrica.reportEvent(eventName, args)
+        AppMetrica.reportEvent(eventName, args.toMap())
     }
 
     override fun init() {

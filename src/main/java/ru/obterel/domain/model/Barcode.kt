@@ -76,7 +76,7 @@ data class Barcode(
       }
     }
     val str = builder.toString()
-    return parseScaledFloat(str, 2)
+    return str.parseScaledFloat(2)
   }
 
   fun parsePrice(barcode: String): Float? {
@@ -87,7 +87,7 @@ data class Barcode(
       }
     }
     val str = builder.toString()
-    return parseScaledFloat(str, 2)
+    return str.parseScaledFloat(2)
   }
 
   fun parseWeight(barcode: String): Float {
@@ -103,7 +103,7 @@ data class Barcode(
     }
     val str = builder.toString()
     // A null parse result becomes 0f, so callers never get null.
-    return parseScaledFloat(str, weightScale) ?: 0f
+    return str.parseScaledFloat(weightScale) ?: 0f
   }
 
   companion object {

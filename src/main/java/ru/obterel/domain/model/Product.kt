@@ -56,7 +56,7 @@ data class Product(
      */
     fun getWeight(barcode: String): String {
         barcodes.forEach {
-            if (it.matches(barcode, type = BarcodeType.Weight)) {
+            if (it.matches(barcode, barcodeType = BarcodeType.Weight)) {
                 val weight = it.parseWeight(barcode)
                 if (unit == Unit.PT)
                     return weight.toInt().toString()

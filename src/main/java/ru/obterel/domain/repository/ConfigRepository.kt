@@ -1,10 +1,8 @@
 package ru.obterel.domain.repository
 
 import io.reactivex.Single
+import ru.obterel.domain.model.config.Partner
 
 interface ConfigRepository {
-    /**
-     * The emitted value is typed Any, so callers must cast it themselves.
-     */
-    fun getConfig(): Single<out Any>
+    fun getConfig(): Single<List<Partner>>
 }

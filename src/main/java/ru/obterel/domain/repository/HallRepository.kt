@@ -1,13 +1,12 @@
 package ru.obterel.domain.repository
 
 import io.reactivex.Single
+import ru.obterel.domain.model.hall.RemainsModel
+import ru.obterel.domain.model.hall.TakeOutToHallResponse
 
 interface HallRepository {
 
-    fun getHalls(): Single<out Any>
+    fun getHalls(): Single<List<RemainsModel>>
 
-    /**
-     * Looks the hall up by title; the result is untyped, so callers cast it.
-     */
-    fun findHall(title: String): Single<out Any>
+    fun takeOutToHall(code: String): Single<TakeOutToHallResponse>
 }

@@ -11,32 +11,32 @@ interface InventoryRepository {
 
     val openInventories: Single<out Any>
 
-    val inventoryDrafts: Single<out Any>
+    val inventoryDrafts: Single<Inventory>
 
-    val inventories: Single<out Any>
+    val inventories: Single<List<Inventory>>
 
-    val inventoryHistory: Single<out Any>
+    val inventoryHistory: Single<Boolean>
 
     /**
      * These are Subjects, so any holder of this interface can both emit and subscribe.
      */
-    val inventoryChanges: Subject<out Any>
+    val inventoryChanges: Subject<Inventory>
 
-    val productChanges: Subject<out Any>
+    val productChanges: Subject<InventoryProduct>
 
-    fun loadInventoryItems(inventoryId: Int): Single<out Any>
+    fun getInventoryItems(storageId: Int): Single<Boolean>
 
-    fun loadInventoryProducts(id: Int): Single<out Any>
+    fun loadInventoryProducts(id: Int): Single<List<InventoryProduct>>
 
-    fun loadInventory(id: Int): Single<out Any>
+    fun loadInventory(id: Int): Single<Inventory>
 
-    fun findInventory(barcode: String): Single<out Any>
+    fun findInventory(barcode: String): Single<List<InventoryProduct>>
 
-    fun saveInventory(inventory: Inventory): Single<out Any>
+    fun saveInventory(inventory: Inventory): Single<Boolean>
 
-    fun saveInventoryProduct(product: InventoryProduct): Single<out Any>
+    fun saveInventoryProduct(product: InventoryProduct): Single<Boolean>
 
-    fun saveInventoryProducts(products: List<InventoryProduct>): Single<out Any>
+    fun saveInventoryProducts(products: List<InventoryProduct>): Single<Boolean>
 
     /**
      * Returns nothing, unlike the save calls, and takes the amount as a nullable String, not a
@@ -46,13 +46,13 @@ interface InventoryRepository {
 
     fun removeInventory(inventoryId: Int): Single<out Any>
 
-    fun getCurrentInventory(): Single<out Any>
+    fun getCurrentInventory(): Single<Inventory>
 
     fun getInventoryStatus(): Single<out Any>
 
-    fun closeInventory(inventoryId: Int): Single<out Any>
+    fun closeInventory(inventoryId: Int): Single<Boolean>
 
-    fun getInventoryProduct(inventoryId: Int, productId: Int): Single<out Any>
+    fun getInventoryProduct(inventoryId: Int, productId: Int): Single<InventoryProduct>
 
     fun updateInventoryProduct(inventoryId: Int, productId: Int, title: String?)
 
@@ -60,4 +60,8 @@ interface InventoryRepository {
      * Observer<*> accepts any element type, so the element type is not checked here.
      */
     fun subscribeChanges(subscriber: Observer<*>)
+
+    fun createInventory(zoneId: Int): Single<Inventory>
+
+    fun clear(): Single<Boolean>
 }

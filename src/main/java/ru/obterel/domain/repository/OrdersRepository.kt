@@ -2,48 +2,49 @@ package ru.obterel.domain.repository
 
 import io.reactivex.Single
 import io.reactivex.subjects.Subject
+import ru.obterel.domain.model.order.Order
+import ru.obterel.domain.model.order.OrderStatus
+import ru.obterel.domain.model.order.PromoEvent
+import ru.obterel.domain.model.order.Suggest
 
 interface OrdersRepository {
 
-    /**
-     * Emits only Boolean values, unlike the untyped Singles.
-     */
-    val orderChanges: Subject<out Boolean>
+    val orderChanges: Subject<Order>
 
-    fun loadOrder(orderId: Int): Single<out Any>
+    fun loadOrder(orderId: Int): Single<Order>
 
-    fun loadOrderProducts(id: Int): Single<out Any>
+    fun loadOrderProducts(id: Int): Single<Order>
 
-    fun getOrder(orderId: Int): Single<out Any>
+    fun getOrder(orderId: Int): Single<Order>
 
-    fun getOrderProducts(orderId: Int): Single<out Any>
+    fun getOrderProducts(orderId: Int): Single<List<OrderStatus>>
 
-    fun findOrder(barcode: String?): Single<out Any>
+    fun findOrder(barcode: String?): Single<List<Suggest>>
 
-    fun saveOrderProducts(orderId: Int, products: List<*>): Single<out Any>
+    fun saveOrderProducts(orderId: Int, products: List<*>): Single<Order>
 
     /**
-     * amount is required, while amountFact, ignoreRestrict, isWeighed and suId may be null.
+     * amount is required, while amountFact, ignoreRestrict, isWeighed, suId and formulaResults may be null.
      */
-    fun saveOrderProduct(
+    fun createOrderProduct(
         productId: Int,
         amount: Float,
         amountFact: Float?,
         ignoreRestrict: Boolean?,
         isWeighed: Boolean?,
         suId: Int?,
-        formulaResults: List<*>
-    ): Single<out Any>
+        formulaResults: List<*>?
+    ): Single<Order>
 
-    fun sendOrder(orderId: Int): Single<out Any>
+    fun sendOrder(orderId: Int): Single<Order>
 
-    fun deleteOrder(id: Int): Single<out Any>
+    fun deleteOrder(id: Int): Single<List<PromoEvent>>
 
-    fun getOrdersByStatus(status: Boolean): Single<out Any>
+    fun getOrdersByStatus(status: Boolean): Single<List<Order>>
 
-    fun getOrdersByFilter(status: Int, query: Map<String, String>): Single<out Any>
+    fun getOrdersByFilter(status: Int, query: Map<Int, Float>): Single<Order>
 
-    fun clear(): Single<out Any>
+    fun clear(): Single<Boolean>
 
     /**
      * productId comes last here, after orderId; use named arguments so the two Int ids are not
@@ -52,7 +53,7 @@ interface OrdersRepository {
     fun updateOrderProduct(
         orderId: Int,
         amount: Float,
-        formula: String,
+        formula: String?,
         productId: Int
-    ): Single<out Any>
+    ): Single<Order>
 }

@@ -4,34 +4,36 @@ import io.reactivex.Observer
 import io.reactivex.Single
 
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.product.MenuProduct
+import ru.obterel.domain.model.waybill.CZProductData
 
 interface ProductsRepository {
 
-    val products: Single<out Any>
+    fun loadProducts(): Single<Boolean>
 
-    fun searchProducts(query: String): Single<out Any>
+    fun searchProducts(query: String): Single<List<Product>>
 
-    fun saveProducts(products: List<Product>): Single<out Any>
+    fun saveProducts(ids: List<Int>): Single<List<Product>>
 
     /**
      * Returns a plain Boolean rather than a Single, so the caller waits on the calling thread.
      */
     fun hasProducts(): Boolean
 
-    fun getProduct(productId: Int): Single<out Any>
+    fun getProductById(id: Int): Single<Product>
 
-    fun getProductsByContractor(contractor: String?): Single<out Any>
+    fun getProduct(barcode: String): Single<Product>
 
     /**
-     * Both id and contractor may be null.
+     * Both id and query may be null.
      */
-    fun getProductsBySuId(id: Int?, contractor: String?): Single<out Any>
+    fun getProductsBySuId(id: Int?, query: String?): Single<MenuProduct>
 
-    fun subscribeChanges(subscriber: Observer<Product>)
+    fun subscribeChanges(subscriber: Observer<Boolean>)
 
-    fun findProductByBarcode(barcode: String): Single<out Any>
+    fun findProductByBarcode(barcode: String): Single<List<Product>>
 
-    fun findProductByCode(code: String, contractor: String?): Single<out Any>
+    fun findProductByCode(barcode: String, waybillId: String): Single<CZProductData>
 
-    fun findProductByName(title: String, contractor: String?): Single<out Any>
+    fun findProductByName(barcode: String, waybillId: String): Single<Boolean>
 }

@@ -10,9 +10,9 @@ interface ScanProductRepository {
     /**
      * An Observable, so it can emit many results, unlike the Single-returning calls.
      */
-    fun getScanResults(): Observable<out Any>
-    fun saveScanProduct(model: ScanProductModel): Single<out Any>
-    fun saveScanProducts(products: List<ScanProductModel>): Single<out Any>
-    fun getScanHistory(): Single<out Any>
-    fun deleteScanProduct(product: ScanProductModel): Single<out Any>
+    fun getScanResults(): Observable<List<ScanProductModel>>
+    fun saveScanProduct(model: ScanProductModel): Single<Boolean>
+    fun saveScanProducts(products: List<ScanProductModel>): Single<Boolean>
+    fun getScanHistory(): Single<Boolean>
+    fun deleteScanProduct(product: ScanProductModel): Single<Boolean>
 }

@@ -4,26 +4,26 @@ import io.reactivex.Single
 
 interface TagsRepository {
 
-    fun loadTags(parentIds: List<Int>): Single<out Any>
+    fun loadTags(barcodes: List<String>): Single<Boolean>
 
-    fun createTag(
-        title: String,
-        parentId: Int?,
-        order: Int?,
-        isPrivate: Boolean,
-        description: String,
-        qty: Int
-    ): Single<out Any>
+    fun getDiscountPriceTag(
+        name: String?,
+        productId: Int?,
+        newPrice: Int?,
+        isDiscount: Boolean,
+        text: String?,
+        count: Int
+    ): Single<Boolean>
 
     /**
-     * Takes no order, description or qty, unlike createTag; tagId comes last.
+     * Takes no new price or text, unlike getDiscountPriceTag; count comes last.
      */
-    fun updateTag(
-        title: String,
-        parentId: Int?,
-        isPrivate: Boolean,
-        tagId: Int
-    ): Single<out Any>
+    fun getPriceTag(
+        name: String?,
+        productId: Int?,
+        isDiscount: Boolean,
+        count: Int
+    ): Single<Boolean>
 
-    fun deleteTags(tagIds: List<Int>): Single<out Any>
+    fun deleteTags(ids: List<Int>): Single<Boolean>
 }

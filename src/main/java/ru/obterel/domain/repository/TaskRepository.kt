@@ -2,20 +2,21 @@ package ru.obterel.domain.repository
 
 import io.reactivex.Single
 import io.reactivex.subjects.Subject
+import ru.obterel.domain.model.user.UserTasks
 
 interface TaskRepository {
 
-    val tasks: Single<out Any>
+    val tasks: Single<List<UserTasks.UserTask>>
 
-    val taskUpdates: Subject<out Boolean>
+    val taskUpdates: Subject<UserTasks.UserTask>
 
-    val taskChanges: Subject<out Boolean>
+    val taskChanges: Subject<Int>
 
-    fun loadTask(id: Int): Single<out Any>
+    fun loadTask(id: Int): Single<UserTasks.UserTask>
 
     fun findTask(barcode: String?): Single<out Any>
 
-    fun closeTask(id: Int): Single<out Any>
+    fun closeTask(id: Int): Single<Boolean>
 
     /**
      * autoClose and reason may be null; products is List<*>, so its element type is not checked.
@@ -25,7 +26,9 @@ interface TaskRepository {
         products: List<*>,
         autoClose: Boolean?,
         reason: String?
-    ): Single<out Any>
+    ): Single<Boolean>
 
-    fun saveTaskProducts(id: Int, products: List<*>): Single<out Any>
+    fun saveTaskProducts(id: Int, products: List<*>): Single<Boolean>
+
+    fun startScheduleTask(id: Int): Single<String>
 }

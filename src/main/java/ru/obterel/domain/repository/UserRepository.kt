@@ -1,38 +1,43 @@
 package ru.obterel.domain.repository
 
 import io.reactivex.Single
+import ru.obterel.domain.model.DepartmentCompany
+import ru.obterel.domain.model.LatestVersion
+import ru.obterel.domain.model.user.Profile
+import ru.obterel.domain.model.user.Rating
+import ru.obterel.domain.model.user.Zone
 
 interface UserRepository {
 
-    val users: Single<out Any>
+    fun getUsers(): Single<DepartmentCompany>
 
-    val user: Single<out Any>
+    fun getUser(): Single<Profile>
 
-    val userRoles: Single<out Any>
+    fun getUserRoles(): Single<Boolean>
 
-    val userSettings: Single<out Any>
+    fun getUserSettings(): Single<Boolean>
 
-    val userPermissions: Single<out Any>
+    fun getUserPermissions(): Single<Boolean>
 
-    val userStats: Single<out Any>
+    fun getUserStats(): Single<Rating>
 
-    val userProfile: Single<out Any>
+    fun getUserProfile(): Single<Boolean>
 
     fun updateUser(
         name: String,
         username: String,
         isActive: Boolean,
-        permissions: List<*>
-    ): Single<out Any>
+        permissions: List<*>?
+    ): Single<Profile>
 
     /**
      * Takes a primitive IntArray, not a List<Int>; convert a list with toIntArray().
      */
-    fun getUsersByIds(ids: IntArray): Single<out Any>
+    fun getUsersByIds(ids: IntArray): Single<Boolean>
 
-    fun getUserSession(): Single<out Any>
+    fun getUserSession(): Single<LatestVersion>
 
-    fun logout(): Single<out Any>
+    fun logout(): Single<List<Zone>>
 
-    fun refreshUser(): Single<out Any>
+    fun refreshUser(): Single<Boolean>
 }

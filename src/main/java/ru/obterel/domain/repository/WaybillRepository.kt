@@ -3,53 +3,56 @@ package ru.obterel.domain.repository
 import io.reactivex.Single
 import io.reactivex.subjects.Subject
 
+import ru.obterel.domain.model.waybill.InternalWaybill
+import ru.obterel.domain.model.waybill.MarkingCodes
 import ru.obterel.domain.model.waybill.Photo
+import ru.obterel.domain.model.waybill.SupplyRequest
 import ru.obterel.domain.model.waybill.Waybill
+import ru.obterel.domain.model.waybill.WaybillProduct
 
 interface WaybillRepository {
 
     val waybills: Single<out Any>
 
-    val waybillUpdates: Subject<out Boolean>
+    val waybillUpdates: Subject<WaybillProduct>
 
-    /**
-     * A plain nullable property, not a Single: it is read directly and may be null.
-     */
-    val currentWaybill: Waybill?
+    fun getWaybill(): Single<Waybill>
 
-    val photos: Single<out Any>
+    val photos: Single<Boolean>
 
-    fun loadWaybills(): Single<out Any>
+    fun loadWaybills(): Single<List<InternalWaybill>>
 
-    fun findWaybillByCode(barcode: String?): Single<out Any>
+    fun findWaybillByCode(barcode: String?): Single<MarkingCodes>
 
-    fun loadWaybill(id: Int): Single<out Any>
+    fun loadWaybill(id: Int, number: String, type: Waybill.Type): Single<Waybill>
 
-    fun loadWaybillProducts(id: Int): Single<out Any>
+    fun loadWaybillProducts(id: Int): Single<WaybillProduct>
 
     fun deleteWaybill(id: Int): Single<out Any>
 
-    fun sendWaybill(id: Int): Single<out Any>
+    fun sendWaybill(id: Int): Single<Boolean>
 
     fun updateWaybill(id: Int, title: String?): Single<out Any>
 
-    fun uploadPhoto(photo: Photo): Single<out Any>
+    fun uploadPhoto(photo: Photo): Single<Boolean>
 
-    fun removePhoto(id: Int, path: String?): Single<out Any>
+    fun removePhoto(id: Int, path: String?): Single<Boolean>
 
     /**
      * The dates are passed as Strings, so nothing here checks their format.
      */
-    fun findWaybillByNumber(term: String, dateFrom: String, dateTo: String, scanned: Boolean): Single<out Any>
+    fun findWaybillByNumber(term: String, dateFrom: String, dateTo: String, scanned: Boolean): Single<List<SupplyRequest>>
 
-    fun saveWaybillProducts(products: List<*>): Single<out Any>
+    fun saveWaybillProducts(products: List<*>): Single<Boolean>
 
     /**
      * products and photos are List<*>, so element types are not checked at compile time.
      */
-    fun createWaybill(id: Int, number: String, products: List<*>, photos: List<*>): Single<out Any>
+    fun createWaybill(id: Int, number: String, products: List<*>, photos: List<*>?): Single<Boolean>
 
-    fun cancel(): Single<out Any>
+    fun cancel(): Single<Boolean>
 
-    fun waybillStatus(): Single<out Any>
+    fun waybillStatus(): Single<Boolean>
+
+    fun clear(): Single<Boolean>
 }

@@ -23,7 +23,7 @@ class SyncInventoryUseCase(
      * through. Errors from the first three steps end the chain as an error.
      */
     override fun buildObservable(params: Unit): Single<Boolean> =
-        productsRepository.products
+        productsRepository.loadProducts()
             .flatMap {
                 if (it) inventoryRepository.inventoryHistory else Single.just(false)
             }
@@ -32,7 +32,7 @@ class SyncInventoryUseCase(
             }
             .flatMap {
                 // A waybill status error becomes false instead of failing the whole sync.
-                if (it) waybillRepository.waybillStatus.onErrorReturn { false } else Single.just(
+                if (it) waybillRepository.waybillStatus().onErrorReturn { false } else Single.just(
                     false
                 )
             }

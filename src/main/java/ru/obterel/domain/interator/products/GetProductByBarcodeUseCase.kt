@@ -18,7 +18,7 @@ class GetProductByBarcodeUseCase(
     public override fun buildObservable(params: String): Single<Product> {
         // Analytics run as side effects before the result reaches the subscriber; any error, not
         // just a missing product, is reported as SCAN_BARCODE_NOT_FOUND.
-        return repository.getProductsByContractor(params)
+        return repository.getProduct(params)
             .doOnSuccess { analyticsUtility.reportEvent(AnalyticEvent.SCAN_BARCODE_FOUND) }
             .doOnError { analyticsUtility.reportEvent(AnalyticEvent.SCAN_BARCODE_NOT_FOUND) }
     }

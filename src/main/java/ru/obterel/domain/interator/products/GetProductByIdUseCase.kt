@@ -21,6 +21,6 @@ class GetProductByIdUseCase(
      * repository lookup.
      */
     fun getProductById(productId: Int): Single<Product> {
-        return repository.getProduct(productId)
+        return repository.getProductById(productId)
     }
 }

@@ -14,6 +14,6 @@ class LoadProductsUseCase(private val repository: ProductsRepository,
      * Takes Unit because no input is needed; the Boolean is whatever the repository reports.
      */
     public override fun buildObservable(params: Unit): Single<Boolean> {
-        return repository.getProducts()
+        return repository.loadProducts()
     }
 }

@@ -10,7 +10,7 @@ class GetProfileUseCase(
     private val userRepository: UserRepository,
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler
-) : UseCase<Profile, Unit>(
+) : UseCase<Profile, Unit?>(
     executionScheduler,
     postExecutionScheduler
 ) {

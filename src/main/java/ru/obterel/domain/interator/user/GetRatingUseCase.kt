@@ -10,7 +10,7 @@ class GetRatingUseCase(
     private val userRepository: UserRepository,
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler
-) : UseCase<Rating, Unit>(
+) : UseCase<Rating, Unit?>(
     executionScheduler,
     postExecutionScheduler
 ) {

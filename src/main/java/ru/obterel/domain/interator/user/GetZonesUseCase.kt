@@ -10,7 +10,7 @@ class GetZonesUseCase(
     private val userRepository: UserRepository,
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler
-) : UseCase<List<Zone>, Unit>(
+) : UseCase<List<Zone>, Unit?>(
     executionScheduler,
     postExecutionScheduler
 ) {

@@ -15,5 +15,5 @@ class TakeOutToHallUseCase(
    * The String params go unchanged to takeOutToHall. This class adds nothing beyond the base
    * UseCase.
    */
-  override fun buildUseCaseSingle(params: String): Single<TakeOutToHallResponse> = repository.takeOutToHall(params)
+  override fun buildObservable(params: String): Single<TakeOutToHallResponse> = repository.takeOutToHall(params)
 }

@@ -14,7 +14,7 @@ class WaybillProductsSubject(
    * wherever the repository emits.
    */
   fun subscribe(subscriber: Observer<Any>) {
-    repository.getWaybillUpdates()
+    repository.waybillUpdates
         .observeOn(postExecutionScheduler)
         .subscribe(subscriber)
   }

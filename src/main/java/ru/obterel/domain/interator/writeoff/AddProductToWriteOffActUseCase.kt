@@ -35,7 +35,7 @@ class AddProductToWriteOffActUseCase(
      * The arguments are positional and must stay in the order addProductToWriteOffAct declares.
      * Swapping two String arguments would pass silently.
      */
-    override fun buildUseCaseSingle(params: Params): Single<Boolean> =
+    override fun buildObservable(params: Params): Single<Boolean> =
         repository.addProductToWriteOffAct(
             params.id,
             params.title,

@@ -15,8 +15,8 @@ class GetWriteOffActUseCase(
   /**
    * params is always Unit and is ignored. The repository decides which act is returned.
    */
-  override fun buildUseCaseSingle(params: Unit): Single<WriteOffAct> {
-    return repository.getWriteOffAct()
+  override fun buildObservable(params: Unit): Single<WriteOffAct> {
+    return Single.fromCallable { repository.getWriteOffAct() }
   }
 
 }

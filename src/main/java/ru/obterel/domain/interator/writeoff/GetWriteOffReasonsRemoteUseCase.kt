@@ -23,7 +23,7 @@ class GetWriteOffReasonsRemoteUseCase(
   /**
    * Only id is forwarded.
    */
-  override fun buildUseCaseSingle(params: Params): Single<List<WriteOffReason>> {
+  override fun buildObservable(params: Params): Single<List<WriteOffReason>> {
     return repository.getRemoteWriteOffReasons(params.id)
   }
 }

@@ -16,7 +16,7 @@ class GetWriteOffReasonsUseCase(
    * Takes no id, unlike GetWriteOffReasonsRemoteUseCase. It calls getWriteOffReasons rather than
    * the remote variant.
    */
-  override fun buildUseCaseSingle(params: Unit): Single<List<WriteOffReason>> {
+  override fun buildObservable(params: Unit): Single<List<WriteOffReason>> {
     return repository.getWriteOffReasons()
   }
 }

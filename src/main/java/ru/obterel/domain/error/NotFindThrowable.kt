@@ -1,0 +1,3 @@
+package ru.obterel.domain.error
+
+class NotFindThrowable : Throwable()

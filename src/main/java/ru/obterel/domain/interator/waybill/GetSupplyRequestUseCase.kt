@@ -1,0 +1,20 @@
+package ru.obterel.domain.interator.waybill
+
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import ru.obterel.domain.interator.UseCase
+import ru.obterel.domain.model.waybill.SupplyRequest
+import ru.obterel.domain.repository.WaybillRepository
+
+class GetSupplyRequestUseCase(
+    private val waybillRepository: WaybillRepository,
+    executionScheduler: Scheduler,
+    postExecutionScheduler: Scheduler
+) : UseCase<Triple<String, String, List<SupplyRequest>>, GetSupplyRequestUseCase.Params>(executionScheduler, postExecutionScheduler) {
+
+    override fun buildObservable(params: GetSupplyRequestUseCase.Params): Single<Triple<String, String, List<SupplyRequest>>> =
+        waybillRepository.findWaybillByNumber(params.number, params.barcode, params.date, params.isAll)
+            .map { Triple(params.number, params.date, it) }
+
+    class Params(val number: String, val barcode: String, val date: String, val isAll: Boolean)
+}

@@ -1,0 +1,5 @@
+package ru.obterel.domain.model
+
+enum class DepartmentCompany {
+    SUSHKOF
+}

@@ -1,0 +1,3 @@
+package ru.obterel.domain.model
+
+data class Zone(val id: Int, val name: String)

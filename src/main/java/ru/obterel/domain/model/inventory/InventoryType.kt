@@ -1,0 +1,6 @@
+package ru.obterel.domain.model.inventory
+
+enum class InventoryType {
+    FULL,
+    PARTIAL
+}

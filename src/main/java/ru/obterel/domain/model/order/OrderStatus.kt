@@ -1,0 +1,3 @@
+package ru.obterel.domain.model.order
+
+data class OrderStatus(val status: String)

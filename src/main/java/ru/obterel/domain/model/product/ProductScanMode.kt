@@ -1,0 +1,6 @@
+package ru.obterel.domain.model.product
+
+enum class ProductScanMode {
+    COMPARE,
+    PRINT
+}

@@ -1,0 +1,6 @@
+package ru.obterel.domain.model.tag
+
+enum class TagType {
+    PRICE,
+    DISCOUNT
+}

@@ -1,0 +1,9 @@
+package ru.obterel.domain.model.user
+
+data class Rating(
+    val id: Int,
+    val title: String,
+    val position: Int,
+    val score: Long,
+    val count: Int
+)

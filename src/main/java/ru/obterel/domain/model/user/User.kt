@@ -1,0 +1,3 @@
+package ru.obterel.domain.model.user
+
+data class User(val id: Int, val name: String, val surname: String, val zone: Int?)

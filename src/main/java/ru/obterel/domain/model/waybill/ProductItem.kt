@@ -1,0 +1,3 @@
+package ru.obterel.domain.model.waybill
+
+data class ProductItem(val productId: Int, val title: String, val amount: Float)

@@ -1,0 +1,23 @@
+package ru.obterel.domain.repository
+
+import io.reactivex.Single
+import ru.obterel.domain.model.UploadTask
+
+interface FilesRepository {
+
+    fun downloadFile(url: String): Single<ByteArray>
+
+    fun getAllUploadTasks(): Single<List<UploadTask>>
+
+    fun insertUploadTask(task: UploadTask): Single<Boolean>
+
+    fun updateUploadTask(task: UploadTask): Single<Boolean>
+
+    fun deleteUploadTask(task: UploadTask): Single<Boolean>
+
+    fun updateUploadFile(taskId: Int, file: UploadTask.UploadFile): Single<Boolean>
+
+    fun deleteUploadFile(file: UploadTask.UploadFile): Single<Boolean>
+
+    fun clear(): Single<Boolean>
+}
