@@ -1,7 +1,9 @@
 package ru.obterel.data.db.inventory
 
+import ru.obterel.domain.model.Barcode
+
 /**
- * Barcodes are kept as JSON strings; the generated OrderDao_Impl passes the String lists of
- * OrderProductDbModel to BarcodeTypeConverter.
+ * Barcode templates as BarcodeTypeConverter keeps them in JSON; OrdersDbMapper hands the stored
+ * list to Order.Product as it is.
  */
-typealias InventoryBarcodeDto = String
+typealias InventoryBarcodeDto = Barcode

@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import ru.obterel.data.db.inventory.InventoryBarcodeDto
 
 /**
  * One row per product line. orderId is indexed because OrderWithProducts joins on it. The row key
@@ -36,7 +37,7 @@ data class OrderProductDbModel(
     var isChanged: Boolean,
     var isDeleted: Boolean,
     var isGift: Boolean,
-    var barcodes: List<String>,
+    var barcodes: List<InventoryBarcodeDto>,
     var completeByBarcode: Boolean,
     var additionalIngredients: List<String>,
     var uncountable: Boolean,

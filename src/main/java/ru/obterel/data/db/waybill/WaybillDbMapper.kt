@@ -17,6 +17,7 @@ import ru.obterel.domain.model.waybill.Photo
 import ru.obterel.domain.model.waybill.Waybill
 import ru.obterel.domain.model.waybill.Waybill.Type.INTERNAL
 import ru.obterel.domain.model.waybill.Waybill.Type.USUAL
+import ru.obterel.domain.model.waybill.WaybillMarkingCode
 import ru.obterel.domain.model.waybill.WaybillProduct
 import ru.obterel.domain.model.waybill.WaybillProductMark
 
@@ -40,14 +41,14 @@ class WaybillDbMapper(
         )
         .create()
 
-    // Сериализация codes (List<String>)
-    private fun serializeCodes(codes: List<String>): String = gson.toJson(codes)
+    // Сериализация codes (List<WaybillMarkingCode>)
+    private fun serializeCodes(codes: List<WaybillMarkingCode>): String = gson.toJson(codes)
     /**
      * Gson returns null for a null or empty string. Callers turn that into an empty list with
      * orEmpty.
      */
-    private fun parseCodes(json: String?): List<String>? =
-        gson.fromJson(json, object : TypeToken<List<String>>() {}.type)
+    private fun parseCodes(json: String?): List<WaybillMarkingCode>? =
+        gson.fromJson(json, object : TypeToken<List<WaybillMarkingCode>>() {}.type)
 
     // Сериализация marks
     private fun serializeMarks(marks: List<WaybillProductMark>): String = gson.toJson(marks)
@@ -87,7 +88,7 @@ class WaybillDbMapper(
             markingCodes.add(
                 MarkingCodeDbModel(
                     waybillId = entity.id,
-                    isScanned = it.scanned,
+                    isScanned = it.isScanned,
                     code = it.code,
                     type = PACK
                 )
@@ -97,7 +98,7 @@ class WaybillDbMapper(
             markingCodes.add(
                 MarkingCodeDbModel(
                     waybillId = entity.id,
-                    isScanned = it.scanned,
+                    isScanned = it.isScanned,
                     code = it.code,
                     type = TRANSPORT
                 )
@@ -108,7 +109,7 @@ class WaybillDbMapper(
                 MarkingCodeDbModel(
                     waybillId = entity.id,
                     isScanned = false,
-                    code = it,
+                    code = it.code,
                     type = INDIVIDUAL
                 )
             )
@@ -120,11 +121,11 @@ class WaybillDbMapper(
                 id = entity.id,
                 date = entity.date.time,
                 contractor = entity.contractor,
-                isSaved = entity.isReadOnly,
+                isSaved = entity.readOnly,
                 isInternal = entity.type == INTERNAL
             ),
             products = toDbProducts(entity.products, entity.id),
-            photos = toDbPhotos(entity.photos, entity.id),
+            photos = toDbPhotos(entity.photos.filterIsInstance<Photo>(), entity.id),
             markingCode = markingCodes
         )
     }
@@ -180,12 +181,12 @@ class WaybillDbMapper(
     ): Waybill {
         // Splits the flat rows back into the three groups by type. Order within each group follows
         // the query order.
-        val individualCodes = mutableListOf<String>()
+        val individualCodes = mutableListOf<GroupCode>()
         val packageCodes = mutableListOf<GroupCode>()
         val transportCodes = mutableListOf<GroupCode>()
         markingCodes.forEach {
             when (it.type) {
-                INDIVIDUAL -> individualCodes.add(it.code)
+                INDIVIDUAL -> individualCodes.add(GroupCode(it.code, it.isScanned))
                 PACK -> packageCodes.add(GroupCode(it.code, it.isScanned))
                 TRANSPORT -> transportCodes.add(GroupCode(it.code, it.isScanned))
             }
@@ -195,7 +196,7 @@ class WaybillDbMapper(
             id = waybill.id,
             date = Date(waybill.date),
             contractor = waybill.contractor,
-            isReadOnly = waybill.isSaved,
+            readOnly = waybill.isSaved,
             products = toDomainWaybillProducts(list),
             photos = toDomainPhotos(photos),
             type = if (waybill.isInternal) INTERNAL else USUAL,
