@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName
  */
 class SocketConfigEntity {
     @SerializedName("url_ws")
-    private lateinit var url: String
+    lateinit var url: String
     @SerializedName("exchange")
-    private lateinit var topic: String
+    lateinit var topic: String
     @SerializedName("login")
-    private lateinit var login: String
+    lateinit var login: String
     @SerializedName("password")
-    private lateinit var password: String
+    lateinit var password: String
     @SerializedName("virtual_host")
-    private lateinit var vhost: String
+    lateinit var vhost: String
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
