@@ -46,12 +46,11 @@ class IoSocketImpl @Inject constructor() {
     private fun connect() {
         if (socket != null) return
         val url = config?.url ?: return
-        socket = IO.socket(url).apply {
-            on("updateOrder") { args -> parse(args, OrderEntity::class.java)?.let { orders.onNext(it) } }
-            on("updateTask") { args -> parse(args, UserTaskEntity::class.java)?.let { tasks.onNext(it) } }
-            on("deleteTask") { args -> args.firstOrNull()?.let { deletedTasks.onNext(it.toString()) } }
-            connect()
-        }
+        val io = IO.socket(url)
+        io.on("updateOrder") { args -> parse(args, OrderEntity::class.java)?.let { orders.onNext(it) } }
+        io.on("updateTask") { args -> parse(args, UserTaskEntity::class.java)?.let { tasks.onNext(it) } }
+        io.on("deleteTask") { args -> args.firstOrNull()?.let { deletedTasks.onNext(it.toString()) } }
+        socket = io.connect()
     }
 
     private fun <T> parse(args: Array<out Any?>, classOfT: Class<T>): T? = try {
