@@ -1,0 +1,10 @@
+package ru.obterel.data.entity.inventory
+
+import com.google.gson.annotations.SerializedName
+
+data class StorageEntity(
+    @SerializedName("id") val id: Int,
+    @SerializedName("title") val name: String,
+    @SerializedName("is_locked") val isLocked: Boolean?,
+    @SerializedName("products") val products: List<InventoryProductEntity>?
+)

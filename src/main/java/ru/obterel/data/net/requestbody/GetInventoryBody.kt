@@ -1,0 +1,7 @@
+package ru.obterel.data.net.requestbody
+
+import com.google.gson.annotations.SerializedName
+
+data class GetInventoryBody(
+    @SerializedName("inventory_id") private val inventoryId: Int
+)

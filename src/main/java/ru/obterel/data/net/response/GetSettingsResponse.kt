@@ -1,0 +1,10 @@
+package ru.obterel.data.net.response
+
+import com.google.gson.annotations.SerializedName
+
+data class GetSettingsResponse(
+    @SerializedName("success") override val isSuccess: Boolean = false,
+    @SerializedName("error") override val error: String? = null,
+    @SerializedName("error_code") override val errorCode: String? = null,
+    @SerializedName("settings") val settings: Map<String, String>? = null
+) : BaseResponse

@@ -1,0 +1,12 @@
+package ru.obterel.data.net.response.orders
+
+import com.google.gson.annotations.SerializedName
+import ru.obterel.data.entity.orders.OrderEntity
+import ru.obterel.data.net.response.BaseResponse
+
+data class ChangeOrderResponse(
+    @SerializedName("success") override val isSuccess: Boolean = false,
+    @SerializedName("error") override val error: String? = null,
+    @SerializedName("error_code") override val errorCode: String? = null,
+    @SerializedName("order") val order: OrderEntity
+) : BaseResponse
