@@ -88,13 +88,13 @@ interface ApiMethods {
     fun logout(): Single<SuccessResponse>
 
     @POST("takeOutToHall")
-    fun takeOutToHall(@Body codeBody: CodeBody): Single<TakeOutToHallEntityResponse?>
+    fun takeOutToHall(@Body codeBody: CodeBody): Single<TakeOutToHallEntityResponse>
 
     @GET("menuProduct")
-    fun getMenuProduct(@Query("id") id: Int?, @Query("barcode") barcode: String?): Single<GetMenuProductResponse?>
+    fun getMenuProduct(@Query("id") id: Int?, @Query("barcode") barcode: String?): Single<GetMenuProductResponse>
 
     @GET("getTasks")
-    fun getTasks(): Single<GetTasksResponse?>
+    fun getTasks(): Single<GetTasksResponse>
 
     @POST("startScheduleTask")
     fun startScheduleTask(@Body taskBody: TaskBody): Single<SuccessResponse>
@@ -104,7 +104,7 @@ interface ApiMethods {
      * URL.
      */
     @GET("alcogolInHall")
-    fun getAlcoholInHall(): Single<GetAlcoholInHallResponse?>
+    fun getAlcoholInHall(): Single<GetAlcoholInHallResponse>
 
     @GET("aggregatedCodes")
     fun getAggregatedCodes(@Query("code") code: String): Single<IndividualCodesResponse>
@@ -117,7 +117,7 @@ interface ApiMethods {
     fun findSupplyRequests(
         @Query("inn") inn: String?, @Query("barcode") barcode: String?, @Query("date") date: String,
         @Query("near_dates") nearDates: Boolean, @Query("department_id") departmentId: Int?
-    ): Single<SupplyRequestsResponse?>
+    ): Single<SupplyRequestsResponse>
 
     /**
      * request_id and inn are required, and only department_id may be omitted.
@@ -127,169 +127,169 @@ interface ApiMethods {
         @Query("department_id") departmentId: Int?, @Query(
             "request_id"
         ) requestId: Int, @Query("inn") inn: String
-    ): Single<WaybillResponse?>
+    ): Single<WaybillResponse>
 
     @GET("waybill/byInternalWaybill")
     fun getWaybillByInternalWaybill(
         @Query("internal_waybill_id") internalWaybillId: Int,
         @Query("inn") inn: String?
-    ): Single<WaybillResponse?>
+    ): Single<WaybillResponse>
 
     @POST("waybill/save")
-    fun saveWaybill(@Body saveWaybillRequestBody: SaveWaybillRequestBody): Single<SuccessResponse?>
+    fun saveWaybill(@Body saveWaybillRequestBody: SaveWaybillRequestBody): Single<SuccessResponse>
 
     @POST("waybill/updateProducts")
-    fun updateWaybillProducts(@Body requestBody: SetWaybillProductAmountRequestBody): Single<SuccessResponse?>
+    fun updateWaybillProducts(@Body requestBody: SetWaybillProductAmountRequestBody): Single<SuccessResponse>
 
     @GET("internalWaybill/findNearestIncomingRequests")
-    fun findNearestIncomingRequests(): Single<InternalWaybillsResponse?>
+    fun findNearestIncomingRequests(): Single<InternalWaybillsResponse>
 
     @POST("addDelayedPhotoToTask")
-    fun addDelayedPhotoToTask(@Body content: DelayedPhotosBody): Single<SuccessResponse?>
+    fun addDelayedPhotoToTask(@Body content: DelayedPhotosBody): Single<SuccessResponse>
 
     @POST("inventory/inventory")
-    fun createInventory(@Body createInventoriesRequestBody: CreateInventoryBody): Single<InventoryResponse?>
+    fun createInventory(@Body createInventoriesRequestBody: CreateInventoryBody): Single<InventoryResponse>
 
     /**
      * Same verb and path as createInventory. Only the request body type differs between the two
      * calls.
      */
     @POST("inventory/inventory")
-    fun getInventory(@Body requestBody: GetInventoryBody): Single<InventoryResponse?>
+    fun getInventory(@Body requestBody: GetInventoryBody): Single<InventoryResponse>
 
     @POST("inventory/save")
-    fun saveInventory(@Body saveBody: SaveInventoryBody): Single<SuccessResponse?>
+    fun saveInventory(@Body saveBody: SaveInventoryBody): Single<SuccessResponse>
 
     @GET("inventory/inventories")
-    fun getInventories(): Single<InventoriesResponse?>
+    fun getInventories(): Single<InventoriesResponse>
 
     @GET("inventory/storages")
-    fun getInventoryStorages(@Query("inventory_id") id: Int): Single<InventoryStoragesStatusResponse?>
+    fun getInventoryStorages(@Query("inventory_id") id: Int): Single<InventoryStoragesStatusResponse>
 
     @POST("inventory/storageLock")
-    fun lockInventoryStorage(@Body lockInventoryStorageBody: StorageStatusBody): Single<InventoryProductsResponse?>
+    fun lockInventoryStorage(@Body lockInventoryStorageBody: StorageStatusBody): Single<InventoryProductsResponse>
 
     @POST("inventory/setProduct")
-    fun setInventoryProduct(@Body setInventoryProductBody: SetProductBody): Single<SuccessResponse?>
+    fun setInventoryProduct(@Body setInventoryProductBody: SetProductBody): Single<SuccessResponse>
 
     @POST("inventory/setProducts")
-    fun setInventoryProducts(@Body setInventoryProductsBody: SetProductsBody): Single<SuccessResponse?>
+    fun setInventoryProducts(@Body setInventoryProductsBody: SetProductsBody): Single<SuccessResponse>
 
     @POST("inventory/storageUnlock")
-    fun unlockInventoryStorage(@Body unlockInventoryStorageBody: StorageStatusBody): Single<SuccessResponse?>
+    fun unlockInventoryStorage(@Body unlockInventoryStorageBody: StorageStatusBody): Single<SuccessResponse>
 
     @GET("settings")
-    fun getSettings(): Single<GetSettingsResponse?>
+    fun getSettings(): Single<GetSettingsResponse>
 
     @POST("writeoff/addProduct")
-    fun addWriteOffProduct(@Body addProductToWriteOffActRequestBody: AddProductToWriteOffActRequestBody): Single<WriteOffAddProductResponse?>
+    fun addWriteOffProduct(@Body addProductToWriteOffActRequestBody: AddProductToWriteOffActRequestBody): Single<WriteOffAddProductResponse>
 
     @GET("writeoff/reasons")
-    fun getWriteOffReasons(@Query("nomenclature_id") nomenclatureId: Int?): Single<WriteOffReasonsResponse?>
+    fun getWriteOffReasons(@Query("nomenclature_id") nomenclatureId: Int?): Single<WriteOffReasonsResponse>
 
     @GET("writeoff/currentReport")
-    fun getWriteOffCurrentReport(@Query("department_id") departmentId: Int?): Single<WriteOffActResponse?>
+    fun getWriteOffCurrentReport(@Query("department_id") departmentId: Int?): Single<WriteOffActResponse>
 
     @GET("productByBarcode")
-    fun getProductByBarcode(@Query("barcode") barcode: String): Single<ProductResponse?>
+    fun getProductByBarcode(@Query("barcode") barcode: String): Single<ProductResponse>
 
     @GET("products")
-    fun getProducts(@Query("department_id") departmentId: Int?): Single<ProductsResponse?>
+    fun getProducts(@Query("department_id") departmentId: Int?): Single<ProductsResponse>
 
     /**
      * history is sent as a number, not as a boolean.
      */
     @GET("orders/getOrders")
-    fun getOrders(@Query("history") history: Int): Single<GetOrdersResponse?>
+    fun getOrders(@Query("history") history: Int): Single<GetOrdersResponse>
 
     @GET("orders/getOrder")
-    fun getOrder(@Query("order") id: Int): Single<ChangeOrderResponse?>
+    fun getOrder(@Query("order") id: Int): Single<ChangeOrderResponse>
 
     @GET("orders/loadGifts")
-    fun loadGifts(@Query("order") orderId: Int): Single<LoadGiftsResponse?>
+    fun loadGifts(@Query("order") orderId: Int): Single<LoadGiftsResponse>
 
     @GET("orders/suggest")
-    fun suggestProducts(@Query("product") query: String): Single<SuggestResponse?>
+    fun suggestProducts(@Query("product") query: String): Single<SuggestResponse>
 
     @POST("orders/startOrder")
-    fun startOrder(@Body startOrderBody: OrderChangeBody): Single<ChangeOrderResponse?>
+    fun startOrder(@Body startOrderBody: OrderChangeBody): Single<ChangeOrderResponse>
 
     @POST("orders/changeProductCount")
-    fun changeOrderProductCount(@Body changeProductCountBody: OrderChangeProductBody): Single<ChangeOrderResponse?>
+    fun changeOrderProductCount(@Body changeProductCountBody: OrderChangeProductBody): Single<ChangeOrderResponse>
 
     @POST("orders/addProductsByNomenclature")
-    fun addProductsByNomenclature(@Body addProductsByNomenclatureBody: OrderAddProductsBody): Single<ChangeOrderResponse?>
+    fun addProductsByNomenclature(@Body addProductsByNomenclatureBody: OrderAddProductsBody): Single<ChangeOrderResponse>
 
     @POST("orders/saveGifts")
-    fun saveGifts(@Body saveGiftsBody: OrderSaveGiftsBody): Single<ChangeOrderResponse?>
+    fun saveGifts(@Body saveGiftsBody: OrderSaveGiftsBody): Single<ChangeOrderResponse>
 
     @POST("orders/makeHotOrder")
-    fun makeHotOrder(@Body makeHotOrderBody: OrderChangeBody): Single<ChangeOrderResponse?>
+    fun makeHotOrder(@Body makeHotOrderBody: OrderChangeBody): Single<ChangeOrderResponse>
 
     @POST("orders/completeProduct")
-    fun completeProduct(@Body completeProductBody: CompleteProductRequestBody): Single<ChangeOrderResponse?>
+    fun completeProduct(@Body completeProductBody: CompleteProductRequestBody): Single<ChangeOrderResponse>
 
     @POST("orders/completeOrder")
-    fun completeOrder(@Body completeOrderBody: OrderChangeBody): Single<ChangeOrderResponse?>
+    fun completeOrder(@Body completeOrderBody: OrderChangeBody): Single<ChangeOrderResponse>
 
     @POST("orders/completeOrderInfo")
-    fun completeOrderInfo(@Body completeOrderInfoBody: OrderChangeBody): Single<OrderStatusesResponse?>
+    fun completeOrderInfo(@Body completeOrderInfoBody: OrderChangeBody): Single<OrderStatusesResponse>
 
     @GET("tasks/zones")
-    fun getZones(): Single<ZonesResponse?>
+    fun getZones(): Single<ZonesResponse>
 
     @POST("tasks/selectZones")
-    fun selectZones(@Body selectZonesBody: SelectZonesBody): Single<SuccessResponse?>
+    fun selectZones(@Body selectZonesBody: SelectZonesBody): Single<SuccessResponse>
 
     @POST("tasks/cancelTask")
-    fun cancelTask(@Body taskBody: TaskBody): Single<SuccessResponse?>
+    fun cancelTask(@Body taskBody: TaskBody): Single<SuccessResponse>
 
     /**
      * Sent as a POST with an empty body, like unpauseZone and checkPauseZone.
      */
     @POST("pauseZone")
-    fun pauseZone(): Single<SuccessResponse?>
+    fun pauseZone(): Single<SuccessResponse>
 
     @POST("unpauseZone")
-    fun unpauseZone(): Single<SuccessResponse?>
+    fun unpauseZone(): Single<SuccessResponse>
 
     @POST("checkPauseZone")
-    fun checkPauseZone(): Single<StatusZoneResponse?>
+    fun checkPauseZone(): Single<StatusZoneResponse>
 
     @POST("price/printPriceTags")
-    fun printTags(@Body requestBody: PrintPriceTagsRequestBody): Single<SuccessResponse?>
+    fun printTags(@Body requestBody: PrintPriceTagsRequestBody): Single<SuccessResponse>
 
     /**
      * URL paths are case sensitive, so the capitalised segment must stay as written.
      */
     @POST("waybill/CheckChestniyZnak")
-    fun checkProductBarCode(@Body body: CheckProductBarCodeBody): Single<CheckProductBarCodeResponse?>
+    fun checkProductBarCode(@Body body: CheckProductBarCodeBody): Single<CheckProductBarCodeResponse>
 
     @POST("generatePrintTagsLink")
-    fun generatePrintTagsLink(@Body generatePrintTagsLinkRequestBody: GeneratePrintTagsLinkRequestBody): Single<SuccessResponse?>
+    fun generatePrintTagsLink(@Body generatePrintTagsLinkRequestBody: GeneratePrintTagsLinkRequestBody): Single<SuccessResponse>
 
     @get:GET("getUserRating")
-    val userRating: Single<GetRatingResponse?>
+    val userRating: Single<GetRatingResponse>
 
     /**
      * recognize and cancel reuse the save request body type, so changes to SaveWaybillRequestBody
      * affect all three calls.
      */
     @POST("waybill/recognize")
-    fun recognizeWaybill(@Body recognizeWaybillRequestBody: SaveWaybillRequestBody): Single<SuccessResponse?>
+    fun recognizeWaybill(@Body recognizeWaybillRequestBody: SaveWaybillRequestBody): Single<SuccessResponse>
 
     @POST("waybill/cancel")
-    fun cancelWaybill(@Body cancelWaybillRequestBody: SaveWaybillRequestBody): Single<SuccessResponse?>
+    fun cancelWaybill(@Body cancelWaybillRequestBody: SaveWaybillRequestBody): Single<SuccessResponse>
 
     @POST("waybill/checkEgais")
-    fun checkEgais(@Body body: CheckProductBarCodeBody): Single<CheckEgaisResponse?>
+    fun checkEgais(@Body body: CheckProductBarCodeBody): Single<CheckEgaisResponse>
 
     /**
      * The version check uses the passed URL instead of a fixed path, so it can point outside the
      * service base URL.
      */
     @GET
-    fun getLatestVersion(@Url url: String): Single<LatestVersionEntity?>
+    fun getLatestVersion(@Url url: String): Single<LatestVersionEntity>
 
     /**
      * is_price_tag is always present. barcode, nomenclature_id, printer_model and discount are

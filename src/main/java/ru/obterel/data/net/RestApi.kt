@@ -3,6 +3,8 @@ package ru.obterel.data.net
 import io.reactivex.Single
 
 import ru.obterel.data.entity.inventory.InventoryProductEntity
+import ru.obterel.data.entity.waybill.WaybillProductEntity
+import ru.obterel.data.entity.writeoff.WriteOffProductEntity
 import ru.obterel.data.net.requestbody.UploadFileBody
 
 /**
@@ -10,41 +12,12 @@ import ru.obterel.data.net.requestbody.UploadFileBody
  * List<*> and Map<*, *> arguments are not checked at compile time.
  */
 interface RestApi {
-    fun getZoneById(id: Int): Single<*>
-
-    fun getLatestVersion(): Single<*>
-
-    /**
-     * This overloads the no-argument getProducts. The list form is chosen only when ids are
-     * passed.
-     */
-    fun getProducts(ids: List<*>): Single<*>
 
     fun getProductByBarcode(barcode: String): Single<*>
 
-    fun getInventoryStoragesById(inventoryId: Int): Single<*>
-
-    fun getInventoryById(inventoryId: Int): Single<*>
-
-    fun getWaybillByInternalWaybill(internalWaybillId: Int, inn: String?): Single<*>
-
-    fun completeTask(id: Int): Single<*>
-
-    fun login(login: String, password: String): Single<*>
-
-    fun setInventoryProducts(inventoryId: Int, products: Map<*, *>): Single<*>
-
-    fun saveWaybill(requestId: String, action: String, isFinal: Boolean, products: List<*>): Single<*>
-
     fun cancelTask(id: Int): Single<*>
 
-    fun setStartTask(id: Int): Single<*>
-
-    fun getProductsByIdArray(ids: IntArray): Single<*>
-
     fun completeOrder(id: Int): Single<*>
-
-    fun selectZone(ids: List<*>): Single<*>
 
     /**
      * ApiMethods.getOrders takes history as an Int, so this flag has to be converted before that
@@ -54,19 +27,7 @@ interface RestApi {
 
     fun takeOutToHall(code: String): Single<*>
 
-    fun findWaybillProducts(inn: String, barcodes: List<*>): Single<*>
-
-    fun lockInventoryStorage(inventoryId: Int, storageId: Int): Single<*>
-
-    fun unlockInventoryStorage(inventoryId: Int, storageId: Int): Single<*>
-
-    fun setOrderGifts(id: Int, gifts: List<*>): Single<*>
-
     fun getWriteOffReasons(nomenclatureId: Int?): Single<*>
-
-    fun checkProductBarCodes(inn: String, codes: List<*>): Single<*>
-
-    fun uploadFile(bytes: ByteArray, uploadFileBody: UploadFileBody): Single<*>
 
     /**
      * discount comes third here but last in ApiMethods.getDiscountPriceTag. Pass arguments by name
@@ -82,30 +43,9 @@ interface RestApi {
 
     fun downloadFile(url: String): Single<*>
 
-    fun addProducts(id: Int, items: Map<*, *>): Single<*>
-
-    fun saveInventoryProducts(
-        inventoryId: Int,
-        products: List<*>,
-        isScrap: Boolean?,
-        comment: String?
-    ): Single<*>
-
-    fun getInventoryProductsByBarcodes(barcodes: List<*>): Single<*>
-
     fun getInventories(): Single<*>
 
-    fun setInventoryProduct(
-        inventoryProductId: Int,
-        productId: Int,
-        inventoryProduct: InventoryProductEntity
-    ): Single<*>
-
     fun logout(): Single<*>
-
-    fun findInternalWaybillsByInn(inn: String): Single<*>
-
-    fun findLatestInternalWaybills(): Single<*>
 
     fun getProducts(): Single<*>
 
@@ -115,59 +55,97 @@ interface RestApi {
 
     fun getMenuProduct(id: Int?, barcode: String?): Single<*>
 
-    fun addDelayedPhotos(taskId: Int, photos: List<*>): Single<*>
-
-    fun getCurrentZoneStatus(): Single<*>
-
-    fun printTags(count: Int, ids: List<*>): Single<*>
-
-    fun suggestProducts(searchTerm: String): Single<*>
-
     fun startOrder(id: Int): Single<*>
 
     fun pauseZone(): Single<*>
 
-    fun getCurrentTasks(): Single<*>
-
-    fun getUserRating(): Single<*>
-
-    fun resumeZone(): Single<*>
-
-    fun getOrderGifts(orderId: Int): Single<*>
-
     fun getZones(): Single<*>
-
-    fun getCurrentWriteOffAct(): Single<*>
-
-    fun makeOrderHot(id: Int): Single<*>
 
     fun getSettings(): Single<*>
 
-    fun addWriteOffProduct(productId: Int, amount: Float, formula: String, reasonId: Int): Single<*>
+    fun sendPhotosWaybill(files: List<Int>): Single<*>
 
-    fun getOrderStatus(id: Int): Single<*>
+    fun getWaybillBySupplyRequest(supplyRequestId: Int, inn: String): Single<*>
 
-    fun getInternalWaybill(waybillId: Int): Single<*>
+    fun getInventory(inventoryId: Int): Single<*>
 
-    fun getAggregatedCodes(code: String): Single<*>
+    fun getSupplyRequests(initial_date: String?, final_date: String?, date: String, with_lines: Boolean): Single<*>
 
-    fun getOrderDetails(id: Int): Single<*>
+    fun startScheduleTask(taskId: Int): Single<*>
 
-    fun generatePrintTagsLink(barcode: String, printerModel: String): Single<*>
+    fun changeProductCount(productId: Int, quantity: Float, weight: Float?, isMissing: Boolean?, isReplaced: Boolean?, replacementId: Int?, codes: List<String>?): Single<*>
 
-    /**
-     * Unlike ApiMethods.findSupplyRequests, inn and barcode are non-null here and there is no
-     * department id.
-     */
-    fun findSupplyRequests(inn: String, barcode: String, date: String, nearDates: Boolean): Single<*>
+    fun uploadFile(data: ByteArray, body: UploadFileBody?): Single<*>
 
-    fun setWaybillProductAmount(
-        productId: Int,
-        amount: Float,
-        price: Float?,
-        isChecked: Boolean?,
-        isAlcohol: Boolean?,
-        departmentId: Int?,
-        codes: List<*>
-    ): Single<*>
+    fun checkVersion(): Single<*>
+
+    fun getInternalWaybillByRequest(requestId: Int): Single<*>
+
+    fun createInventory(zoneId: Int): Single<*>
+
+    fun getStoragesStatus(orderId: Int): Single<*>
+
+    fun getWriteOffAct(): Single<*>
+
+    fun login(login: String, password: String, sessionId: Boolean, additionalUrls: List<String>?): Single<*>
+
+    fun cancelWaybill(waybillId: String): Single<*>
+
+    fun unPauseZone(): Single<*>
+
+    fun getInternalWaybills(): Single<*>
+
+    fun saveGifts(orderId: Int, gifts: Map<Int, Int>): Single<*>
+
+    fun addProductsToWriteOffAct(actId: Int, products: List<WriteOffProductEntity>): Single<*>
+
+    fun setWaybillProductAmount(waybillId: String, product: List<WaybillProductEntity>): Single<*>
+
+    fun saveWaybill(waybillId: String, files: List<Int>): Single<*>
+
+    fun getTasks(): Single<*>
+
+    fun makeHotOrder(orderId: Int): Single<*>
+
+    fun getCompleteStatuses(orderId: Int): Single<*>
+
+    fun getOrder(orderId: Int): Single<*>
+
+    fun loadGifts(orderId: Int): Single<*>
+
+    fun addDelayedPhotosToTask(taskId: Int, fileIds: List<Int>): Single<*>
+
+    fun getSuggests(find: String): Single<*>
+
+    fun completeProduct(orderId: Int, quantity: Float, barcode: String?, productId: Int): Single<*>
+
+    fun getStatusZone(): Single<*>
+
+    fun checkEgaisProductBarCode(barcode: String, waybillId: String): Single<*>
+
+    fun getIndividualCodesByGroup(code: String): Single<*>
+
+    fun getRating(): Single<*>
+
+    fun selectZones(intArray: IntArray): Single<*>
+
+    fun addProduct(orderId: Int, products: Map<Int, Float>): Single<*>
+
+    fun setPrintPriceTags(ids: List<Int>): Single<*>
+
+    fun checkProductBarCode(barcode: String, waybillId: String): Single<*>
+
+    fun setProduct(orderId: Int, mainProductId: Int, product: InventoryProductEntity): Single<*>
+
+    fun setProducts(orderId: Int, products: List<InventoryProductEntity>): Single<*>
+
+    fun completeScheduleTask(taskId: Int, values: List<InventoryProductEntity>?, revoked: Boolean?, comment: String?): Single<*>
+
+    fun generatePrintTagsLink(ids: List<Int>): Single<*>
+
+    fun storageUnlock(orderId: Int, storage: Int): Single<*>
+
+    fun storageLock(orderId: Int, storage: Int): Single<*>
+
+    fun save(inventoryId: Int): Single<*>
 }

@@ -15,6 +15,8 @@ import ru.obterel.data.cache.AppCache
 import ru.obterel.data.cache.Session
 import ru.obterel.data.entity.FileEntity
 import ru.obterel.data.entity.inventory.InventoryProductEntity
+import ru.obterel.data.entity.waybill.WaybillProductEntity
+import ru.obterel.data.entity.writeoff.WriteOffProductEntity
 import ru.obterel.data.net.error.ApiException
 import ru.obterel.data.net.error.RetrofitException
 import ru.obterel.data.net.error.RxErrorHandlingCallAdapterFactory
@@ -88,24 +90,24 @@ class RestApiImpl constructor(private val versionUrl: String,
 
     override fun cancelTask(taskId: Int) =
             apiMethods.cancelTask(TaskBody(taskId, null, null, null))
-                    .doOnSuccess { checkBaseResponse(it) }
-                    .map { it.isSuccess }
+                    .doOnSuccess(RestApiImplCancelTask1(this)::invoke)
+                    .map(RestApiImplCancelTask2)
 
     /**
      * Without checkBaseResponse, a failed response maps to false instead of an error. The same
      * holds for every call here that lacks doOnSuccess.
      */
     override fun sendPhotosWaybill(files: List<Int>) =
-            apiMethods.sendPhotosWaybill(SaveWaybillRequestBody(null, files))
+            apiMethods.recognizeWaybill(SaveWaybillRequestBody(null, files))
                     .map { it.isSuccess }
 
     override fun getWaybillBySupplyRequest(supplyRequestId: Int, inn: String) =
-            apiMethods.getWaybillBySupplyRequest(null, supplyRequestId, inn)
+            apiMethods.requestWaybill(null, supplyRequestId, inn)
                     .map { it.waybill }
 
     override fun getAlcoholInHall() =
             apiMethods.getAlcoholInHall()
-                    .map { it.products }
+                    .map { it.data }
 
     override fun getInventory(inventoryId: Int) =
             apiMethods.getInventory(GetInventoryBody(inventoryId))
@@ -150,7 +152,7 @@ class RestApiImpl constructor(private val versionUrl: String,
         }
         return apiMethods.uploadFile(requestBody, photo)
                 .doOnSuccess { checkBaseResponse(it!!) }
-                .map { it.file }
+                .map { it.fileInfo }
     }
 
 
@@ -158,7 +160,7 @@ class RestApiImpl constructor(private val versionUrl: String,
      * versionUrl is passed as-is to the call, separate from the Retrofit base url.
      */
     override fun checkVersion() =
-            apiMethods.checkVersion(versionUrl)
+            apiMethods.getLatestVersion(versionUrl)
 
     override fun getInternalWaybillByRequest(requestId: Int) =
             apiMethods.getWaybillByInternalWaybill(requestId, null)
@@ -171,8 +173,8 @@ class RestApiImpl constructor(private val versionUrl: String,
 
     override fun createInventory(zoneId: Int) =
             apiMethods.createInventory(CreateInventoryBody(zoneId, true))
-                    .doOnSuccess { checkBaseResponse(it) }
-                    .map { it.inventory }
+                    .doOnSuccess(RestApiImplCreateInventory1(this)::invoke)
+                    .map(RestApiImplCreateInventory2)
 
     override fun getStoragesStatus(orderId: Int) =
             apiMethods.getInventoryStorages(orderId)
@@ -194,7 +196,7 @@ class RestApiImpl constructor(private val versionUrl: String,
      * profile with the top-level id and token copied in.
      */
     override fun login(login: String, password: String, sessionId: Boolean, additionalUrls: List<String>?): Single<*> {
-        if (config.isEnabled()) {
+        if (config.isEnabled) {
             applyBaseUrls(additionalUrls)
         }
         return apiMethods.login(AuthBody(login, password, sessionId))
@@ -212,7 +214,7 @@ class RestApiImpl constructor(private val versionUrl: String,
                             }
                         }
                     }
-                    cache.needSelectZone = needSelectZone
+                    cache.setNeedShowZones(needSelectZone)
                     cache.token = it.token
                     cache.baseUrls = additionalUrls
                     // A successful response without a profile fails the Single with
@@ -235,16 +237,16 @@ class RestApiImpl constructor(private val versionUrl: String,
             .doOnSuccess { checkBaseResponse(it) }
             .map { it.isSuccess }
 
-    override fun getInternalWaybills() = apiMethods.getInternalWaybills()
+    override fun getInternalWaybills() = apiMethods.findNearestIncomingRequests()
             .map { it.waybills }
 
-    override fun saveGifts(orderId: Int, gifts: Map<String, Int>) = apiMethods.saveOrderGifts(OrderSaveGiftsBody(orderId, gifts))
+    override fun saveGifts(orderId: Int, gifts: Map<Int, Int>) = apiMethods.saveGifts(OrderSaveGiftsBody(orderId, gifts))
             .map { it.order }
 
-    override fun addProductsToWriteOffAct(actId: Int, products: List<AddProductToWriteOffActRequestBody.Product>) = apiMethods.addWriteOffProduct(AddProductToWriteOffActRequestBody(actId, products))
+    override fun addProductsToWriteOffAct(actId: Int, products: List<WriteOffProductEntity>) = apiMethods.addWriteOffProduct(AddProductToWriteOffActRequestBody(actId, products))
             .map { it.products }
 
-    override fun setWaybillProductAmount(waybillId: String, product: List<SetWaybillProductAmountRequestBody.Product>) = apiMethods.updateWaybillProducts(SetWaybillProductAmountRequestBody(waybillId, product))
+    override fun setWaybillProductAmount(waybillId: String, product: List<WaybillProductEntity>) = apiMethods.updateWaybillProducts(SetWaybillProductAmountRequestBody(waybillId, product))
             .doOnSuccess { checkBaseResponse(it) }
             .map { it.isSuccess }
 
@@ -261,9 +263,9 @@ class RestApiImpl constructor(private val versionUrl: String,
     override fun makeHotOrder(orderId: Int) = apiMethods.makeHotOrder(OrderChangeBody(orderId))
             .map { it.order }
 
-    override fun getCompleteStatuses(orderId: Int) = apiMethods.completeOrderProduct(OrderChangeBody(orderId))
-            .doOnSuccess { checkBaseResponse(it) }
-            .map { it.statuses }
+    override fun getCompleteStatuses(orderId: Int) = apiMethods.completeOrderInfo(OrderChangeBody(orderId))
+            .doOnSuccess(RestApiImplGetCompleteStatuses1(this)::invoke)
+            .map(RestApiImplGetCompleteStatuses2)
 
     override fun startOrder(orderId: Int) = apiMethods.startOrder(OrderChangeBody(orderId))
             .map { it.order }
@@ -271,12 +273,12 @@ class RestApiImpl constructor(private val versionUrl: String,
     override fun getOrder(orderId: Int) = apiMethods.getOrder(orderId)
             .map { it.order }
 
-    override fun loadGifts(orderId: Int) = apiMethods.loadOrderGifts(orderId)
+    override fun loadGifts(orderId: Int) = apiMethods.loadGifts(orderId)
             .map { it.gifts }
 
     override fun addDelayedPhotosToTask(taskId: Int, fileIds: List<Int>) = apiMethods.addDelayedPhotoToTask(DelayedPhotosBody(taskId, fileIds))
-            .doOnSuccess { checkBaseResponse(it) }
-            .map { it.isSuccess }
+            .doOnSuccess(RestApiImplAddDelayedPhotosToTask1(this)::invoke)
+            .map(RestApiImplAddDelayedPhotosToTask2)
 
     override fun takeOutToHall(code: String) = apiMethods.takeOutToHall(CodeBody(code))
             .map { it.data }
@@ -296,7 +298,7 @@ class RestApiImpl constructor(private val versionUrl: String,
             .map { it.isSuccess }
 
     override fun checkEgaisProductBarCode(barcode: String, waybillId: String) = apiMethods.checkEgais(CheckProductBarCodeBody(barcode, waybillId))
-            .map { it.isSuccess }
+            .map { it.status }
 
     override fun getIndividualCodesByGroup(code: String) = apiMethods.getAggregatedCodes(code)
             .map { it.codes }
@@ -304,7 +306,7 @@ class RestApiImpl constructor(private val versionUrl: String,
     override fun getProductByBarcode(barcode: String) = apiMethods.getProductByBarcode(barcode)
             .map { it.product }
 
-    override fun getRating() = apiMethods.getUserRating()
+    override fun getRating() = apiMethods.userRating
             .doOnSuccess { checkBaseResponse(it) }
             .map { it.rating }
 
@@ -315,7 +317,7 @@ class RestApiImpl constructor(private val versionUrl: String,
      * Each map entry becomes one nomenclature line (key, quantity). Map keys are unique, so a
      * product id appears at most once. An empty map sends an empty list.
      */
-    override fun addProduct(orderId: Int, products: Map<Int, Float>) = apiMethods.addOrderProductsByNomenclature(OrderAddProductsBody(orderId, products.map {
+    override fun addProduct(orderId: Int, products: Map<Int, Float>) = apiMethods.addProductsByNomenclature(OrderAddProductsBody(orderId, products.map {
         OrderAddProductsBody.Nomenclature(it.key, it.value)
     }))
             .map { it.order }
@@ -328,11 +330,11 @@ class RestApiImpl constructor(private val versionUrl: String,
             apiMethods.getDiscountPriceTag(code, zoneId, print_price_tag, stored_id, discount)
                     .map { it.tag }
 
-    override fun setPrintPriceTags(ids: List<Int>) = apiMethods.setPrintPriceTags(PrintPriceTagsRequestBody(storageId, ids))
+    override fun setPrintPriceTags(ids: List<Int>) = apiMethods.printTags(PrintPriceTagsRequestBody(storageId, ids))
             .map { it.isSuccess }
 
     override fun checkProductBarCode(barcode: String, waybillId: String) = apiMethods.checkProductBarCode(CheckProductBarCodeBody(barcode, waybillId))
-            .map { it.data }
+            .map { it.productData }
 
     override fun getMenuProduct(size: Int?, additional_zone_id: String?) = apiMethods.getMenuProduct(size, additional_zone_id)
             .map { it.product }
@@ -372,23 +374,23 @@ class RestApiImpl constructor(private val versionUrl: String,
      * Reads the whole response body into memory. Large files are held entirely as a byte array.
      */
     override fun downloadFile(url: String) = apiMethods.downloadFile(url)
-            .map { it.bytes() }
+            .map(RestApiImplDownloadFile1)
 
     override fun completeScheduleTask(taskId: Int, values: List<InventoryProductEntity>?, revoked: Boolean?, comment: String?) =
             apiMethods.completeScheduleTask(TaskBody(taskId, values, revoked, comment))
-                    .doOnSuccess { checkBaseResponse(it) }
-                    .map { it.isSuccess }
+                    .doOnSuccess(RestApiImplCompleteScheduleTask1(this)::invoke)
+                    .map(RestApiImplCompleteScheduleTask2)
 
     override fun generatePrintTagsLink(ids: List<Int>) = apiMethods.generatePrintTagsLink(GeneratePrintTagsLinkRequestBody(ids))
             .map { it.isSuccess }
 
-    override fun storageUnlock(orderId: Int, storage: Int) = apiMethods.storageUnlock(StorageStatusBody(orderId, storage))
+    override fun storageUnlock(orderId: Int, storage: Int) = apiMethods.unlockInventoryStorage(StorageStatusBody(orderId, storage))
             .doOnSuccess { checkBaseResponse(it) }
             .map { it.isSuccess }
 
-    override fun storageLock(orderId: Int, storage: Int) = apiMethods.storageLock(StorageStatusBody(orderId, storage))
+    override fun storageLock(orderId: Int, storage: Int) = apiMethods.lockInventoryStorage(StorageStatusBody(orderId, storage))
             .doOnSuccess { checkBaseResponse(it) }
-            .map { it.storages }
+            .map { it.products }
 
     override fun save(inventoryId: Int) = apiMethods.saveInventory(SaveInventoryBody(inventoryId))
             .doOnSuccess { checkBaseResponse(it) }
@@ -409,7 +411,7 @@ class RestApiImpl constructor(private val versionUrl: String,
      * Turns a failed response into an ApiException carrying the mapped error code. A failed
      * response whose error is null throws NullPointerException instead.
      */
-    private fun checkBaseResponse(response: BaseResponse) {
+    internal fun checkBaseResponse(response: BaseResponse) {
         if (!response.isSuccess) {
             val message = response.error!!
             throw ApiException(message, ApiException.Codes.fromCode(response.errorCode))

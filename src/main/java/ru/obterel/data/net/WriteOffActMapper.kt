@@ -15,6 +15,6 @@ internal object WriteOffActMapper : (WriteOffActResponse) -> WriteOffActEntity {
             throw RetrofitException.fromThrowable(Throwable(response.error))
         }
 
-        return response.entity!!
+        return response.act!!
     }
 }

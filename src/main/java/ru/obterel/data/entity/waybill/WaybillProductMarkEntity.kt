@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A null status is read back as RECEIVED by WaybillEntityMapper.statusFromString.
  */
-internal data class WaybillProductMarkEntity(
+data class WaybillProductMarkEntity(
     @SerializedName("mark") val mark: String,
     @SerializedName("status") val status: String?
 )

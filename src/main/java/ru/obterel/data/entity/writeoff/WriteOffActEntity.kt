@@ -3,7 +3,7 @@ package ru.obterel.data.entity.writeoff
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
-internal data class WriteOffActEntity(
+data class WriteOffActEntity(
     @SerializedName("id") val id: Int,
     @SerializedName("date") val date: Date,
     @SerializedName("products") val products: List<WriteOffProductEntity>

@@ -8,7 +8,7 @@ import java.util.Date
  * The amount is nullable and mutable after parsing. The formula is the optional string form of
  * that amount.
  */
-internal data class WriteOffProductEntity(
+data class WriteOffProductEntity(
     @SerializedName("id") val productId: Int,
     @SerializedName("row_id") val suId: Int?,
     @SerializedName("reason_id") val reasonId: Int,

@@ -10,7 +10,7 @@ import ru.obterel.data.entity.zone.ZoneEntity
  */
 data class AuthResponse (
     @SerializedName("success")
-    override val success: Boolean,
+    override val isSuccess: Boolean,
     @SerializedName("error")
     override val error: String?,
     @SerializedName("status")

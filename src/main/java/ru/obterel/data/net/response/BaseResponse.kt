@@ -5,7 +5,7 @@ package ru.obterel.data.net.response
  * response.
  */
 interface BaseResponse {
-    val success: Boolean
+    val isSuccess: Boolean
     val errorCode: String?
     val error: String?
 }

@@ -8,7 +8,7 @@ import ru.obterel.data.entity.hall.RemainsEntity
  */
 data class GetAlcoholInHallResponse (
     @SerializedName("success")
-    val success: Boolean,
+    val isSuccess: Boolean,
     @SerializedName("error")
     val error: String?,
     @SerializedName("data")

@@ -9,7 +9,7 @@ import ru.obterel.data.entity.user.UserTaskEntity
  */
 data class GetTasksResponse (
     @SerializedName("success")
-    override val success: Boolean,
+    override val isSuccess: Boolean,
     @SerializedName("error")
     override val error: String?,
     @SerializedName("status")

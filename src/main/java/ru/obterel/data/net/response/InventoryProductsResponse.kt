@@ -17,5 +17,5 @@ class InventoryProductsResponse(
     @SerializedName("status")
     val status: String?,
     @SerializedName("success")
-    override val success: Boolean
+    override val isSuccess: Boolean
 ) : BaseResponse

@@ -9,7 +9,7 @@ import ru.obterel.data.entity.inventory.InventoryEntity
  */
 data class InventoryResponse (
     @SerializedName("success")
-    override val success: Boolean,
+    override val isSuccess: Boolean,
     @SerializedName("error")
     override val error: String,
     @SerializedName("status")

@@ -16,5 +16,5 @@ class InventoryStoragesStatusResponse (
     @SerializedName("storages")
     val storages: List<StorageEntity>?,
     @SerializedName("success")
-    override val success: Boolean
+    override val isSuccess: Boolean
 ) : BaseResponse

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class StatusZoneResponse (
     @SerializedName("success")
-    override val success: Boolean,
+    override val isSuccess: Boolean,
     @SerializedName("error")
     override val error: String?,
     @SerializedName("status")

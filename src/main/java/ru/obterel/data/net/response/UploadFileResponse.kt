@@ -9,7 +9,7 @@ import ru.obterel.data.entity.FileEntity
  * and may be absent.
  */
 class UploadFileResponse(
-        @SerializedName("success") override val success: Boolean = false,
+        @SerializedName("success") override val isSuccess: Boolean = false,
         @SerializedName("error") override val error: String? = null,
         @SerializedName("error_code") override val errorCode: String? = null,
         @SerializedName("status") val status: String? = null,

@@ -3,7 +3,7 @@ package ru.obterel.data.net.response
 import com.google.gson.annotations.SerializedName
 import ru.obterel.data.entity.writeoff.WriteOffActEntity
 
-internal data class WriteOffActResponse(
+data class WriteOffActResponse(
     @SerializedName("success") override val isSuccess: Boolean = false,
     @SerializedName("error") override val error: String? = null,
     @SerializedName("error_code") override val errorCode: String? = null,

@@ -9,7 +9,7 @@ import ru.obterel.data.net.response.BaseResponse
  * Statuses are nested: the JSON "order" object holds an "info" array, so the list is reached as
  * info?.statuses and may be null.
  */
-data class OrderStatusesResponse(@SerializedName("success") override val success: Boolean = false,
+data class OrderStatusesResponse(@SerializedName("success") override val isSuccess: Boolean = false,
                                  @SerializedName("error") override val error: String? = null,
                                  @SerializedName("status") val status: String? = null,
                                  @SerializedName("error_code") override val errorCode: String? = null,

@@ -1,0 +1,7 @@
+package ru.obterel.data.net.okhttp
+
+import okhttp3.OkHttpClient
+
+interface OkHttpClientProvider {
+    fun get(): OkHttpClient
+}
