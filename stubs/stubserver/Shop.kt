@@ -10,15 +10,17 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 
 /** A refusal the app's BaseResponse checks understand: success=false with a message (and a code). */
 class Fail(message: String, val code: String? = null) : Exception(message)
 
-private val gson: Gson = GsonBuilder().create()
+private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("GMT+5") }
 private fun now(): String = dateFormat.format(Date())
 
@@ -227,7 +229,8 @@ class Shop(seedText: String) {
     }
 
     private fun tasksOf(user: JsonObject) = db.arr("tasks").objs().filter {
-        it.str("status") in setOf("new", "in_progress") && (it.int("zone_id") == null || it.int("zone_id") in user.arr("zone_ids").ints())
+        it.str("status") in setOf("new", "in_progress") && (it.int("zone_id") == null || it.int("zone_id") in user.arr("zone_ids").ints()) &&
+            it.int("order_id").let { id -> id == null || orders.none { o -> o.int("id") == id && o.bool("is_complete") } }
     }
 
     private fun task(id: Int?) = db.arr("tasks").objs().firstOrNull { it.int("id") == id } ?: throw Fail("Задача $id не найдена")
@@ -280,7 +283,7 @@ class Shop(seedText: String) {
         val p = c.qInt("id")?.let { product(it) } ?: productByBarcode(c.q("barcode"))
         val view = obj("id" to p.int("id"), "title" to p.str("title"), "menu_title" to p.str("menu_title"),
             "contractor" to p.str("contractor"), "require_marking_code" to p.bool("require_marking_code"),
-            "step" to p.num("step"), "barcodes" to p.arr("barcodes"), "photo" to p.arr("photo"),
+            "step" to p.num("step"), "barcodes" to p.arr("barcodes").objs().mapNotNull { it.str("template") }, "photo" to p.arr("photo"),
             "unit_name" to p.str("unit_name"), "price" to p.num("price"), "info" to p.objOf("info"))
         return ok("product" to view)
     }
@@ -291,7 +294,7 @@ class Shop(seedText: String) {
         return ok("suggests" to JsonArray().apply {
             found.forEach { p ->
                 add(obj("product_id" to p.int("id"), "title" to p.str("title"), "photo" to p.arr("photo").firstOrNull(),
-                    "uncountable" to (p.str("unit") == "KG"), "step" to (p.num("step") ?: 1f)))
+                    "uncountable" to (p.str("unit") == "kg"), "step" to (p.num("step") ?: 1f)))
             }
         })
     }
@@ -304,7 +307,7 @@ class Shop(seedText: String) {
         "storage_sort" to (p.int("storage_id") ?: 0), "count" to count, "count_complete" to 0f, "discount_quantity" to 0f,
         "is_completed" to false, "is_changed" to false, "is_deleted" to false, "is_gift" to false,
         "barcodes" to p.arr("barcodes"), "complete_by_barcode" to (p.arr("barcodes").size() > 0),
-        "additional_ingredients" to JsonArray(), "uncountable" to (p.str("unit") == "KG"), "step" to (p.num("step") ?: 1f),
+        "additional_ingredients" to JsonArray(), "uncountable" to (p.str("unit") == "kg"), "step" to (p.num("step") ?: 1f),
         "users" to JsonArray(), "is_zhivchiki" to false, "is_combo" to false,
         "marking_code_required" to p.bool("require_marking_code"), "marking_codes" to JsonArray(), "price" to p.num("price"),
     )
@@ -589,7 +592,7 @@ class Shop(seedText: String) {
 
     private fun waybillStatus(c: Call, state: String): JsonElement {
         val wb = waybill(c.body.str("waybill_id"))
-        if (wb.str("state") != "open") throw Fail("Накладная ${wb.str("id")} уже ${wb.str("state")}")
+        if (wb.str("state") != "open") throw Fail("Накладная ${wb.str("id")} уже закрыта (${wb.str("state")})")
         fileIds(c.body).forEach { wb.arr("photos").add(fileInfo(it)) }
         wb.addProperty("state", state)
         wb.addProperty("read_only", true)
@@ -653,18 +656,34 @@ class Shop(seedText: String) {
         return ok("data" to remains, "mark" to row)
     }
 
-    /** The layout XML (seeded) with the product's title, price and barcode filled in. */
+    /**
+     * The seeded layout (the app's Tag JSON) with the product's title, price and barcode filled in,
+     * sent both as "tag" and as "xml" (<tag><option/><text/>...<circle/><barcode/><bitmap/></tag>).
+     */
     private fun priceTag(c: Call, discount: Int?): JsonElement {
         val p = c.qInt("nomenclature_id")?.let { product(it) } ?: productByBarcode(c.q("barcode"))
         val layouts = db.objOf("tag_layouts")
-        val layout = (if (discount != null) layouts.str(c.q("printer_model") ?: "") ?: layouts.str("discount") else null) ?: layouts.str("default")!!
+        val layout = (if (discount != null) (layouts.get(c.q("printer_model") ?: "") ?: layouts.get("discount")) else null) ?: layouts.get("default")
         val price = p.num("price") ?: 0f
-        val finalPrice = if (discount != null) price * (100 - discount) / 100f else price
-        val code = p.arr("barcodes").objs().firstOrNull()?.str("template").orEmpty()
-        fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
-        val xml = layout.replace("{title}", esc(p.str("title").orEmpty())).replace("{price}", "%.2f".format(finalPrice))
-            .replace("{old_price}", "%.2f".format(price)).replace("{discount}", "${discount ?: 0}").replace("{barcode}", esc(code))
-        return ok("xml" to xml)
+        val values = mapOf("{title}" to p.str("title").orEmpty(),
+            "{price}" to "%.2f".format(Locale.ROOT, if (discount != null) price * (100 - discount) / 100f else price),
+            "{old_price}" to "%.2f".format(Locale.ROOT, price), "{discount}" to "${discount ?: 0}",
+            "{barcode}" to c.q("barcode").orEmpty().ifEmpty { p.arr("barcodes").objs().firstOrNull()?.str("template").orEmpty() })
+        fun fill(e: JsonElement): JsonElement = when {
+            e is JsonObject -> JsonObject().apply { e.entrySet().forEach { (k, v) -> add(k, fill(v)) } }
+            e is JsonArray -> JsonArray().apply { e.forEach { add(fill(it)) } }
+            e.isJsonPrimitive && e.asJsonPrimitive.isString -> JsonPrimitive(values.entries.fold(e.asString) { t, (k, v) -> t.replace(k, v) })
+            else -> e
+        }
+        val tag = fill(layout) as JsonObject
+        fun attrs(o: JsonObject) = o.entrySet().joinToString("") { (k, v) ->
+            " ${if (k == "is_tear") "tear" else k}=\"${v.asString.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")}\""
+        }
+        val xml = StringBuilder("<tag><option${attrs(tag.objOf("option"))}/>")
+        listOf("labels" to "text", "circles" to "circle", "barcodes" to "barcode", "bitmaps" to "bitmap").forEach { (list, element) ->
+            tag.arr(list).objs().forEach { xml.append("<$element${attrs(it)}/>") }
+        }
+        return ok("tag" to tag, "xml" to xml.append("</tag>").toString())
     }
 
     private fun printJob(c: Call, kind: String): JsonElement {
