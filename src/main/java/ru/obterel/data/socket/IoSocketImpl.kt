@@ -24,13 +24,13 @@ class IoSocketImpl @Inject constructor() {
 
     private val orders: PublishSubject<OrderEntity> = PublishSubject.create()
     private val tasks: PublishSubject<UserTaskEntity> = PublishSubject.create()
-    private val deletedTasks: PublishSubject<String> = PublishSubject.create()
+    private val deletedTasks: PublishSubject<Int> = PublishSubject.create()
 
     fun observeOrders(): Observable<OrderEntity> = orders.doOnSubscribe { connect() }
 
     fun observeTasks(): Observable<UserTaskEntity> = tasks.doOnSubscribe { connect() }
 
-    fun observeDeletedTasks(): Observable<String> = deletedTasks.doOnSubscribe { connect() }
+    fun observeDeletedTasks(): Observable<Int> = deletedTasks.doOnSubscribe { connect() }
 
     /** A changed config drops the current socket; null leaves it closed. */
     @Synchronized
@@ -49,7 +49,7 @@ class IoSocketImpl @Inject constructor() {
         val io = IO.socket(url)
         io.on("updateOrder") { args -> parse(args, OrderEntity::class.java)?.let { orders.onNext(it) } }
         io.on("updateTask") { args -> parse(args, UserTaskEntity::class.java)?.let { tasks.onNext(it) } }
-        io.on("deleteTask") { args -> args.firstOrNull()?.let { deletedTasks.onNext(it.toString()) } }
+        io.on("deleteTask") { args -> parse(args, Int::class.javaObjectType)?.let { deletedTasks.onNext(it) } }
         socket = io.connect()
     }
 
