@@ -282,7 +282,7 @@ class Shop(seedText: String) {
     private fun menuProduct(c: Call): JsonElement {
         val p = c.qInt("id")?.let { product(it) } ?: productByBarcode(c.q("barcode"))
         val view = obj("id" to p.int("id"), "title" to p.str("title"), "menu_title" to p.str("menu_title"),
-            "contractor" to p.str("contractor"), "require_marking_code" to p.bool("require_marking_code"),
+            "contractor" to listOfNotNull(p.str("contractor")), "require_marking_code" to p.bool("require_marking_code"),
             "step" to p.num("step"), "barcodes" to p.arr("barcodes").objs().mapNotNull { it.str("template") }, "photo" to p.arr("photo"),
             "unit_name" to p.str("unit_name"), "price" to p.num("price"), "info" to p.objOf("info"))
         return ok("product" to view)

@@ -25,9 +25,9 @@ class BarcodeEntityMapper {
                 entity.template,
                 entity.prefix,
                 entity.isStartOnly ?: false,
-                entity.minLength ?: 0,
+                entity.weightScale,
                 entity.isMarkingCode ?: false,
-                entity.weightScale
+                entity.minLength ?: 0
         )
     }
 }

@@ -87,7 +87,7 @@ data class OrderEntity(
     )
 
     // count, countComplete, discountQuantity and step are Float, so quantities can be fractional,
-    // such as a step of 0.5. parentId, isCombo and markingCodes are nullable and need a null check
+    // such as a step of 0.5. parentProductId, isCombo and markingCodes are nullable and need a null check
     // even when markingCodeRequired is true.
     data class ProductEntity(
         @SerializedName("id")
@@ -135,7 +135,7 @@ data class OrderEntity(
         @SerializedName("is_zhivchiki")
         val isZhivchiki: Boolean,
         @SerializedName("parent_id")
-        val parentId: Int?,
+        val parentProductId: Int?,
         @SerializedName("is_combo")
         val isCombo: Boolean?,
         @SerializedName("marking_code_required")

@@ -75,7 +75,7 @@ class OrdersEntityMapper(
         // Uncountable products are weighed (KG) and all others are counted in pieces (PT). A
         // missing combo flag is treated as false.
         Order.Product(
-                id = id,
+                orderProductId = id,
                 productId = productId,
                 nomenclatureId = nomenclatureId,
                 title = title,
@@ -91,14 +91,14 @@ class OrdersEntityMapper(
                 isDeleted = isDeleted,
                 isGift = isGift,
                 barcodes = barcodeMapper.mapList(barcodes),
-                completedBarcode = completeByBarcode,
+                completeByBarcode = completeByBarcode,
                 additionalIngredients = additionalIngredients,
                 unit = if (uncountable) Product.Unit.KG else Product.Unit.PT,
                 step = step,
                 isZhivchiki = isZhivchiki,
                 parentProductId = parentProductId,
                 isCombo = isCombo ?: false,
-                requireMarkingCode = markingCodeRequired,
+                markingCodeIsRequired = markingCodeRequired,
                 markingCodes = markingCodes,
         )
     }
@@ -127,9 +127,9 @@ class OrdersEntityMapper(
                     isSelf = isSelf,
                     isSelfOrder = isSelfOrder,
                     online = online,
-                    phone = phones,
+                    phones = phones,
                     products = mapProducts(products),
-                    remains = status,
+                    statusString = status,
                     promo = promo,
                     timePrepare = timePrepare,
                     timePlan = timePlan,
@@ -169,10 +169,10 @@ class OrdersEntityMapper(
      */
     fun mapSuggest(entity: SuggestEntity): Suggest = entity.run {
         Suggest(
-                id = productId,
+                productId = productId,
                 title = title,
                 imageUrl = imageUrl,
-                unit = if (uncountable) Product.Unit.KG else Product.Unit.PT,
+                uncountable = if (uncountable) Product.Unit.KG else Product.Unit.PT,
                 step = step
         )
     }

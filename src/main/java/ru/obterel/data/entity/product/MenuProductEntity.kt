@@ -6,7 +6,7 @@ data class MenuProductEntity(
     @SerializedName("id") val id: Int,
     @SerializedName("title") val title: String,
     @SerializedName("menu_title") val menuTitle: String,
-    @SerializedName("contractor") val contractor: String,
+    @SerializedName("contractor") val contractor: List<String>,
     @SerializedName("require_marking_code") val requireMarkingCode: Boolean,
     @SerializedName("step") val step: Float?,
     @SerializedName("barcodes") val barcodes: List<String>,

@@ -39,7 +39,7 @@ class UserEntityMapper {
             surname = from.surname,
             email = from.email,
             phone = from.phone,
-            id = from.id,
+            id = from.id.toString(),
             patronymic = from.patronymic
         )
     }

@@ -1,6 +1,6 @@
 package ru.obterel.domain.model.inventory
 
-enum class InventoryType {
-    FULL,
-    PARTIAL
+/** Shown by its title in the inventory type spinner. */
+data class InventoryType(val id: Int, val title: String) {
+    override fun toString(): String = title
 }

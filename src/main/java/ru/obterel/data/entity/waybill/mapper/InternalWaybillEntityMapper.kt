@@ -16,15 +16,14 @@ internal class InternalWaybillEntityMapper @Inject constructor(
         list.map(::toInternalWaybill)
 
     /**
-     * The dispatch date becomes the waybill date, and the contractor string becomes contractorName
-     * unchanged.
+     * The dispatch date and the contractor string are copied unchanged.
      */
     fun toInternalWaybill(entity: InternalWaybillEntity) =
         InternalWaybill(
             id = entity.id,
-            sum = entity.totalPrice,
+            totalPrice = entity.totalPrice,
             departmentFrom = departmentsMapper.toDepartment(entity.departmentFrom),
-            date = entity.dateDispatch,
-            contractorName = entity.contractor
+            dateDispatch = entity.dateDispatch,
+            contractor = entity.contractor
         )
 }

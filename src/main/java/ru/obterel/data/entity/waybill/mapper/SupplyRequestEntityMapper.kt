@@ -18,9 +18,9 @@ internal class SupplyRequestEntityMapper @Inject constructor() {
 
     fun toSupplyRequest(contractorName: String, entity: SupplyRequestEntity) =
         SupplyRequest(
-            requestId = entity.id,
+            id = entity.id,
             date = entity.date,
-            deliveryDateFormatted = entity.deliveryDate,
+            deliveryDate = entity.deliveryDate,
             contractorId = entity.contractorId,
             contractorName = contractorName,
             sum = entity.sum

@@ -110,17 +110,17 @@ internal class WaybillEntityMapper @Inject constructor(
     fun toWaybill(entity: WaybillEntity, isInternal: Boolean) = Waybill(
         id = entity.id,
         date = entity.date,
-        contractorName = entity.contractor,
+        contractor = entity.contractor,
         readOnly = entity.readOnly ?: false,
         products = toWaybillProducts(entity.products),
         photos = toPhotos(entity.photos),
         type = if (isInternal) Waybill.Type.INTERNAL else Waybill.Type.USUAL,
-        codes = toMarkingCodes(entity.markingCodes)
+        markingCodes = toMarkingCodes(entity.markingCodes)
     )
 
     /**
      * When formula is null it falls back to the fact amount as text, for example 2.5 gives "2.5".
-     * If both are null it becomes "". canUpdateProductCount is always true here.
+     * If both are null it becomes "". isSaved is always true here.
      */
     fun toWaybillProduct(entity: WaybillProductFullEntity) =
         WaybillProduct(
@@ -129,10 +129,10 @@ internal class WaybillEntityMapper @Inject constructor(
             planAmount = entity.planAmount,
             factAmount = entity.factAmount,
             formula = entity.formula ?: entity.factAmount?.toString().orEmpty(),
-            canUpdateProductCount = true,
-            markingCodes = entity.markingCodes?.map { toMarkingCode(it) } ?: emptyList(),
+            isSaved = true,
+            markingCodes = entity.markingCodes?.filterNotNull()?.map { toMarkingCode(it) } ?: emptyList(),
             marks = entity.marks?.map { toProductMark(it) } ?: emptyList(),
-            packFactCount = entity.packageAmount
+            packageAmount = entity.packageAmount
         )
 
     fun toProductMark(entity: WaybillProductMarkEntity) = WaybillProductMark(

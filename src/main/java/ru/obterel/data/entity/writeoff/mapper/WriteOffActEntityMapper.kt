@@ -17,7 +17,7 @@ class WriteOffActEntityMapper {
         return WriteOffAct(
             id = entity.id,
             date = entity.date,
-            products = entity.products.map(::toProduct)
+            products = entity.products.map(::toProduct).toMutableList()
         )
     }
 

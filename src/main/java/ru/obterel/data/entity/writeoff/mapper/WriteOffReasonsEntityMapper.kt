@@ -17,8 +17,8 @@ class WriteOffReasonsEntityMapper {
     fun toReason(entity: WriteOffReasonEntity): WriteOffReason {
         return WriteOffReason(
             id = entity.id,
-            name = entity.title,
-            editable = entity.isEditable == true
+            title = entity.title,
+            isEditable = entity.isEditable == true
         )
     }
 }
