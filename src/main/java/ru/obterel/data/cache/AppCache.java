@@ -58,6 +58,10 @@ public class AppCache {
         prefs.edit().putString("user", gson.toJson(user)).apply();
     }
 
+    public <T> T getUser(Class<T> type) {
+        return gson.fromJson(prefs.getString("user", "null"), type);
+    }
+
     public void setStore(Object store) {
         prefs.edit().putString("store", gson.toJson(store)).apply();
     }

@@ -39,6 +39,7 @@ import ru.obterel.data.net.requestbody.orders.OrderSaveGiftsBody
 import ru.obterel.data.net.response.AuthResponse
 import ru.obterel.data.net.response.CheckEgaisResponse
 import ru.obterel.data.net.response.CheckProductBarCodeResponse
+import ru.obterel.data.net.response.DepartmentsResponse
 import ru.obterel.data.net.response.CodeBody
 import ru.obterel.data.net.response.GetAlcoholInHallResponse
 import ru.obterel.data.net.response.GetMenuProductResponse
@@ -192,6 +193,9 @@ interface ApiMethods {
 
     @GET("productByBarcode")
     fun getProductByBarcode(@Query("barcode") barcode: String): Single<ProductResponse>
+
+    @GET("departments")
+    fun getDepartments(): Single<DepartmentsResponse>
 
     @GET("products")
     fun getProducts(@Query("department_id") departmentId: Int?): Single<ProductsResponse>

@@ -2,10 +2,23 @@ package ru.obterel.data.net
 
 import io.reactivex.Single
 
+import ru.obterel.data.entity.FileEntity
+import ru.obterel.data.entity.LatestVersionEntity
+import ru.obterel.data.entity.department.DepartmentEntity
+import ru.obterel.data.entity.hall.RemainsEntity
+import ru.obterel.data.entity.product.MenuProductEntity
+import ru.obterel.data.entity.product.ProductEntity
+import ru.obterel.data.entity.tag.TagEntity
+import ru.obterel.data.entity.user.ProfileEntity
+import ru.obterel.data.entity.user.RatingEntity
+import ru.obterel.data.entity.user.UserTaskEntity
+import ru.obterel.data.entity.zone.ZoneEntity
 import ru.obterel.data.entity.inventory.InventoryProductEntity
 import ru.obterel.data.entity.waybill.WaybillProductEntity
 import ru.obterel.data.entity.writeoff.WriteOffProductEntity
 import ru.obterel.data.net.requestbody.UploadFileBody
+import ru.obterel.data.net.response.CZProductDataEntity
+import ru.obterel.data.net.response.TakeOutToHallEntityResponse
 
 /**
  * Every call returns Single<*>, so callers must cast the emitted value. The element types of
@@ -13,9 +26,9 @@ import ru.obterel.data.net.requestbody.UploadFileBody
  */
 interface RestApi {
 
-    fun getProductByBarcode(barcode: String): Single<*>
+    fun getProductByBarcode(barcode: String): Single<ProductEntity?>
 
-    fun cancelTask(id: Int): Single<*>
+    fun cancelTask(id: Int): Single<Boolean>
 
     fun completeOrder(id: Int): Single<*>
 
@@ -25,7 +38,7 @@ interface RestApi {
      */
     fun getOrders(history: Boolean): Single<*>
 
-    fun takeOutToHall(code: String): Single<*>
+    fun takeOutToHall(code: String): Single<TakeOutToHallEntityResponse>
 
     fun getWriteOffReasons(nomenclatureId: Int?): Single<*>
 
@@ -39,29 +52,29 @@ interface RestApi {
         discount: Int?,
         isPriceTag: Boolean,
         printerModel: String?
-    ): Single<*>
+    ): Single<TagEntity?>
 
-    fun downloadFile(url: String): Single<*>
+    fun downloadFile(url: String): Single<ByteArray>
 
     fun getInventories(): Single<*>
 
-    fun logout(): Single<*>
+    fun logout(): Single<Boolean>
 
-    fun getProducts(): Single<*>
+    fun getProducts(): Single<List<ProductEntity>?>
 
-    fun getAlcoholInHall(): Single<*>
+    fun getAlcoholInHall(): Single<List<RemainsEntity>?>
 
-    fun getPriceTag(barcode: String?, nomenclatureId: Int?): Single<*>
+    fun getPriceTag(barcode: String?, nomenclatureId: Int?): Single<TagEntity?>
 
-    fun getMenuProduct(id: Int?, barcode: String?): Single<*>
+    fun getMenuProduct(id: Int?, barcode: String?): Single<MenuProductEntity?>
 
     fun startOrder(id: Int): Single<*>
 
-    fun pauseZone(): Single<*>
+    fun pauseZone(): Single<Boolean>
 
-    fun getZones(): Single<*>
+    fun getZones(): Single<List<ZoneEntity>>
 
-    fun getSettings(): Single<*>
+    fun getSettings(): Single<Map<String, String>?>
 
     fun sendPhotosWaybill(files: List<Int>): Single<*>
 
@@ -71,27 +84,29 @@ interface RestApi {
 
     fun getSupplyRequests(initial_date: String?, final_date: String?, date: String, with_lines: Boolean): Single<*>
 
-    fun startScheduleTask(taskId: Int): Single<*>
+    fun startScheduleTask(taskId: Int): Single<Boolean>
 
     fun changeProductCount(productId: Int, quantity: Float, weight: Float?, isMissing: Boolean?, isReplaced: Boolean?, replacementId: Int?, codes: List<String>?): Single<*>
 
-    fun uploadFile(data: ByteArray, body: UploadFileBody?): Single<*>
+    fun uploadFile(data: ByteArray, body: UploadFileBody?): Single<FileEntity>
 
-    fun checkVersion(): Single<*>
+    fun checkVersion(): Single<LatestVersionEntity>
 
     fun getInternalWaybillByRequest(requestId: Int): Single<*>
 
     fun createInventory(zoneId: Int): Single<*>
 
+    fun getStorages(): Single<List<DepartmentEntity>>
+
     fun getStoragesStatus(orderId: Int): Single<*>
 
     fun getWriteOffAct(): Single<*>
 
-    fun login(login: String, password: String, sessionId: Boolean, additionalUrls: List<String>?): Single<*>
+    fun login(login: String, password: String, sessionId: Boolean, additionalUrls: List<String>?): Single<ProfileEntity>
 
     fun cancelWaybill(waybillId: String): Single<*>
 
-    fun unPauseZone(): Single<*>
+    fun unPauseZone(): Single<Boolean>
 
     fun getInternalWaybills(): Single<*>
 
@@ -103,7 +118,7 @@ interface RestApi {
 
     fun saveWaybill(waybillId: String, files: List<Int>): Single<*>
 
-    fun getTasks(): Single<*>
+    fun getTasks(): Single<List<UserTaskEntity>?>
 
     fun makeHotOrder(orderId: Int): Single<*>
 
@@ -113,35 +128,35 @@ interface RestApi {
 
     fun loadGifts(orderId: Int): Single<*>
 
-    fun addDelayedPhotosToTask(taskId: Int, fileIds: List<Int>): Single<*>
+    fun addDelayedPhotosToTask(taskId: Int, fileIds: List<Int>): Single<Boolean>
 
     fun getSuggests(find: String): Single<*>
 
     fun completeProduct(orderId: Int, quantity: Float, barcode: String?, productId: Int): Single<*>
 
-    fun getStatusZone(): Single<*>
+    fun getStatusZone(): Single<Boolean>
 
-    fun checkEgaisProductBarCode(barcode: String, waybillId: String): Single<*>
+    fun checkEgaisProductBarCode(barcode: String, waybillId: String): Single<Boolean?>
 
     fun getIndividualCodesByGroup(code: String): Single<*>
 
-    fun getRating(): Single<*>
+    fun getRating(): Single<RatingEntity?>
 
-    fun selectZones(intArray: IntArray): Single<*>
+    fun selectZones(intArray: IntArray): Single<Boolean>
 
     fun addProduct(orderId: Int, products: Map<Int, Float>): Single<*>
 
-    fun setPrintPriceTags(ids: List<Int>): Single<*>
+    fun setPrintPriceTags(ids: List<Int>): Single<Boolean>
 
-    fun checkProductBarCode(barcode: String, waybillId: String): Single<*>
+    fun checkProductBarCode(barcode: String, waybillId: String): Single<CZProductDataEntity?>
 
     fun setProduct(orderId: Int, mainProductId: Int, product: InventoryProductEntity): Single<*>
 
     fun setProducts(orderId: Int, products: List<InventoryProductEntity>): Single<*>
 
-    fun completeScheduleTask(taskId: Int, values: List<InventoryProductEntity>?, revoked: Boolean?, comment: String?): Single<*>
+    fun completeScheduleTask(taskId: Int, values: List<InventoryProductEntity>?, revoked: Boolean?, comment: String?): Single<Boolean>
 
-    fun generatePrintTagsLink(ids: List<Int>): Single<*>
+    fun generatePrintTagsLink(ids: List<Int>): Single<Boolean>
 
     fun storageUnlock(orderId: Int, storage: Int): Single<*>
 

@@ -15,6 +15,7 @@ import ru.obterel.data.cache.AppCache
 import ru.obterel.data.cache.Session
 import ru.obterel.data.entity.FileEntity
 import ru.obterel.data.entity.inventory.InventoryProductEntity
+import ru.obterel.data.entity.user.ProfileEntity
 import ru.obterel.data.entity.waybill.WaybillProductEntity
 import ru.obterel.data.entity.writeoff.WriteOffProductEntity
 import ru.obterel.data.net.error.ApiException
@@ -176,6 +177,9 @@ class RestApiImpl constructor(private val versionUrl: String,
                     .doOnSuccess(RestApiImplCreateInventory1(this)::invoke)
                     .map(RestApiImplCreateInventory2)
 
+    override fun getStorages() = apiMethods.getDepartments()
+                    .map(RestApiImplGetDepartments1)
+
     override fun getStoragesStatus(orderId: Int) =
             apiMethods.getInventoryStorages(orderId)
                     .doOnSuccess { checkBaseResponse(it) }
@@ -195,7 +199,7 @@ class RestApiImpl constructor(private val versionUrl: String,
      * to them. On success it stores the zone flag, token and hosts in the cache. It emits the
      * profile with the top-level id and token copied in.
      */
-    override fun login(login: String, password: String, sessionId: Boolean, additionalUrls: List<String>?): Single<*> {
+    override fun login(login: String, password: String, sessionId: Boolean, additionalUrls: List<String>?): Single<ProfileEntity> {
         if (config.isEnabled) {
             applyBaseUrls(additionalUrls)
         }
@@ -281,7 +285,6 @@ class RestApiImpl constructor(private val versionUrl: String,
             .map(RestApiImplAddDelayedPhotosToTask2)
 
     override fun takeOutToHall(code: String) = apiMethods.takeOutToHall(CodeBody(code))
-            .map { it.data }
 
     override fun getSuggests(find: String) = apiMethods.suggestProducts(find)
             .map { it.suggests }

@@ -20,31 +20,31 @@ class ProductsRepositoryImpl(private val cache: AppCache,
      */
     private val subject = PublishSubject.create<Boolean>()
 
-    override fun saveProducts(ids: List<Int>) = factory.local().saveProducts(ids)
+    override fun saveProducts(ids: List<Int>) = factory.createLocalStore().getProductsByIds(ids)
 
-    override fun getProductById(id: Int) = factory.local().getProductById(id)
+    override fun getProductById(id: Int) = factory.createLocalStore().getProductById(id)
 
     override fun subscribeChanges(subscriber: Observer<Boolean>) = subject.subscribe(subscriber)
 
-    override fun findProductByBarcode(find: String) = factory.local().findProductByBarcode(find)
+    override fun findProductByBarcode(find: String) = factory.createLocalStore().getSuggestionMenuProduct(find)
 
-    override fun searchProducts(find: String) = factory.local().searchProducts(find)
+    override fun searchProducts(find: String) = factory.createLocalStore().getSuggestion(find)
 
-    override fun findProductByName(barcode: String, waybillId: String) = factory.remote().findProductByName(barcode, waybillId)
+    override fun findProductByName(barcode: String, waybillId: String) = factory.createRemoteStore().findProductByName(barcode, waybillId)
 
-    override fun findProductByCode(barcode: String, waybillId: String) = factory.remote().findProductByCode(barcode, waybillId)
+    override fun findProductByCode(barcode: String, waybillId: String) = factory.createRemoteStore().findProductByCode(barcode, waybillId)
 
     // falls back to the remote store and caches the found product locally
-    override fun getProduct(barcode: String) = factory.local()
-            .getProduct(barcode)
+    override fun getProduct(barcode: String) = factory.createLocalStore()
+            .getProductByBarcode(barcode)
             .onErrorResumeNext { _: Throwable ->
-                factory.remote().getProduct(barcode)
+                factory.createRemoteStore().getProductByBarcode(barcode)
                         .flatMap { product ->
-                            factory.local().addProducts(listOf(product)).map { product }
+                            factory.createLocalStore().insertProducts(listOf(product)).map { product }
                         }
             }
 
-    override fun getProductsBySuId(suId: Int?, query: String?) = factory.remote().getProductsBySuId(suId, query)
+    override fun getProductsBySuId(suId: Int?, query: String?) = factory.createRemoteStore().getProductsBySuId(suId, query)
 
     override fun loadProducts(): Single<Boolean> {
         // Reloads at most once per calendar day on the device clock. A same-day call returns true
@@ -52,13 +52,13 @@ class ProductsRepositoryImpl(private val cache: AppCache,
         return if (DateUtils.isToday(cache.getProductsUpdateTime())) {
             Single.just(true)
         } else {
-            factory.remote()
+            factory.createRemoteStore()
                 .getProducts()
                 .flatMap {
                     // The timestamp is stored before replaceProducts runs. If the replace fails,
                     // later calls on the same day still skip the reload.
                     cache.setProductsUpdateTime(Date().time)
-                    factory.local()
+                    factory.createLocalStore()
                         .replaceProducts(it)
                         .doOnSuccess {
                             // notify subscribers that the products were reloaded

@@ -1,5 +1,6 @@
 package ru.obterel.data.repository
 
+import android.util.Base64
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -20,25 +21,24 @@ class TagsRepositoryImpl(factory: TagsDataStoreFactory,
     private val dataStore = factory.create()
 
     /**
-     * Fills every bitmap of the tag in place and emits the same tag. With no bitmaps it emits the
-     * tag at once. Any failed download fails the whole Single.
+     * Emits a copy of the tag whose bitmaps carry the downloaded image (Base64) in place of its
+     * URL. With no bitmaps it emits the tag at once. Any failed download fails the whole Single.
      */
     private fun downloadBitmap(tag: Tag): Single<Tag> {
-        return Observable.just(tag.getBitmaps())
+        return Observable.just(tag.bitmaps)
                 .flatMapIterable { it }
                 .flatMap { bitmap ->
-                    files.downloadFile(bitmap.getUrl())
+                    files.downloadFile(bitmap.data)
                             .map { bytes ->
-                                bitmap.setBytes(bytes)
-                                bitmap
+                                bitmap.copy(data = Base64.encodeToString(bytes, Base64.NO_WRAP))
                             }
                             .toObservable()
                 }
                 .toList()
-                .map { tag }
+                .map { tag.copy(bitmaps = it) }
     }
 
-    override fun loadTags(ids: List<Int>) = dataStore.loadTags(ids)
+    override fun loadTags(ids: List<String>) = dataStore.loadTags(ids)
 
     override fun deleteTags(ids: List<Int>) = dataStore.deleteTags(ids)
 
@@ -46,13 +46,13 @@ class TagsRepositoryImpl(factory: TagsDataStoreFactory,
             dataStore.getDiscountPriceTag(name, productId, new_price, is_disc, text, count)
             .flatMap { downloadBitmap(it) }
             .observeOn(Schedulers.io())
-            .flatMapCompletable { printerRepository.printTag(it, cache.getPrintSettings("DISCOUNT")) }
+            .flatMapCompletable { printerRepository.printTag(it, cache.getPrintSettings("DISCOUNT").first) }
             .toSingleDefault(true)
 
     override fun getPriceTag(name: String?, productId: Int?, is_disc: Boolean, count: Int) = dataStore.getPriceTag(name, productId, is_disc, count)
             .flatMap { downloadBitmap(it) }
             .observeOn(Schedulers.io())
-            .flatMapCompletable { printerRepository.printTag(it, cache.getPrintSettings("PRICE")) }
+            .flatMapCompletable { printerRepository.printTag(it, cache.getPrintSettings("PRICE").first) }
             .toSingleDefault(true)
 
 }

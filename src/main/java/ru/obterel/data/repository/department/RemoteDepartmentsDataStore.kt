@@ -6,9 +6,9 @@ import ru.obterel.data.net.RestApi
 class RemoteDepartmentsDataStore(private val api: RestApi): DepartmentsDataStore {
 
     /**
-     * Copies only id, name and address from the storages response.
+     * Copies id, title and inventory types of each department from the departments response.
      */
     override fun getDepartment() = api.getStorages().map { res ->
-        DepartmentEntity(res.departmentId, res.departmentName, res.departmentAddress)
+        res.map { DepartmentEntity(it.id, it.title, it.inventoryTypes) }
     }
 }

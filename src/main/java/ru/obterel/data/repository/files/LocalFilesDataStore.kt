@@ -47,7 +47,7 @@ class LocalFilesDataStore(
     override fun insertFile(file: UploadTask.UploadFile) =
             uploadFileDao.insertFile(UploadTaskMapper.toFileDbModel(0, file)).toSingleDefault(true)
 
-    override fun insertTask(task: UploadTask) =
+    override fun deleteTask(task: UploadTask) =
             uploadFileDao.deleteTask(UploadTaskMapper.toDbModel(task).task).toSingleDefault(true)
 
     override fun deleteFile(fileName: String) =
@@ -66,7 +66,7 @@ class LocalFilesDataStore(
             }
 
     override fun updateFile(taskId: Int, file: UploadTask.UploadFile) =
-            uploadFileDao.deleteFile(UploadTaskMapper.toFileDbModel(taskId, file)).toSingleDefault(true)
+            uploadFileDao.insertFile(UploadTaskMapper.toFileDbModel(taskId, file)).toSingleDefault(true)
 
     override fun updateTask(task: UploadTask) =
             uploadFileDao.insertTask(UploadTaskMapper.toDbModel(task).task).toSingleDefault(true)
@@ -74,7 +74,7 @@ class LocalFilesDataStore(
     override fun getTasksWithFiles() =
             uploadFileDao.getAllTasks().map { it.map(UploadTaskMapper::toDomainTask) }
 
-    override fun deleteTask(task: UploadTask): Single<Boolean> {
+    override fun insertTask(task: UploadTask): Single<Boolean> {
         val taskWithFiles = UploadTaskMapper.toDbModel(task)
         return Single
                 .fromCallable { uploadFileDao.insertTaskWithFiles(taskWithFiles)

@@ -12,15 +12,15 @@ class RemoteHallDataStoreImpl(
     override fun takeOutToHall(code: String) =
         restApi.takeOutToHall(code).map {
             TakeOutToHallResponse(
-                products = remainsMapper.mapList(it.data),
-                currentRemains = it.currentRemain?.run { remainsMapper.mapEntity(this) }
+                remains = remainsMapper.mapList(it.data),
+                currentRemain = it.currentRemain?.run { remainsMapper.mapEntity(this) }
             )
         }
 
     /**
-     * The hall list comes from the menu products endpoint.
+     * The hall list comes from the alcohol-in-hall endpoint.
      */
     override fun getAlcoholInHall() =
-        restApi.getMenuProducts().map { remainsMapper.mapList(it) }
+        restApi.getAlcoholInHall().map { remainsMapper.mapList(it) }
 
 }

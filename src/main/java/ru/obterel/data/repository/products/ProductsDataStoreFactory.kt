@@ -23,7 +23,7 @@ class ProductsDataStoreFactory(private val api: RestApi,
     /**
      * The remote store uses the API with the entity mapper, not the database mapper.
      */
-    fun createRemoteStore(): ProductsDataStore {
+    fun createRemoteStore(): RemoteProductsDataStore {
         return RemoteProductsDataStore(api, mapperEntity)
     }
 }
