@@ -28,7 +28,6 @@ import ru.obterel.data.db.inventory.model.InventoryStorageDbModel;
 import ru.obterel.data.db.inventory.model.InventoryStorageWithProducts;
 import ru.obterel.data.db.inventory.model.InventoryWithStorages;
 import ru.obterel.domain.model.Product;
-import ru.obterel.domain.model.inventory.InventoryType;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class InventoryDao_Impl extends InventoryDao {
@@ -52,13 +51,12 @@ public final class InventoryDao_Impl extends InventoryDao {
     this.__insertionAdapterOfInventoryDbModel = new EntityInsertionAdapter<InventoryDbModel>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `inventories` (`inventoryId`,`type`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `inventories` (`inventoryId`) VALUES (?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, InventoryDbModel value) {
         stmt.bindLong(1, value.getInventoryId());
-        stmt.bindString(2, value.getType().name());
       }
     };
     this.__insertionAdapterOfInventoryStorageDbModel = new EntityInsertionAdapter<InventoryStorageDbModel>(__db) {
@@ -229,10 +227,9 @@ public final class InventoryDao_Impl extends InventoryDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfInventoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "inventoryId");
-          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<InventoryDbModel> _result = new ArrayList<InventoryDbModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new InventoryDbModel(_cursor.getInt(_cursorIndexOfInventoryId), InventoryType.valueOf(_cursor.getString(_cursorIndexOfType))));
+            _result.add(new InventoryDbModel(_cursor.getInt(_cursorIndexOfInventoryId)));
           }
           return _result;
         } finally {
@@ -293,7 +290,6 @@ public final class InventoryDao_Impl extends InventoryDao {
       final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
         final int _cursorIndexOfInventoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "inventoryId");
-        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
         final LongSparseArray<ArrayList<InventoryStorageWithProducts>> _collectionStorages = new LongSparseArray<ArrayList<InventoryStorageWithProducts>>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfInventoryId);
@@ -305,7 +301,7 @@ public final class InventoryDao_Impl extends InventoryDao {
         __fetchRelationshipinventoryStoragesAsruObterelDataDbInventoryModelInventoryStorageWithProducts(_collectionStorages);
         final List<InventoryWithStorages> _result = new ArrayList<InventoryWithStorages>(_cursor.getCount());
         while (_cursor.moveToNext()) {
-          final InventoryDbModel _tmpInventory = new InventoryDbModel(_cursor.getInt(_cursorIndexOfInventoryId), InventoryType.valueOf(_cursor.getString(_cursorIndexOfType)));
+          final InventoryDbModel _tmpInventory = new InventoryDbModel(_cursor.getInt(_cursorIndexOfInventoryId));
           final ArrayList<InventoryStorageWithProducts> _tmpStoragesCollection = _collectionStorages.get(_cursor.getLong(_cursorIndexOfInventoryId));
           _result.add(new InventoryWithStorages(_tmpInventory, _tmpStoragesCollection));
         }

@@ -2,7 +2,6 @@ package ru.obterel.domain.model.inventory
 
 data class Inventory(
     val id: Int,
-    val type: InventoryType,
     val storages: List<Storage>,
     val products: List<InventoryProduct>
 )

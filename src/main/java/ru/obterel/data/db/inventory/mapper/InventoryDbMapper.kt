@@ -10,13 +10,12 @@ class InventoryDbMapper @Inject constructor(
 ) {
 
     fun toDbModel(inventory: Inventory) = InventoryWithStorages(
-        inventory = InventoryDbModel(inventoryId = inventory.id, type = inventory.type),
+        inventory = InventoryDbModel(inventoryId = inventory.id),
         storages = inventory.storages.map { storageDbMapper.toDbModel(inventory.id, it, inventory.products) }
     )
 
     fun toDomain(dbModel: InventoryWithStorages) = Inventory(
         id = dbModel.inventory.inventoryId,
-        type = dbModel.inventory.type,
         storages = dbModel.storages.map(storageDbMapper::toDomain),
         products = dbModel.storages.flatMap(storageDbMapper::toDomainProducts)
     )
