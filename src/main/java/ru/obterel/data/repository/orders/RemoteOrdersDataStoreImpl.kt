@@ -5,12 +5,18 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
+import ru.obterel.data.entity.orders.OrderStatusEntity
 import ru.obterel.data.entity.orders.OrderEntity
 import ru.obterel.data.entity.orders.OrdersEntityMapper
+import ru.obterel.data.entity.orders.PromoEventEntity
+import ru.obterel.data.entity.orders.SuggestEntity
 import ru.obterel.data.net.RestApi
 import ru.obterel.data.socket.IoSocketImpl
 import ru.obterel.domain.model.order.Gift
 import ru.obterel.domain.model.order.Order
+import ru.obterel.domain.model.order.OrderStatus
+import ru.obterel.domain.model.order.PromoEvent
+import ru.obterel.domain.model.order.Suggest
 
 /**
  * Remote order store over RestApi; calls that change an order also publish the mapped result, as
@@ -40,8 +46,8 @@ class RemoteOrdersDataStoreImpl(
     // Orders pushed over the socket are forwarded to the subject.
     private val disposable: Disposable = socket.observeOrders().subscribe({ o -> subject.onNext(mapper.mapOrder(o)) })
 
-    override fun getOrders(isAlcohol: Boolean): Single<List<Order>> = api.setAlcoholFilter(isAlcohol).map { s ->
-        mapper.mapOrders(s)
+    override fun getOrders(isAlcohol: Boolean): Single<List<Order>> = api.getOrders(isAlcohol).map { s ->
+        mapper.mapOrders(s as List<OrderEntity>)
     }
 
     /**
@@ -51,38 +57,38 @@ class RemoteOrdersDataStoreImpl(
     override fun getSubject(): Subject<Order> = subject
 
     override fun saveGifts(orderId: Int, gifts: List<Gift>): Single<Order> =
-            api.updateInventory(orderId, gifts.map { gift -> gift.id to gift.count }.toMap()).map { s -> mapWithEmitSubject(s) }
+            api.saveGifts(orderId, gifts.map { gift -> gift.id to gift.count }.toMap()).map { s -> mapWithEmitSubject(s as OrderEntity) }
 
-    override fun getSuggests(find: String): Single<List<Any>> = api.suggestProducts(find).map { res -> mapper.mapSuggests(res) }
+    override fun getSuggests(find: String): Single<List<Suggest>> = api.getSuggests(find).map { res -> mapper.mapSuggests(res as List<SuggestEntity>) }
 
-    override fun loadGifts(orderId: Int): Single<List<Any>> = api.getOrderHistory(orderId).map { s -> mapper.mapPromoEvents(s) }
+    override fun loadGifts(orderId: Int): Single<List<PromoEvent>> = api.loadGifts(orderId).map { s -> mapper.mapPromoEvents(s as List<PromoEventEntity>) }
 
     override fun completeOrder(orderId: Int): Single<Order> =
-            api.getOrderStatus(orderId).map { s -> mapWithEmitSubject(s) }
+            api.completeOrder(orderId).map { s -> mapWithEmitSubject(s as OrderEntity) }
 
     override fun makeHotOrder(orderId: Int): Single<Order> =
-            api.getPriceTag(orderId).map { s -> mapWithEmitSubject(s) }
+            api.makeHotOrder(orderId).map { s -> mapWithEmitSubject(s as OrderEntity) }
 
-    override fun getCompleteStatuses(departmentId: Int): Single<List<Any>> =
-            api.getProductsByDepartment(departmentId).map { res -> mapper.mapOrderStatuses(res) }
+    override fun getCompleteStatuses(departmentId: Int): Single<List<OrderStatus>> =
+            api.getCompleteStatuses(departmentId).map { res -> mapper.mapOrderStatuses(res as List<OrderStatusEntity>) }
 
-    override fun completeProduct(orderId: Int, count: Float, productStatus: String, productId: Int): Single<Order> =
-            api.addWriteOffProduct(orderId, count, productStatus, productId).map { s -> mapWithEmitSubject(s) }
+    override fun completeProduct(orderId: Int, count: Float, productStatus: String?, productId: Int): Single<Order> =
+            api.completeProduct(orderId, count, productStatus, productId).map { s -> mapWithEmitSubject(s as OrderEntity) }
 
     /**
      * Maps without publishing, so subject subscribers are not notified of this read.
      */
-    override fun getOrder(orderId: Int): Single<Order> = api.getOrderDetails(orderId).map { s -> mapper.mapOrder(s) }
+    override fun getOrder(orderId: Int): Single<Order> = api.getOrder(orderId).map { s -> mapper.mapOrder(s as OrderEntity) }
 
     override fun changeProductCount(orderId: Int, newCount: Float, oldCount: Float?, state: Boolean?, isWriteOff: Boolean?, productId: Int?,
                                     code: List<Any>?): Single<Order> =
-            api.createWriteOffAct(orderId, newCount, oldCount, state, isWriteOff, productId, code)
-                    .map { s -> mapWithEmitSubject(s) }
+            api.changeProductCount(orderId, newCount, oldCount, state, isWriteOff, productId, code as List<String>?)
+                    .map { s -> mapWithEmitSubject(s as OrderEntity) }
 
     override fun startOrder(orderId: Int): Single<Order> =
-            api.getOrderGifts(orderId).map { s -> mapWithEmitSubject(s) }
+            api.startOrder(orderId).map { s -> mapWithEmitSubject(s as OrderEntity) }
 
-    override fun addProduct(orderId: Int, products: Map<Int, Int>): Single<Order> =
-            api.updateOrder(orderId, products).map { s -> mapWithEmitSubject(s) }
+    override fun addProduct(orderId: Int, products: Map<Int, Float>): Single<Order> =
+            api.addProduct(orderId, products).map { s -> mapWithEmitSubject(s as OrderEntity) }
 
 }
