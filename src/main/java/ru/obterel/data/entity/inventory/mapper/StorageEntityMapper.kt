@@ -1,7 +1,16 @@
 package ru.obterel.data.entity.inventory.mapper
 
 import javax.inject.Singleton
+import ru.obterel.data.entity.inventory.StorageEntity
+import ru.obterel.domain.model.inventory.InventoryProduct
+import ru.obterel.domain.model.inventory.Storage
 
-/** Its mapping members come with the remote inventory data store that uses them. */
 @Singleton
-class StorageEntityMapper(private val productMapper: InventoryProductEntityMapper)
+class StorageEntityMapper(private val productMapper: InventoryProductEntityMapper) {
+
+    fun toStorage(entity: StorageEntity) = Storage(id = entity.id, name = entity.name)
+
+    /** A product without its own storage id belongs to the storage it came in. */
+    fun toProducts(entity: StorageEntity): List<InventoryProduct> =
+        entity.products.orEmpty().map { productMapper.toProduct(it, entity.id) }
+}

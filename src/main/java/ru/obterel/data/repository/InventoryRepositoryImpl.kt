@@ -1,0 +1,128 @@
+package ru.obterel.data.repository
+
+import io.reactivex.Observer
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import javax.inject.Singleton
+import ru.obterel.data.repository.inventory.InventoryDataStoreFactory
+import ru.obterel.domain.model.inventory.Inventory
+import ru.obterel.domain.model.inventory.InventoryProduct
+import ru.obterel.domain.repository.InventoryRepository
+
+/**
+ * The open inventory is kept in the local database. Counts are stored there first and queued;
+ * the queue goes to the server on sync (inventoryHistory), so counting works offline.
+ */
+@Singleton
+class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : InventoryRepository {
+
+    private val changes = PublishSubject.create<Boolean>()
+    private val pending = LinkedHashMap<Pair<Int, Int>, InventoryProduct>()
+
+    override val inventoryChanges: Subject<Inventory> = PublishSubject.create()
+    override val productChanges: Subject<InventoryProduct> = PublishSubject.create()
+
+    override val openInventories: Single<out Any>
+        get() = inventories
+
+    override val inventories: Single<List<Inventory>>
+        get() = factory.getRemoteDataStore().getInventories()
+
+    override val inventoryDrafts: Single<Inventory>
+        get() = getCurrentInventory().flatMap { factory.getRemoteDataStore().getStorages(it.id) }
+
+    /** Sends the queued counts of the current inventory; with nothing queued there is no call. */
+    override val inventoryHistory: Single<Boolean>
+        get() {
+            val products = synchronized(pending) { pending.values.toList() }
+            if (products.isEmpty()) return Single.just(true)
+            return getCurrentInventory()
+                .flatMap { factory.getRemoteDataStore().setProducts(it.id, products) }
+                .doOnSuccess { sent -> if (sent) synchronized(pending) { products.forEach { pending.remove(it.key()) } } }
+        }
+
+    override fun getCurrentInventory(): Single<Inventory> =
+        factory.getLocalDataStore().getInventories().map { it.first() }
+
+    override fun getInventoryStatus(): Single<out Any> = getCurrentInventory()
+
+    override fun loadInventory(id: Int): Single<Inventory> = store(factory.getRemoteDataStore().getInventory(id))
+
+    override fun createInventory(zoneId: Int): Single<Inventory> =
+        store(factory.getRemoteDataStore().createInventory(zoneId))
+
+    /** The storage's products come from the server; counts still queued here stay over them. */
+    override fun loadInventoryProducts(id: Int): Single<List<InventoryProduct>> =
+        getCurrentInventory().flatMap { inventory ->
+            factory.getRemoteDataStore().lockStorage(inventory.id, id).flatMap { loaded ->
+                val products = synchronized(pending) { loaded.map { pending[it.key()] ?: it } }
+                val others = inventory.products.filter { it.storageId != id }
+                store(Single.just(inventory.copy(products = others + products))).map { products }
+            }
+        }
+
+    override fun getInventoryItems(storageId: Int): Single<Boolean> =
+        getCurrentInventory().flatMap { factory.getRemoteDataStore().unlockStorage(it.id, storageId) }
+
+    override fun findInventory(barcode: String): Single<List<InventoryProduct>> =
+        getCurrentInventory().map { inventory ->
+            inventory.products.filter { it.barcode == barcode || it.productName.contains(barcode, ignoreCase = true) }
+        }
+
+    override fun getInventoryProduct(inventoryId: Int, productId: Int): Single<InventoryProduct> =
+        factory.getLocalDataStore().getInventories()
+            .map { list -> list.first { it.id == inventoryId }.products.first { it.id == productId } }
+
+    override fun saveInventory(inventory: Inventory): Single<Boolean> = store(Single.just(inventory)).map { true }
+
+    override fun saveInventoryProduct(product: InventoryProduct): Single<Boolean> = saveInventoryProducts(listOf(product))
+
+    override fun saveInventoryProducts(products: List<InventoryProduct>): Single<Boolean> =
+        getCurrentInventory().flatMap { inventory ->
+            val keys = products.map { it.key() }
+            val kept = inventory.products.filter { it.key() !in keys }
+            synchronized(pending) { products.forEach { pending[it.key()] = it } }
+            store(Single.just(inventory.copy(products = kept + products)))
+        }.map {
+            products.forEach(productChanges::onNext)
+            true
+        }
+
+    override fun updateProductAmount(inventoryId: Int, productId: Int, amount: String?) {
+        getInventoryProduct(inventoryId, productId)
+            .flatMap { saveInventoryProduct(it.copy(amount = amount.orEmpty())) }
+            .subscribe({}, {})
+    }
+
+    override fun updateInventoryProduct(inventoryId: Int, productId: Int, title: String?) =
+        updateProductAmount(inventoryId, productId, title)
+
+    override fun removeInventory(inventoryId: Int): Single<out Any> = clear()
+
+    /** Queued counts go first, so the inventory is closed with them. */
+    override fun closeInventory(inventoryId: Int): Single<Boolean> =
+        inventoryHistory
+            .flatMap { factory.getRemoteDataStore().save(inventoryId) }
+            .flatMap { saved -> if (saved) clear() else Single.just(false) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun subscribeChanges(subscriber: Observer<*>) {
+        changes.subscribe(subscriber as Observer<Boolean>)
+    }
+
+    override fun clear(): Single<Boolean> =
+        factory.getLocalDataStore().clear()
+            .doOnComplete { synchronized(pending) { pending.clear() } }
+            .toSingleDefault(true)
+
+    /** Stores the inventory locally, then tells the subscribers (and the sync) about it. */
+    private fun store(source: Single<Inventory>): Single<Inventory> = source.flatMap { inventory ->
+        factory.getLocalDataStore().saveInventory(inventory).toSingleDefault(inventory)
+    }.doOnSuccess {
+        inventoryChanges.onNext(it)
+        changes.onNext(true)
+    }
+
+    private fun InventoryProduct.key() = storageId to id
+}
