@@ -539,7 +539,7 @@ class Shop(seedText: String) {
     /** Opens (or reopens) the waybill of a supply request or internal waybill: products from its lines, marks expected. */
     private fun openWaybill(key: String, source: JsonObject): JsonObject {
         db.arr("waybills").objs().firstOrNull { it.str("source") == key && it.str("state") == "open" }?.let { return it }
-        val wb = obj("id" to "WB-${newId()}", "source" to key, "state" to "open", "date" to now(), "contractor" to source.str("contractor"),
+        val wb = obj("id" to "${newId()}", "source" to key, "state" to "open", "date" to now(), "contractor" to source.str("contractor"),
             "read_only" to false, "photos" to JsonArray(), "marking_codes" to (source.get("marking_codes") ?: JsonObject()),
             "expected_marks" to (source.get("marks") ?: JsonObject()),
             "products" to JsonArray().apply { source.arr("lines").objs().forEach { add(waybillProduct(product(it.int("product_id")), it.num("amount"))) } })
