@@ -15,7 +15,8 @@ class UserEntityMapper {
         return Zone(
             id = from.id,
             title = from.title,
-            code = from.code
+            code = from.code,
+            isSelected = from.isSelected
         )
     }
 
