@@ -17,6 +17,7 @@ import stubserver.StubServer
 /**
  * What the repositories get from the Dagger graph: the REST client as ApplicationModule.provideRestApi
  * builds it (pointed at the in-process stand-in) and an in-memory AppDatabase with RoomDatabaseCallback.
+ * Call close() after.
  */
 class RepoTestSupport {
     val server = StubServer().apply { start() }
@@ -31,6 +32,8 @@ class RepoTestSupport {
         .addCallback(RoomDatabaseCallback(cache))
         .allowMainThreadQueries()
         .build()
+
+    fun loggedIn() = apply { api.login("ivanov", "1111", false, null).blockingGet() }
 
     fun close() {
         db.close()

@@ -2,6 +2,7 @@ package ru.obterel.data.repository
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Singleton
@@ -32,10 +33,13 @@ class WaybillRepositoryImpl(private val factory: WaybillDataStoreFactory, appCac
         get() = factory.local.getWaybills()
 
     /** Fails when no waybill is stored; the entry routing then opens the supply request search. */
-    override fun getWaybill(): Single<Waybill> = factory.local.getWaybill()
+    override fun getWaybill(): Waybill? =
+        storedWaybill().toMaybe().onErrorComplete().subscribeOn(Schedulers.io()).blockingGet()
+
+    private fun storedWaybill(): Single<Waybill> = factory.local.getWaybill()
 
     override val photos: Single<Boolean>
-        get() = getWaybill().flatMap { factory.remote.sendPhotos(photoIds(it)) }
+        get() = storedWaybill().flatMap { factory.remote.sendPhotos(photoIds(it)) }
 
     override fun loadWaybills(): Single<List<InternalWaybill>> = factory.remote.getInternalWaybills()
 
@@ -46,13 +50,13 @@ class WaybillRepositoryImpl(private val factory: WaybillDataStoreFactory, appCac
         factory.remote.findSupplyRequests(term, dateFrom, dateTo, scanned)
 
     override fun loadWaybill(id: Int, number: String, type: Waybill.Type): Single<Waybill> =
-        factory.remote.getWaybill(id, number, type).flatMap { factory.local.saveWaybill(it).andThen(getWaybill()) }
+        factory.remote.getWaybill(id, number, type).flatMap { factory.local.saveWaybill(it).andThen(storedWaybill()) }
 
     override fun loadWaybillProducts(id: Int): Single<WaybillProduct> =
-        getWaybill().map { waybill -> waybill.products.first { it.productId == id } }
+        storedWaybill().map { waybill -> waybill.products.first { it.productId == id } }
 
     /** Adds the given product ids that the waybill does not have yet, with no amount. */
-    override fun saveWaybillProducts(products: List<*>): Single<Boolean> = getWaybill().flatMap { waybill ->
+    override fun saveWaybillProducts(products: List<*>): Single<Boolean> = storedWaybill().flatMap { waybill ->
         val added = products.filterIsInstance<Int>().filter { id -> waybill.products.none { it.productId == id } }
             .map { WaybillProduct(it, null, null, null, null, "", false, emptyList(), emptyList()) }
         saveProducts(waybill.id, added)
@@ -60,7 +64,7 @@ class WaybillRepositoryImpl(private val factory: WaybillDataStoreFactory, appCac
 
     /** Sets a product's amount formula, marking codes and marks (a null marks list keeps the old marks). */
     override fun createWaybill(id: Int, number: String, products: List<*>, photos: List<*>?): Single<Boolean> =
-        getWaybill().flatMap { waybill ->
+        storedWaybill().flatMap { waybill ->
             val product = waybill.products.first { it.productId == id }
             saveProducts(waybill.id, listOf(product.copy(
                 factAmount = StringUtil.evaluate(number),
@@ -75,10 +79,10 @@ class WaybillRepositoryImpl(private val factory: WaybillDataStoreFactory, appCac
         loadWaybillProducts(id).flatMap { createWaybill(id, title.orEmpty(), it.markingCodes, null) }
 
     override fun uploadPhoto(photo: Photo): Single<Boolean> =
-        getWaybill().flatMap { factory.local.savePhoto(it.id, photo).toSingleDefault(true) }
+        storedWaybill().flatMap { factory.local.savePhoto(it.id, photo).toSingleDefault(true) }
 
     /** Photos have no delete query, so the waybill is stored again without the photo. */
-    override fun removePhoto(id: Int, path: String?): Single<Boolean> = getWaybill().flatMap { waybill ->
+    override fun removePhoto(id: Int, path: String?): Single<Boolean> = storedWaybill().flatMap { waybill ->
         val photos = waybill.photos.filterNot { it is Photo && it.id == id }
         factory.local.saveWaybill(waybill.copy(photos = photos)).toSingleDefault(true)
     }
@@ -95,14 +99,14 @@ class WaybillRepositoryImpl(private val factory: WaybillDataStoreFactory, appCac
     }
 
     /** Edited products go first; the saved waybill stays stored, read-only. */
-    override fun sendWaybill(id: Int): Single<Boolean> = waybillStatus().flatMap { getWaybill() }.flatMap { waybill ->
+    override fun sendWaybill(id: Int): Single<Boolean> = waybillStatus().flatMap { storedWaybill() }.flatMap { waybill ->
         factory.remote.save(waybill.id, photoIds(waybill)).flatMap { saved ->
             if (saved) factory.local.setSaved(waybill.id).toSingleDefault(true) else Single.just(false)
         }
     }
 
     /** The local waybill is closed even when the server refuses the cancel. */
-    override fun cancel(): Single<Boolean> = getWaybill().flatMap { waybill ->
+    override fun cancel(): Single<Boolean> = storedWaybill().flatMap { waybill ->
         factory.remote.cancel(waybill.id)
             .onErrorResumeNext { e: Throwable -> if (e is ApiException) Single.just(false) else Single.error(e) }
             .flatMap { factory.local.clear().toSingleDefault(true) }

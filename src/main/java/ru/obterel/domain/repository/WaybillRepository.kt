@@ -16,7 +16,10 @@ interface WaybillRepository {
 
     val waybillUpdates: Subject<WaybillProduct>
 
-    fun getWaybill(): Single<Waybill>
+    /**
+     * A plain nullable value, not a Single: it is read directly and may be null.
+     */
+    fun getWaybill(): Waybill?
 
     val photos: Single<Boolean>
 
