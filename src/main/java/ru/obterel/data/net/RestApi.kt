@@ -21,12 +21,14 @@ import ru.obterel.data.net.response.CZProductDataEntity
 import ru.obterel.data.net.response.TakeOutToHallEntityResponse
 
 /**
- * Every call returns Single<*>, so callers must cast the emitted value. The element types of
- * List<*> and Map<*, *> arguments are not checked at compile time.
+ * Calls that return Single<*> leave callers to cast the emitted value.
  */
 interface RestApi {
-
     fun getProductByBarcode(barcode: String): Single<ProductEntity?>
+
+    fun login(login: String, password: String, sessionId: Boolean, additionalUrls: List<String>?): Single<ProfileEntity>
+
+    fun saveWaybill(waybillId: String, files: List<Int>): Single<*>
 
     fun cancelTask(id: Int): Single<Boolean>
 
@@ -41,6 +43,8 @@ interface RestApi {
     fun takeOutToHall(code: String): Single<TakeOutToHallEntityResponse>
 
     fun getWriteOffReasons(nomenclatureId: Int?): Single<*>
+
+    fun uploadFile(data: ByteArray, body: UploadFileBody?): Single<FileEntity>
 
     /**
      * discount comes third here but last in ApiMethods.getDiscountPriceTag. Pass arguments by name
@@ -76,6 +80,10 @@ interface RestApi {
 
     fun getSettings(): Single<Map<String, String>?>
 
+    fun generatePrintTagsLink(ids: List<Int>): Single<Boolean>
+
+    fun setWaybillProductAmount(waybillId: String, product: List<WaybillProductEntity>): Single<*>
+
     fun sendPhotosWaybill(files: List<Int>): Single<*>
 
     fun getWaybillBySupplyRequest(supplyRequestId: Int, inn: String): Single<*>
@@ -87,8 +95,6 @@ interface RestApi {
     fun startScheduleTask(taskId: Int): Single<Boolean>
 
     fun changeProductCount(productId: Int, quantity: Float, weight: Float?, isMissing: Boolean?, isReplaced: Boolean?, replacementId: Int?, codes: List<String>?): Single<*>
-
-    fun uploadFile(data: ByteArray, body: UploadFileBody?): Single<FileEntity>
 
     fun checkVersion(): Single<LatestVersionEntity>
 
@@ -102,8 +108,6 @@ interface RestApi {
 
     fun getWriteOffAct(): Single<*>
 
-    fun login(login: String, password: String, sessionId: Boolean, additionalUrls: List<String>?): Single<ProfileEntity>
-
     fun cancelWaybill(waybillId: String): Single<*>
 
     fun unPauseZone(): Single<Boolean>
@@ -113,10 +117,6 @@ interface RestApi {
     fun saveGifts(orderId: Int, gifts: Map<Int, Int>): Single<*>
 
     fun addProductsToWriteOffAct(actId: Int, products: List<WriteOffProductEntity>): Single<*>
-
-    fun setWaybillProductAmount(waybillId: String, product: List<WaybillProductEntity>): Single<*>
-
-    fun saveWaybill(waybillId: String, files: List<Int>): Single<*>
 
     fun getTasks(): Single<List<UserTaskEntity>?>
 
@@ -155,8 +155,6 @@ interface RestApi {
     fun setProducts(orderId: Int, products: List<InventoryProductEntity>): Single<*>
 
     fun completeScheduleTask(taskId: Int, values: List<InventoryProductEntity>?, revoked: Boolean?, comment: String?): Single<Boolean>
-
-    fun generatePrintTagsLink(ids: List<Int>): Single<Boolean>
 
     fun storageUnlock(orderId: Int, storage: Int): Single<*>
 
