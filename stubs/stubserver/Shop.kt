@@ -441,8 +441,7 @@ class Shop(seedText: String) {
         "department_id" to inv.int("department_id"), "status" to inv.str("status"), "storages" to storagesView(inv))
     private fun storagesView(inv: JsonObject) = JsonArray().apply {
         inv.arr("storages").objs().forEach { s ->
-            add(obj("id" to s.int("id"), "title" to s.str("title"), "is_locked" to s.has("locked_by"),
-                "status" to s.str("status"), "locked_by" to s.int("locked_by")))
+            add(obj("id" to s.int("id"), "title" to s.str("title")))
         }
     }
     private fun storage(inv: JsonObject, id: Int?) = inv.arr("storages").objs().firstOrNull { it.int("id") == id } ?: throw Fail("Склад $id не найден")

@@ -5,6 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class StorageEntity(
     @SerializedName("id") val id: Int,
     @SerializedName("title") val name: String,
-    @SerializedName("is_locked") val isLocked: Boolean?,
     @SerializedName("products") val products: List<InventoryProductEntity>?
 )
