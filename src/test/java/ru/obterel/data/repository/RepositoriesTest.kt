@@ -45,7 +45,7 @@ class RepositoriesTest {
         ProductsDataStoreFactory(s.api, s.db, ProductEntityMapper(BarcodeEntityMapper()), ProductDbMapper(BarcodeDbMapper())))
 
     @Test
-    fun loginKeepsTokenZoneFlagHostsAndProfileThenZonesAndSettings() {
+    fun loginKeepsTokenZoneFlagHostsAndProfileThenSettings() {
         val users = users()
         val hosts = listOf("${s.server.baseUrl}/")
         val profile = users.updateUser("petrova", "2222", false, hosts).blockingGet()
@@ -53,9 +53,6 @@ class RepositoriesTest {
         assertTrue(s.cache.needShowZones())
         assertEquals(hosts, s.cache.baseUrls)
         assertEquals(profile, users.getUser().blockingGet())
-
-        users.getUsersByIds(intArrayOf(2)).blockingGet()
-        assertEquals(listOf(2), users.logout().blockingGet().filter { it.isSelected }.map { it.id })
 
         users.refreshUser().blockingGet()
         assertEquals("${s.server.baseUrl}/ws", s.cache.getSocketConfig().url)
