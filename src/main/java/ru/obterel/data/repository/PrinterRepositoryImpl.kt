@@ -1,7 +1,6 @@
 package ru.obterel.data.repository
 
 import android.content.Context
-import android.util.Base64
 import io.reactivex.Completable
 import io.reactivex.Single
 import ru.obterel.data.bluetoothhelper.BluetoothProvider
@@ -48,7 +47,7 @@ class PrinterRepositoryImpl(private val bluetooth: BluetoothProvider,
         }
         tag.bitmaps.forEach {
             out.write("BITMAP ${it.x},${it.y},${it.width},${it.height},${it.mode},".toByteArray())
-            out.write(Base64.decode(it.data, Base64.DEFAULT))
+            out.write(it.bytes!!)
             line("")
         }
         line("PRINT ${option.count}")

@@ -1,6 +1,5 @@
 package ru.obterel.data.repository
 
-import android.util.Base64
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -21,8 +20,8 @@ class TagsRepositoryImpl(factory: TagsDataStoreFactory,
     private val dataStore = factory.create()
 
     /**
-     * Emits a copy of the tag whose bitmaps carry the downloaded image (Base64) in place of its
-     * URL. With no bitmaps it emits the tag at once. Any failed download fails the whole Single.
+     * Fills every bitmap of the tag in place and emits the same tag. With no bitmaps it emits the
+     * tag at once. Any failed download fails the whole Single.
      */
     private fun downloadBitmap(tag: Tag): Single<Tag> {
         return Observable.just(tag.bitmaps)
@@ -30,12 +29,13 @@ class TagsRepositoryImpl(factory: TagsDataStoreFactory,
                 .flatMap { bitmap ->
                     files.downloadFile(bitmap.data)
                             .map { bytes ->
-                                bitmap.copy(data = Base64.encodeToString(bytes, Base64.NO_WRAP))
+                                bitmap.bytes = bytes
+                                bitmap
                             }
                             .toObservable()
                 }
                 .toList()
-                .map { tag.copy(bitmaps = it) }
+                .map { tag }
     }
 
     override fun loadTags(ids: List<String>) = dataStore.loadTags(ids)

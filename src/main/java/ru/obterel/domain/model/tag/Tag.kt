@@ -53,5 +53,8 @@ data class Tag(
         val height: Int,
         val mode: Int,
         val data: String
-    )
+    ) {
+        /** The image downloaded from the data URL, filled in before printing. */
+        var bytes: ByteArray? = null
+    }
 }
