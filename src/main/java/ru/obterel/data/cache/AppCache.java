@@ -11,7 +11,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.Pair;
 import ru.obterel.data.entity.user.SocketConfigEntity;
 
 /**
@@ -103,10 +102,10 @@ public class AppCache {
     }
 
     /**
-     * The printer of a tag type: its Bluetooth address and model code.
+     * The printer of a tag type: its Bluetooth address.
      */
-    public Pair<String, Integer> getPrintSettings(String tagType) {
-        return new Pair<>(getPrinterAddress(tagType), getPrinterModelCode(tagType));
+    public String getPrintSettings(String tagType) {
+        return getPrinterAddress(tagType);
     }
 
     public int getTagTypeId(String tagType) {

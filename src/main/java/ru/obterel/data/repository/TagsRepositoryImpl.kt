@@ -46,13 +46,13 @@ class TagsRepositoryImpl(factory: TagsDataStoreFactory,
             dataStore.getDiscountPriceTag(name, productId, new_price, is_disc, text, count)
             .flatMap { downloadBitmap(it) }
             .observeOn(Schedulers.io())
-            .flatMapCompletable { printerRepository.printTag(it, cache.getPrintSettings("DISCOUNT").first) }
+            .flatMapCompletable { printerRepository.printTag(it, cache.getPrintSettings("DISCOUNT")) }
             .toSingleDefault(true)
 
     override fun getPriceTag(name: String?, productId: Int?, is_disc: Boolean, count: Int) = dataStore.getPriceTag(name, productId, is_disc, count)
             .flatMap { downloadBitmap(it) }
             .observeOn(Schedulers.io())
-            .flatMapCompletable { printerRepository.printTag(it, cache.getPrintSettings("PRICE").first) }
+            .flatMapCompletable { printerRepository.printTag(it, cache.getPrintSettings("PRICE")) }
             .toSingleDefault(true)
 
 }
