@@ -221,11 +221,13 @@ class Shop(seedText: String) {
     }
 
     private fun rating(user: JsonObject): JsonObject {
-        // Score: the seeded score plus one per order this user completed.
+        // Score, count and orders count: the seeded values plus one per order this user completed.
         val done = orders.count { o -> o.bool("is_complete") && o.arr("users").objs().any { it.int("id") == user.int("id") } }
         val base = user.objOf("rating")
         return obj("id" to user.int("id"), "title" to base.str("title"), "position" to base.int("position"),
-            "score" to (base.num("score") ?: 0f) + done, "count" to (base.int("count") ?: 0) + done)
+            "score" to (base.num("score") ?: 0f) + done, "count" to (base.int("count") ?: 0) + done,
+            "work_time" to (base.int("work_time") ?: 0), "orders_count" to (base.int("orders_count") ?: 0) + done,
+            "tasks_count" to (base.int("tasks_count") ?: 0))
     }
 
     private fun tasksOf(user: JsonObject) = db.arr("tasks").objs().filter {
@@ -284,7 +286,9 @@ class Shop(seedText: String) {
         val view = obj("id" to p.int("id"), "title" to p.str("title"), "menu_title" to p.str("menu_title"),
             "contractor" to listOfNotNull(p.str("contractor")), "require_marking_code" to p.bool("require_marking_code"),
             "step" to p.num("step"), "barcodes" to p.arr("barcodes").objs().mapNotNull { it.str("template") }, "photo" to p.arr("photo"),
-            "unit_name" to p.str("unit_name"), "price" to p.num("price"), "info" to p.objOf("info"))
+            "unit_name" to p.str("unit_name"), "price" to p.num("price"), "info" to p.objOf("info"),
+            "code" to p.str("code"), "is_available" to p.bool("is_available"), "discount_price" to p.num("discount_price"),
+            "category" to p.str("category"), "remains" to p.num("remains"))
         return ok("product" to view)
     }
 

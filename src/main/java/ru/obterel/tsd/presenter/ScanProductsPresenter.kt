@@ -85,7 +85,7 @@ class ScanProductsPresenter(
                 val model = ScanProductModel(
                         id = product.id,
                         barcode = barcode,
-                        name = menuProduct.name,
+                        name = menuProduct.title,
                         unit = product.unit,
                         price = menuProduct.price,
                         discountPrice = menuProduct.discountPrice,

@@ -12,6 +12,12 @@ data class MenuProductEntity(
     @SerializedName("barcodes") val barcodes: List<String>,
     @SerializedName("photo") val photos: List<String>,
     @SerializedName("unit_name") val unitName: String,
+    @SerializedName("code") val code: String?,
+    @SerializedName("is_available") val isAvailable: Boolean,
+    @SerializedName("price") val price: Float?,
+    @SerializedName("discount_price") val discountPrice: Float?,
+    @SerializedName("category") val category: String?,
+    @SerializedName("remains") val remains: Float?,
     @SerializedName("info") val info: InfoEntity
 ) {
     data class InfoEntity(

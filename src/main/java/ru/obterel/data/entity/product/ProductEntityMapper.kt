@@ -64,7 +64,13 @@ class ProductEntityMapper(
                 description = info.description ?: ""
             ),
             title = title,
-            menuTitle = menuTitle
+            menuTitle = menuTitle,
+            code = code,
+            isAvailable = isAvailable,
+            price = price,
+            discountPrice = discountPrice,
+            category = category,
+            remains = remains
         )
     }
 

@@ -12,5 +12,8 @@ data class ProfileEntity(
     @SerializedName("patronymic") val patronymic: String?,
     @SerializedName("email") val email: String?,
     @SerializedName("phone") val phone: String?,
+    @SerializedName("photo_url") val photoUrl: String?,
+    @SerializedName("job_title") val jobTitle: String?,
+    @SerializedName("store_name") val storeName: String?,
     @SerializedName("token") var token: String?
 )

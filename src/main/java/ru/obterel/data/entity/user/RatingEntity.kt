@@ -7,5 +7,8 @@ data class RatingEntity(
     @SerializedName("title") val title: String,
     @SerializedName("position") val position: Int,
     @SerializedName("score") val score: Float,
-    @SerializedName("count") val count: Int
+    @SerializedName("count") val count: Int,
+    @SerializedName("work_time") val workTime: Long,
+    @SerializedName("orders_count") val ordersCount: Int,
+    @SerializedName("tasks_count") val tasksCount: Int
 )

@@ -41,7 +41,10 @@ class UserEntityMapper {
             email = from.email,
             phone = from.phone,
             id = from.id.toString(),
-            patronymic = from.patronymic
+            patronymic = from.patronymic,
+            photoUrl = from.photoUrl,
+            jobTitle = from.jobTitle,
+            storeName = from.storeName
         )
     }
 
@@ -54,7 +57,10 @@ class UserEntityMapper {
             title = from.title,
             position = from.position,
             score = from.score.toLong(),
-            count = from.count
+            count = from.count,
+            workTime = from.workTime,
+            ordersCount = from.ordersCount,
+            tasksCount = from.tasksCount
         )
     }
 

@@ -10,8 +10,20 @@ data class MenuProduct(
     val unitName: String,
     val info: Info,
     val title: String,
-    val menuTitle: String
+    val menuTitle: String,
+    val code: String?,
+    val isAvailable: Boolean,
+    val price: Float?,
+    val discountPrice: Float?,
+    val category: String?,
+    val remains: Float?
 ) {
+    val composition: String
+        get() = info.ingredients
+
+    val extraInfo: String
+        get() = info.description
+
     data class Info(
         val proteins: String,
         val fats: String,

@@ -14,4 +14,12 @@ data class ScanProductModel(
     val category: String?,
     val mode: ProductScanMode,
     val isChanged: Boolean
-)
+) {
+    /** The name, or the scanned barcode while the product has none. */
+    val displayName: String
+        get() = name ?: barcode
+
+    /** The current discount price, 0 when there is none. */
+    val priceDiscount: Float
+        get() = discountPrice ?: 0f
+}

@@ -6,7 +6,10 @@ data class Profile(
     val email: String?,
     val phone: String?,
     val id: String,
-    val patronymic: String?
+    val patronymic: String?,
+    val photoUrl: String?,
+    val jobTitle: String?,
+    val storeName: String?
 ) {
     val fullName: String
         get() = listOfNotNull(surname, name, patronymic).joinToString(" ")

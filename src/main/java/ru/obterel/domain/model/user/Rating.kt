@@ -5,5 +5,9 @@ data class Rating(
     val title: String,
     val position: Int,
     val score: Long,
-    val count: Int
+    val count: Int,
+    /** In seconds, as TimeUtil.formatDuration takes it. */
+    val workTime: Long,
+    val ordersCount: Int,
+    val tasksCount: Int
 )

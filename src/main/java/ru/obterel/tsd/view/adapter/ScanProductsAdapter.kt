@@ -38,7 +38,7 @@ class ScanProductsAdapter(
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldModel = oldItems[oldItemPosition]
             val newModel = newItems[newItemPosition]
-            return oldModel.key == newModel.key
+            return oldModel.barcode == newModel.barcode
         }
 
     }
@@ -113,10 +113,10 @@ class ScanProductsAdapter(
             ImageUtility.loadImage(ivPhoto, item.id)
 
             tvName.text = item.displayName
-            val priceOld = item.priceOld
+            val priceOld = item.oldPrice
             // A missing old discount counts as 0, so a new discount of 50 shows both values (50
             // and 0). Comparison uses exact float equality.
-            val priceDiscountOld = item.discountPrice ?: 0f
+            val priceDiscountOld = item.oldDiscountPrice ?: 0f
             val priceDiscountNew = item.priceDiscount
             tvPrice.text = PriceFormatUtility.format(item.price)
             // The old price is hidden when it is missing or equal to the current price.
@@ -144,7 +144,7 @@ class ScanProductsAdapter(
                 }
             }
 
-            if (item.isCompact) {
+            if (item.isChanged) {
                 flBackground.setBackgroundResource(R.drawable.d)
             } else {
                 flBackground.setBackgroundResource(R.drawable.f)
@@ -153,7 +153,7 @@ class ScanProductsAdapter(
             // Listeners are set again on every bind so they capture the item now shown, not a
             // recycled one.
             root.setOnClickListener {
-                clickListener.onProductDetails(item.id, item.title, item.unit)
+                clickListener.onProductDetails(item.id, item.displayName, item.unit)
             }
 
             btnRemove.setOnClickListener {
@@ -185,7 +185,7 @@ class ScanProductsAdapter(
             tvPrice.text = PriceFormatUtility.format(item.price)
 
             root.setOnClickListener {
-                clickListener.onProductDetails(item.id, item.title, item.unit)
+                clickListener.onProductDetails(item.id, item.displayName, item.unit)
             }
 
             btnRemove.setOnClickListener {

@@ -37,10 +37,10 @@ class ZonesAdapter(data: List<Zone>) : RecyclerView.Adapter<ZonesAdapter.ZoneVie
     override fun onBindViewHolder(holder: ZoneViewHolder, position: Int) {
         val model = zones[position]
         holder.binding.apply {
-            checkBox.text = model.name
+            checkBox.text = model.title
             // Checked state is set from the model on every bind, so a recycled row never keeps the
             // previous row's check.
-            checkBox.isChecked = model.isChecked
+            checkBox.isChecked = model.isSelected
             checkBox.setOnClickListener { view -> onZoneClicked({ this@ZonesAdapter }.invoke(), model, view) }
         }
     }

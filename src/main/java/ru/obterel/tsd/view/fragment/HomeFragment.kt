@@ -119,7 +119,7 @@ class HomeFragment: BaseFragment(), HomeView {
         val userInfo = binding.userInfo
         ImageUtility.loadImage(userInfo.userPhoto, profile.photoUrl)
         userInfo.userName.text = profile.fullName
-        userInfo.userPosition.text = profile.position
+        userInfo.userPosition.text = profile.jobTitle
         userInfo.userStore.text = profile.storeName
     }
 

@@ -161,13 +161,13 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
         binding.valueTwelve.text = product.menuTitle.name
         binding.valueEight.text = getString(R.string.product_id_format, product.id)
 
-        if (product.photos != null) {
+        if (product.price != null) {
             binding.valueSix.isVisible = true
             binding.valueFive.isVisible = true
             binding.valueSeven.isVisible = true
 
-            binding.valueFive.text = PriceFormatUtility.formatPrice(product.photos)
-            binding.valueFour.text = PriceFormatUtility.formatPrice(product.parentProductId)
+            binding.valueFive.text = PriceFormatUtility.formatPrice(product.price)
+            binding.valueFour.text = PriceFormatUtility.formatPrice(product.discountPrice)
         }
 
         if (product.requireMarkingCode == null) {

@@ -58,7 +58,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
     }
 
     override fun showProfile(profile: Profile) {
-        ImageUtility.loadImage(binding.userInfoToolbar.userPhoto, profile.photo)
+        ImageUtility.loadImage(binding.userInfoToolbar.userPhoto, profile.photoUrl)
         binding.userInfoToolbar.nameView.text = profile.name
         binding.userInfoToolbar.userInfoLayout.text = profile.jobTitle
         binding.userInfoToolbar.idView.text = profile.id
@@ -69,9 +69,9 @@ class ProfileFragment : BaseFragment(), ProfileView {
         // separator: 4.5 shows "4.5", 4.0 shows "4", 4.567 shows "4.57".
         val df: Format = DecimalFormat("#.##")
         binding.userInfoToolbar.positionView.text = df.format(rating.score)
-        binding.userInfoToolbar.balanceView.text = TimeUtil.formatDuration(rating.time)
-        binding.userInfoToolbar.emailView.text = rating.taskCount.toString()
-        binding.userInfoToolbar.subtitleView.text = rating.itemCount.toString()
+        binding.userInfoToolbar.balanceView.text = TimeUtil.formatDuration(rating.workTime)
+        binding.userInfoToolbar.emailView.text = rating.tasksCount.toString()
+        binding.userInfoToolbar.subtitleView.text = rating.ordersCount.toString()
 
         // A star is active once the score reaches its position, with no half stars: a score of 3.7
         // lights stars 1 to 3 and leaves 4 and 5 inactive.
