@@ -67,12 +67,35 @@ class Shop(seedText: String) {
         }
     }
 
+    // ---------------------------------------------------------------- live events
+
+    /** Receives each socket event the app listens for (updateOrder, updateTask, deleteTask). */
+    var push: (event: String, payload: Any) -> Unit = { _, _ -> }
+
+    /** A change made on the server's side (a task added or deleted, an order changed), pushed like the app's own. */
+    fun update(change: (state: JsonObject) -> Unit) = synchronized(this) { changing { change(db) } }
+
+    /** Runs a change and pushes every order and task that it changed, added or removed. */
+    private fun <T> changing(block: () -> T): T {
+        val ordersBefore = orders.associate { it.int("id") to it.toString() }
+        val tasksBefore = db.arr("tasks").objs().associate { it.int("id") to it.toString() }
+        val result = block()
+        orders.filter { ordersBefore[it.int("id")] != it.toString() }.forEach { push("updateOrder", gson.toJson(it)) }
+        val tasks = db.arr("tasks").objs()
+        tasks.filter { tasksBefore[it.int("id")] != it.toString() }.forEach {
+            // A task that is no longer open leaves the app's list.
+            if (it.str("status") in setOf("new", "in_progress")) push("updateTask", gson.toJson(it)) else push("deleteTask", it.int("id") ?: 0)
+        }
+        tasksBefore.keys.filter { id -> tasks.none { it.int("id") == id } }.forEach { push("deleteTask", it ?: 0) }
+        return result
+    }
+
     // ---------------------------------------------------------------- routing
 
     fun handle(req: Req): Reply {
         val p = req.path
         return when {
-            p.startsWith("/api/shop/") -> api(req, p.removePrefix("/api/shop/"))
+            p.startsWith("/api/shop/") -> changing { api(req, p.removePrefix("/api/shop/")) }
             p.startsWith("/config/") && req.method == "GET" -> json(partners(p.removePrefix("/config/").trim('/')))
             p == "/dist/tsd/latest.txt" -> json(db.objOf("latest_version"))
             p.startsWith("/files/") -> files[p.removePrefix("/files/").toIntOrNull()]

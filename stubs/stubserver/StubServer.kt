@@ -1,7 +1,7 @@
 // Stand-in for the shop's REST server and the partner-config server, for runs and tests.
 // Not part of the app: it speaks plain JSON over the JDK's HttpServer and keeps its state in memory
 // (seeded from stubserver/seed.json). Paths: /api/shop/... (ApiMethods), /config/{partnerId}
-// (ConfigApiMethods), /dist/tsd/latest.txt (version file), /files/{id} (uploaded files).
+// (ConfigApiMethods), /dist/tsd/latest.txt (version file), /files/{id} (uploaded files), /socket.io/ (live events).
 package stubserver
 
 import com.google.gson.JsonObject
@@ -44,6 +44,7 @@ class Reply(val status: Int, val contentType: String, val bytes: ByteArray)
  */
 class StubServer(private val seedText: String = defaultSeed()) {
     private var server: HttpServer? = null
+    private var socket: SocketEndpoint? = null
     lateinit var shop: Shop
         private set
 
@@ -55,6 +56,9 @@ class StubServer(private val seedText: String = defaultSeed()) {
         server = http
         shop = Shop(seedText.replace("\${BASE_URL}", baseUrl))
         http.createContext("/") { exchange -> serve(exchange) }
+        val socket = SocketEndpoint().also { this.socket = it }
+        shop.push = { event, payload -> socket.push(event, payload) }
+        http.createContext(SocketEndpoint.PATH) { exchange -> socket.serve(exchange) }
         http.start()
         return this.port
     }
@@ -62,6 +66,8 @@ class StubServer(private val seedText: String = defaultSeed()) {
     fun stop() {
         server?.stop(0)
         server = null
+        socket?.stop()
+        socket = null
     }
 
     private fun serve(exchange: HttpExchange) {

@@ -35,49 +35,49 @@ open class MyAppNavigator(
             // localStackCopy itself.
             val selectNewTopByLocalStackCopy = localStackCopy.subList(index, localStackCopy.size)
             // The list starts at the matching key, so that screen is removed as well.
-            fragmentManager.b1(selectNewTopByLocalStackCopy.first(), 1)
+            fragmentManager.popBackStack(selectNewTopByLocalStackCopy.first(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
             selectNewTopByLocalStackCopy.clear()
         } else {
-            // With no match in the stack, the screen is passed to g instead.
-            g(command.screen)
+            // With no match in the stack, the screen is passed to backToUnexisting instead.
+            backToUnexisting(command.screen)
         }
     }
 
-    override fun b() {
-        fragmentManager.f0()
-        // Without a router, this falls back to the base b().
+    override fun activityBack() {
+        fragmentManager.executePendingTransactions()
+        // Without a router, this falls back to the base activityBack().
         if (router != null)
-            router.d()
+            router.exit()
         else
-            super.b()
+            super.activityBack()
     }
 
-    override fun c(command: Command) {
+    override fun applyCommand(command: Command) {
         // Runs before every command, including BackToInclusive.
         KeyboardUtils.hideKeyboard(activity)
 
         if (command is BackToInclusive) {
             popBackTo(command)
         } else {
-            super.c(command)
+            super.applyCommand(command)
         }
     }
 
 
-    override fun q(
+    override fun setupFragmentTransaction(
         nextScreen: FragmentScreen,
         fragmentTransaction: FragmentTransaction,
         activeFragment: Fragment?,
         nextFragment: Fragment
     ) {
-        super.q(
+        super.setupFragmentTransaction(
             nextScreen,
             fragmentTransaction,
             activeFragment,
             nextFragment
         )
 
-        // Runs after super.q, and only for the main-to-storage transition.
+        // Runs after super.setupFragmentTransaction, and only for the main-to-storage transition.
         if (activeFragment is InventoryMainFragment && nextFragment is InventoryStorageFragment){
             fragmentTransaction
                     .setCustomAnimations(

@@ -8,36 +8,36 @@ import ru.obterel.tsd.view.Screens
 open class MyAppRouter : Router() {
 
     /**
-     * MyAppNavigator handles BackToInclusive in c; it passes every other command to the base
+     * MyAppNavigator handles BackToInclusive in applyCommand; it passes every other command to the base
      * class.
      */
     fun backToInclusive(screen: FragmentScreen) {
-        a(BackToInclusive(screen))
+        executeCommands(BackToInclusive(screen))
     }
 
     fun resetToHome() {
-        // Each reset issues c, then e, in this order.
-        c(Screens.taskSelectScreen())
-        e(Screens.inventoryMainScreen())
+        // Each reset issues backTo, then navigateTo, in this order.
+        backTo(Screens.taskSelectScreen())
+        navigateTo(Screens.inventoryMainScreen())
     }
 
     fun resetToItemScreen(orderId: Int) {
-        c(Screens.ordersScreen())
-        e(Screens.orderScreen(orderId))
+        backTo(Screens.ordersScreen())
+        navigateTo(Screens.orderScreen(orderId))
     }
 
     fun resetToList() {
-        c(Screens.taskSelectScreen())
-        e(Screens.waybillGroupCodeScreen())
+        backTo(Screens.taskSelectScreen())
+        navigateTo(Screens.waybillGroupCodeScreen())
     }
 
     fun resetToSearch() {
-        c(Screens.taskSelectScreen())
-        e(Screens.waybillScreen())
+        backTo(Screens.taskSelectScreen())
+        navigateTo(Screens.waybillScreen())
     }
 
     fun resetToWaybill(waybillId: String) {
-        c(Screens.taskSelectScreen())
-        e(Screens.waybillTotalScreen(waybillId))
+        backTo(Screens.taskSelectScreen())
+        navigateTo(Screens.waybillTotalScreen(waybillId))
     }
 }

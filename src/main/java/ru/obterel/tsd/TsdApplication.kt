@@ -56,7 +56,7 @@ class TsdApplication : MultiDexApplication() {
 
 
     private fun configureUploadService() {
-        val okHttpClient = component!!.okHttpClient
+        val okHttpClient = component!!.okHttpClient()
         UploadServiceConfig.httpStack = OkHttpStack(okHttpClient)
 
         val channelId = "UploadingNotificationChannel"
@@ -120,7 +120,7 @@ class TsdApplication : MultiDexApplication() {
 
     private fun initAnalytics(){
         // Does nothing if the component or analyticsUtility is null.
-        component?.analyticsUtility?.init()
+        component?.analyticsUtility()?.init()
     }
 
 

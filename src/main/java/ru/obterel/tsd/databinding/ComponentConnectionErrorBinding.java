@@ -25,15 +25,15 @@ public final class ComponentConnectionErrorBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton retryButton;
 
   private ComponentConnectionErrorBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatImageView imageView, @NonNull FrameLayout container,
-      @NonNull AppCompatButton button) {
+      @NonNull AppCompatButton retryButton) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.container = container;
-    this.button = button;
+    this.retryButton = retryButton;
   }
 
   @Override
@@ -58,14 +58,14 @@ public final class ComponentConnectionErrorBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.R3;
-      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the root is not a FrameLayout.
       return new ComponentConnectionErrorBinding((FrameLayout) rootView, imageView, container,
-          button);
+          retryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,20 +19,20 @@ public final class ComponentProductInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView contractorText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView unitText;
 
   private ComponentProductInfoBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
+      @NonNull TextView titleText, @NonNull TextView contractorText, @NonNull TextView unitText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.titleText = titleText;
+    this.contractorText = contractorText;
+    this.unitText = unitText;
   }
 
   @Override
@@ -49,26 +49,26 @@ public final class ComponentProductInfoBinding implements ViewBinding {
     // exception, and the rest are not checked.
     missingId: {
       id = R.id.s3;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.y3;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView contractorText = ViewBindings.findChildViewById(rootView, id);
+      if (contractorText == null) {
         break missingId;
       }
 
       id = R.id.z3;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView unitText = ViewBindings.findChildViewById(rootView, id);
+      if (unitText == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the root is not a LinearLayout.
-      return new ComponentProductInfoBinding((LinearLayout) rootView, firstText, secondText,
-          thirdText);
+      return new ComponentProductInfoBinding((LinearLayout) rootView, titleText, contractorText,
+          unitText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,30 +25,30 @@ public final class ComponentTabbarBinding implements ViewBinding {
    * swaps the tabs.
    */
   @NonNull
-  public final TabBarItemComponent firstTab;
+  public final TabBarItemComponent home;
 
   @NonNull
-  public final TabBarItemComponent secondTab;
+  public final TabBarItemComponent orders;
 
   @NonNull
-  public final TabBarItemComponent thirdTab;
+  public final TabBarItemComponent scan;
 
   @NonNull
-  public final TabBarItemComponent fourthTab;
+  public final TabBarItemComponent barcode;
 
   @NonNull
-  public final TabBarItemComponent fifthTab;
+  public final TabBarItemComponent profile;
 
   private ComponentTabbarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TabBarItemComponent firstTab, @NonNull TabBarItemComponent secondTab,
-      @NonNull TabBarItemComponent thirdTab, @NonNull TabBarItemComponent fourthTab,
-      @NonNull TabBarItemComponent fifthTab) {
+      @NonNull TabBarItemComponent home, @NonNull TabBarItemComponent orders,
+      @NonNull TabBarItemComponent scan, @NonNull TabBarItemComponent barcode,
+      @NonNull TabBarItemComponent profile) {
     this.rootView = rootView;
-    this.firstTab = firstTab;
-    this.secondTab = secondTab;
-    this.thirdTab = thirdTab;
-    this.fourthTab = fourthTab;
-    this.fifthTab = fifthTab;
+    this.home = home;
+    this.orders = orders;
+    this.scan = scan;
+    this.barcode = barcode;
+    this.profile = profile;
   }
 
   @Override
@@ -78,38 +78,38 @@ public final class ComponentTabbarBinding implements ViewBinding {
     // All five tabs are required. A single missing one aborts the bind with its id in the message.
     missingId: {
       id = R.id.s;
-      TabBarItemComponent firstTab = ViewBindings.findChildViewById(rootView, id);
-      if (firstTab == null) {
+      TabBarItemComponent home = ViewBindings.findChildViewById(rootView, id);
+      if (home == null) {
         break missingId;
       }
 
       id = R.id.H1;
-      TabBarItemComponent secondTab = ViewBindings.findChildViewById(rootView, id);
-      if (secondTab == null) {
+      TabBarItemComponent orders = ViewBindings.findChildViewById(rootView, id);
+      if (orders == null) {
         break missingId;
       }
 
       id = R.id.Y2;
-      TabBarItemComponent thirdTab = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTab == null) {
+      TabBarItemComponent scan = ViewBindings.findChildViewById(rootView, id);
+      if (scan == null) {
         break missingId;
       }
 
       id = R.id.C3;
-      TabBarItemComponent fourthTab = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTab == null) {
+      TabBarItemComponent barcode = ViewBindings.findChildViewById(rootView, id);
+      if (barcode == null) {
         break missingId;
       }
 
       id = R.id.Y3;
-      TabBarItemComponent fifthTab = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTab == null) {
+      TabBarItemComponent profile = ViewBindings.findChildViewById(rootView, id);
+      if (profile == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the root is not a ConstraintLayout.
-      return new ComponentTabbarBinding((ConstraintLayout) rootView, firstTab, secondTab, thirdTab,
-          fourthTab, fifthTab);
+      return new ComponentTabbarBinding((ConstraintLayout) rootView, home, orders, scan,
+          barcode, profile);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

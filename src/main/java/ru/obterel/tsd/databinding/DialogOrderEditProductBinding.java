@@ -28,68 +28,68 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton editButton;
 
     @NonNull
-    public final AppCompatButton closeButton;
+    public final AppCompatButton cancelButton;
 
     @NonNull
-    public final CardView headerCard;
+    public final CardView productCard;
 
     /**
      * Declared as the platform ImageView, so any ImageView subclass in the layout satisfies it.
-     * iconView below needs an AppCompatImageView.
+     * photo below needs an AppCompatImageView.
      */
     @NonNull
     public final ImageView productImage;
 
     @NonNull
-    public final AppCompatButton confirmButton;
+    public final AppCompatButton increaseButton;
 
     @NonNull
     public final AppCompatButton removeButton;
 
     @NonNull
-    public final AppCompatButton saveButton;
+    public final AppCompatButton decreaseButton;
 
     @NonNull
     public final TextView headerText;
 
     @NonNull
-    public final LinearLayout headerContainer;
+    public final LinearLayout stockRow;
 
     @NonNull
-    public final LinearLayout contentContainer;
+    public final LinearLayout batchRow;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView skuText;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView discountText;
 
     @NonNull
-    public final LinearLayout detailsContainer;
+    public final LinearLayout quantityRow;
 
     @NonNull
     public final TextView noteText;
 
     @NonNull
-    public final LinearLayout infoContainer;
+    public final LinearLayout discountRow;
 
     @NonNull
-    public final LinearLayout optionsContainer;
+    public final LinearLayout giftRow;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView equalizeWarning;
 
     @NonNull
     public final AppCompatButton addButton;
 
     @NonNull
-    public final CardView detailsCard;
+    public final CardView summaryCard;
 
     /**
      * A nested binding, not a View: bind wraps the included loading view before storing it here.
@@ -98,10 +98,10 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
     public final ComponentLoadingBinding loadingView;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView photo;
 
     @NonNull
-    public final AppCompatButton resetButton;
+    public final AppCompatButton btnEqualizeQuantity;
 
     @NonNull
     public final TextView infoText;
@@ -113,23 +113,23 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
     public final TextView categoryText;
 
     @NonNull
-    public final LinearLayout summaryContainer;
+    public final LinearLayout commentRow;
 
     @NonNull
     public final LinearLayout footerContainer;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView quantityText;
 
     /**
      * Both selectors are the CartSelector view. The layout must declare that class under each ID,
      * or the typed lookup in bind throws ClassCastException.
      */
     @NonNull
-    public final CartSelector primaryCartSelector;
+    public final CartSelector leftSelector;
 
     @NonNull
-    public final CartSelector secondaryCartSelector;
+    public final CartSelector rightSelector;
 
     /**
      * Typed as plain View, so the layout may use any view type for this ID.
@@ -138,7 +138,7 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final TextView captionText;
+    public final TextView unitText;
 
     @NonNull
     public final TextView summaryText;
@@ -147,7 +147,7 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
     public final TextView detailsText;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView deleteComboAlertText;
 
     @NonNull
     public final TextView footerText;
@@ -158,64 +158,64 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
      * but binds fields to the wrong views.
      */
     private DialogOrderEditProductBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView titleText, @NonNull AppCompatButton actionButton,
-            @NonNull AppCompatButton closeButton, @NonNull CardView headerCard,
-            @NonNull ImageView productImage, @NonNull AppCompatButton confirmButton,
-            @NonNull AppCompatButton removeButton, @NonNull AppCompatButton saveButton,
-            @NonNull TextView headerText, @NonNull LinearLayout headerContainer,
-            @NonNull LinearLayout contentContainer, @NonNull TextView subtitleText,
-            @NonNull TextView labelText, @NonNull TextView valueText,
-            @NonNull LinearLayout detailsContainer, @NonNull TextView noteText,
-            @NonNull LinearLayout infoContainer, @NonNull LinearLayout optionsContainer,
-            @NonNull TextView hintText, @NonNull AppCompatButton addButton,
-            @NonNull CardView detailsCard, @NonNull ComponentLoadingBinding loadingView,
-            @NonNull AppCompatImageView iconView, @NonNull AppCompatButton resetButton,
+            @NonNull TextView titleText, @NonNull AppCompatButton editButton,
+            @NonNull AppCompatButton cancelButton, @NonNull CardView productCard,
+            @NonNull ImageView productImage, @NonNull AppCompatButton increaseButton,
+            @NonNull AppCompatButton removeButton, @NonNull AppCompatButton decreaseButton,
+            @NonNull TextView headerText, @NonNull LinearLayout stockRow,
+            @NonNull LinearLayout batchRow, @NonNull TextView subtitleText,
+            @NonNull TextView skuText, @NonNull TextView discountText,
+            @NonNull LinearLayout quantityRow, @NonNull TextView noteText,
+            @NonNull LinearLayout discountRow, @NonNull LinearLayout giftRow,
+            @NonNull TextView equalizeWarning, @NonNull AppCompatButton addButton,
+            @NonNull CardView summaryCard, @NonNull ComponentLoadingBinding loadingView,
+            @NonNull AppCompatImageView photo, @NonNull AppCompatButton btnEqualizeQuantity,
             @NonNull TextView infoText, @NonNull TextView brandText,
-            @NonNull TextView categoryText, @NonNull LinearLayout summaryContainer,
-            @NonNull LinearLayout footerContainer, @NonNull TextView statusText,
-            @NonNull CartSelector primaryCartSelector,
-            @NonNull CartSelector secondaryCartSelector, @NonNull View divider,
-            @NonNull TextView captionText, @NonNull TextView summaryText,
-            @NonNull TextView detailsText, @NonNull TextView messageText,
+            @NonNull TextView categoryText, @NonNull LinearLayout commentRow,
+            @NonNull LinearLayout footerContainer, @NonNull TextView quantityText,
+            @NonNull CartSelector leftSelector,
+            @NonNull CartSelector rightSelector, @NonNull View divider,
+            @NonNull TextView unitText, @NonNull TextView summaryText,
+            @NonNull TextView detailsText, @NonNull TextView deleteComboAlertText,
             @NonNull TextView footerText) {
         this.rootView = rootView;
         this.titleText = titleText;
-        this.actionButton = actionButton;
-        this.closeButton = closeButton;
-        this.headerCard = headerCard;
+        this.editButton = editButton;
+        this.cancelButton = cancelButton;
+        this.productCard = productCard;
         this.productImage = productImage;
-        this.confirmButton = confirmButton;
+        this.increaseButton = increaseButton;
         this.removeButton = removeButton;
-        this.saveButton = saveButton;
+        this.decreaseButton = decreaseButton;
         this.headerText = headerText;
-        this.headerContainer = headerContainer;
-        this.contentContainer = contentContainer;
+        this.stockRow = stockRow;
+        this.batchRow = batchRow;
         this.subtitleText = subtitleText;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.detailsContainer = detailsContainer;
+        this.skuText = skuText;
+        this.discountText = discountText;
+        this.quantityRow = quantityRow;
         this.noteText = noteText;
-        this.infoContainer = infoContainer;
-        this.optionsContainer = optionsContainer;
-        this.hintText = hintText;
+        this.discountRow = discountRow;
+        this.giftRow = giftRow;
+        this.equalizeWarning = equalizeWarning;
         this.addButton = addButton;
-        this.detailsCard = detailsCard;
+        this.summaryCard = summaryCard;
         this.loadingView = loadingView;
-        this.iconView = iconView;
-        this.resetButton = resetButton;
+        this.photo = photo;
+        this.btnEqualizeQuantity = btnEqualizeQuantity;
         this.infoText = infoText;
         this.brandText = brandText;
         this.categoryText = categoryText;
-        this.summaryContainer = summaryContainer;
+        this.commentRow = commentRow;
         this.footerContainer = footerContainer;
-        this.statusText = statusText;
-        this.primaryCartSelector = primaryCartSelector;
-        this.secondaryCartSelector = secondaryCartSelector;
+        this.quantityText = quantityText;
+        this.leftSelector = leftSelector;
+        this.rightSelector = rightSelector;
         this.divider = divider;
-        this.captionText = captionText;
+        this.unitText = unitText;
         this.summaryText = summaryText;
         this.detailsText = detailsText;
-        this.messageText = messageText;
+        this.deleteComboAlertText = deleteComboAlertText;
         this.footerText = footerText;
     }
 
@@ -249,20 +249,20 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.G;
-            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            AppCompatButton editButton = ViewBindings.findChildViewById(rootView, id);
+            if (editButton == null) {
                 break missingId;
             }
 
             id = R.id.P;
-            AppCompatButton closeButton = ViewBindings.findChildViewById(rootView, id);
-            if (closeButton == null) {
+            AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.S;
-            CardView headerCard = ViewBindings.findChildViewById(rootView, id);
-            if (headerCard == null) {
+            CardView productCard = ViewBindings.findChildViewById(rootView, id);
+            if (productCard == null) {
                 break missingId;
             }
 
@@ -273,8 +273,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.c0;
-            AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-            if (confirmButton == null) {
+            AppCompatButton increaseButton = ViewBindings.findChildViewById(rootView, id);
+            if (increaseButton == null) {
                 break missingId;
             }
 
@@ -285,8 +285,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.M0;
-            AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
-            if (saveButton == null) {
+            AppCompatButton decreaseButton = ViewBindings.findChildViewById(rootView, id);
+            if (decreaseButton == null) {
                 break missingId;
             }
 
@@ -297,14 +297,14 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.O0;
-            LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
-            if (headerContainer == null) {
+            LinearLayout stockRow = ViewBindings.findChildViewById(rootView, id);
+            if (stockRow == null) {
                 break missingId;
             }
 
             id = R.id.P0;
-            LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
-            if (contentContainer == null) {
+            LinearLayout batchRow = ViewBindings.findChildViewById(rootView, id);
+            if (batchRow == null) {
                 break missingId;
             }
 
@@ -315,20 +315,20 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.R0;
-            TextView labelText = ViewBindings.findChildViewById(rootView, id);
-            if (labelText == null) {
+            TextView skuText = ViewBindings.findChildViewById(rootView, id);
+            if (skuText == null) {
                 break missingId;
             }
 
             id = R.id.U0;
-            TextView valueText = ViewBindings.findChildViewById(rootView, id);
-            if (valueText == null) {
+            TextView discountText = ViewBindings.findChildViewById(rootView, id);
+            if (discountText == null) {
                 break missingId;
             }
 
             id = R.id.X0;
-            LinearLayout detailsContainer = ViewBindings.findChildViewById(rootView, id);
-            if (detailsContainer == null) {
+            LinearLayout quantityRow = ViewBindings.findChildViewById(rootView, id);
+            if (quantityRow == null) {
                 break missingId;
             }
 
@@ -339,20 +339,20 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.o1;
-            LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
-            if (infoContainer == null) {
+            LinearLayout discountRow = ViewBindings.findChildViewById(rootView, id);
+            if (discountRow == null) {
                 break missingId;
             }
 
             id = R.id.p1;
-            LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
-            if (optionsContainer == null) {
+            LinearLayout giftRow = ViewBindings.findChildViewById(rootView, id);
+            if (giftRow == null) {
                 break missingId;
             }
 
             id = R.id.r1;
-            TextView hintText = ViewBindings.findChildViewById(rootView, id);
-            if (hintText == null) {
+            TextView equalizeWarning = ViewBindings.findChildViewById(rootView, id);
+            if (equalizeWarning == null) {
                 break missingId;
             }
 
@@ -363,8 +363,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.q2;
-            CardView detailsCard = ViewBindings.findChildViewById(rootView, id);
-            if (detailsCard == null) {
+            CardView summaryCard = ViewBindings.findChildViewById(rootView, id);
+            if (summaryCard == null) {
                 break missingId;
             }
 
@@ -379,14 +379,14 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             ComponentLoadingBinding binding_loadingView = ComponentLoadingBinding.bind(loadingView);
 
             id = R.id.b3;
-            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
-            if (iconView == null) {
+            AppCompatImageView photo = ViewBindings.findChildViewById(rootView, id);
+            if (photo == null) {
                 break missingId;
             }
 
             id = R.id.x3;
-            AppCompatButton resetButton = ViewBindings.findChildViewById(rootView, id);
-            if (resetButton == null) {
+            AppCompatButton btnEqualizeQuantity = ViewBindings.findChildViewById(rootView, id);
+            if (btnEqualizeQuantity == null) {
                 break missingId;
             }
 
@@ -409,8 +409,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.J3;
-            LinearLayout summaryContainer = ViewBindings.findChildViewById(rootView, id);
-            if (summaryContainer == null) {
+            LinearLayout commentRow = ViewBindings.findChildViewById(rootView, id);
+            if (commentRow == null) {
                 break missingId;
             }
 
@@ -421,22 +421,22 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.L3;
-            TextView statusText = ViewBindings.findChildViewById(rootView, id);
-            if (statusText == null) {
+            TextView quantityText = ViewBindings.findChildViewById(rootView, id);
+            if (quantityText == null) {
                 break missingId;
             }
 
             // The two selectors use separate IDs, so the layout needs two CartSelector views, one
             // under each ID.
             id = R.id.n4;
-            CartSelector primaryCartSelector = ViewBindings.findChildViewById(rootView, id);
-            if (primaryCartSelector == null) {
+            CartSelector leftSelector = ViewBindings.findChildViewById(rootView, id);
+            if (leftSelector == null) {
                 break missingId;
             }
 
             id = R.id.o4;
-            CartSelector secondaryCartSelector = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryCartSelector == null) {
+            CartSelector rightSelector = ViewBindings.findChildViewById(rootView, id);
+            if (rightSelector == null) {
                 break missingId;
             }
 
@@ -449,8 +449,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.B4;
-            TextView captionText = ViewBindings.findChildViewById(rootView, id);
-            if (captionText == null) {
+            TextView unitText = ViewBindings.findChildViewById(rootView, id);
+            if (unitText == null) {
                 break missingId;
             }
 
@@ -467,8 +467,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.j5;
-            TextView messageText = ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
+            TextView deleteComboAlertText = ViewBindings.findChildViewById(rootView, id);
+            if (deleteComboAlertText == null) {
                 break missingId;
             }
 
@@ -481,14 +481,14 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             // Arguments follow the constructor's parameter order, not the lookup order above. The
             // nested binding goes in place of the raw loading view.
             return new DialogOrderEditProductBinding((ConstraintLayout) rootView, titleText,
-                    actionButton, closeButton, headerCard, productImage, confirmButton,
-                    removeButton, saveButton, headerText, headerContainer, contentContainer,
-                    subtitleText, labelText, valueText, detailsContainer, noteText,
-                    infoContainer, optionsContainer, hintText, addButton, detailsCard,
-                    binding_loadingView, iconView, resetButton, infoText, brandText,
-                    categoryText, summaryContainer, footerContainer, statusText,
-                    primaryCartSelector, secondaryCartSelector, divider, captionText,
-                    summaryText, detailsText, messageText, footerText);
+                    editButton, cancelButton, productCard, productImage, increaseButton,
+                    removeButton, decreaseButton, headerText, stockRow, batchRow,
+                    subtitleText, skuText, discountText, quantityRow, noteText,
+                    discountRow, giftRow, equalizeWarning, addButton, summaryCard,
+                    binding_loadingView, photo, btnEqualizeQuantity, infoText, brandText,
+                    categoryText, commentRow, footerContainer, quantityText,
+                    leftSelector, rightSelector, divider, unitText,
+                    summaryText, detailsText, deleteComboAlertText, footerText);
         }
         // Reached only by a break. getResourceName turns the numeric id into its resource name for
         // the message.

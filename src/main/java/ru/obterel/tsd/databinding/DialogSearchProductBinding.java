@@ -31,16 +31,16 @@ public final class DialogSearchProductBinding implements ViewBinding {
     public final LinearLayout searchBar;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText searchEditText;
 
     private DialogSearchProductBinding(@NonNull RelativeLayout rootView,
             @NonNull ImageButton clearButton, @NonNull RecyclerView itemsList,
-            @NonNull LinearLayout searchBar, @NonNull EditText searchInput) {
+            @NonNull LinearLayout searchBar, @NonNull EditText searchEditText) {
         this.rootView = rootView;
         this.clearButton = clearButton;
         this.itemsList = itemsList;
         this.searchBar = searchBar;
-        this.searchInput = searchInput;
+        this.searchEditText = searchEditText;
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class DialogSearchProductBinding implements ViewBinding {
             id = R.id.f4;
             // Typed as the platform EditText, so any EditText subclass declared in the layout fits
             // here.
-            EditText searchInput = ViewBindings.findChildViewById(rootView, id);
-            if (searchInput == null) {
+            EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
+            if (searchEditText == null) {
                 break missingId;
             }
 
@@ -85,7 +85,7 @@ public final class DialogSearchProductBinding implements ViewBinding {
             // Order must match the constructor: clearButton comes before itemsList, although they
             // are found the other way round.
             return new DialogSearchProductBinding((RelativeLayout) rootView, clearButton, itemsList,
-                    searchBar, searchInput);
+                    searchBar, searchEditText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

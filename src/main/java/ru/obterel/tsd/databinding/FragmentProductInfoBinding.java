@@ -1,6 +1,7 @@
 package ru.obterel.tsd.databinding;
 
 import android.view.View;
+import android.widget.TableLayout;
 import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.ImageView;
@@ -60,7 +61,7 @@ public final class FragmentProductInfoBinding implements ViewBinding {
   public final GridLayout gridLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivPhoto;
 
   @NonNull
   public final TextView codeView;
@@ -126,12 +127,33 @@ public final class FragmentProductInfoBinding implements ViewBinding {
    * Many parameters share a type: five dividers are View, and twelve value texts are TextView. A
    * swapped argument compiles and puts text into the wrong view.
    */
+  @NonNull
+  public final TextView comboTitle;
+
+  @NonNull
+  public final TextView nutritionTitle;
+
+  @NonNull
+  public final TableLayout nutritionTable;
+
+  @NonNull
+  public final TextView caloriesValue;
+
+  @NonNull
+  public final TextView proteinsValue;
+
+  @NonNull
+  public final TextView fatsValue;
+
+  @NonNull
+  public final TextView carbohydratesValue;
+
   private FragmentProductInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button firstButton, @NonNull Button secondButton, @NonNull Button thirdButton,
       @NonNull TextView titleView, @NonNull TextView subtitleView,
       @NonNull ComponentLoadingBinding loadingView, @NonNull View dividerOne,
       @NonNull View dividerTwo, @NonNull View dividerThree, @NonNull View dividerFour,
-      @NonNull TextView priceView, @NonNull GridLayout gridLayout, @NonNull ImageView imageView,
+      @NonNull TextView priceView, @NonNull GridLayout gridLayout, @NonNull ImageView ivPhoto,
       @NonNull TextView codeView, @NonNull ToolbarBinding toolbar,
       @NonNull LinearLayout containerOne, @NonNull LinearLayout containerTwo,
       @NonNull LinearLayout containerThree, @NonNull LinearLayout containerFour,
@@ -139,7 +161,14 @@ public final class FragmentProductInfoBinding implements ViewBinding {
       @NonNull TextView valueThree, @NonNull TextView valueFour, @NonNull TextView valueFive,
       @NonNull TextView valueSix, @NonNull View dividerFive, @NonNull TextView valueSeven,
       @NonNull TextView valueEight, @NonNull TextView valueNine, @NonNull TextView valueTen,
-      @NonNull TextView valueEleven, @NonNull TextView valueTwelve) {
+      @NonNull TextView valueEleven, @NonNull TextView valueTwelve,
+      @NonNull TextView comboTitle,
+      @NonNull TextView nutritionTitle,
+      @NonNull TableLayout nutritionTable,
+      @NonNull TextView caloriesValue,
+      @NonNull TextView proteinsValue,
+      @NonNull TextView fatsValue,
+      @NonNull TextView carbohydratesValue) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -153,7 +182,7 @@ public final class FragmentProductInfoBinding implements ViewBinding {
     this.dividerFour = dividerFour;
     this.priceView = priceView;
     this.gridLayout = gridLayout;
-    this.imageView = imageView;
+    this.ivPhoto = ivPhoto;
     this.codeView = codeView;
     this.toolbar = toolbar;
     this.containerOne = containerOne;
@@ -174,6 +203,13 @@ public final class FragmentProductInfoBinding implements ViewBinding {
     this.valueTen = valueTen;
     this.valueEleven = valueEleven;
     this.valueTwelve = valueTwelve;
+    this.comboTitle = comboTitle;
+    this.nutritionTitle = nutritionTitle;
+    this.nutritionTable = nutritionTable;
+    this.caloriesValue = caloriesValue;
+    this.proteinsValue = proteinsValue;
+    this.fatsValue = fatsValue;
+    this.carbohydratesValue = carbohydratesValue;
   }
 
   @Override
@@ -260,8 +296,8 @@ public final class FragmentProductInfoBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.m2;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
         break missingId;
       }
       id = R.id.n2;
@@ -372,12 +408,54 @@ public final class FragmentProductInfoBinding implements ViewBinding {
       }
       // Argument order follows the constructor exactly; valueOne and scrollView sit between the
       // containers and valueTwo.
+      id = R.id.combo_title;
+      TextView comboTitle = ViewBindings.findChildViewById(rootView, id);
+      if (comboTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.nutrition_title;
+      TextView nutritionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (nutritionTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.nutrition_table;
+      TableLayout nutritionTable = ViewBindings.findChildViewById(rootView, id);
+      if (nutritionTable == null) {
+        break missingId;
+      }
+
+      id = R.id.calories_value;
+      TextView caloriesValue = ViewBindings.findChildViewById(rootView, id);
+      if (caloriesValue == null) {
+        break missingId;
+      }
+
+      id = R.id.proteins_value;
+      TextView proteinsValue = ViewBindings.findChildViewById(rootView, id);
+      if (proteinsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.fats_value;
+      TextView fatsValue = ViewBindings.findChildViewById(rootView, id);
+      if (fatsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.carbohydrates_value;
+      TextView carbohydratesValue = ViewBindings.findChildViewById(rootView, id);
+      if (carbohydratesValue == null) {
+        break missingId;
+      }
+
       return new FragmentProductInfoBinding((ConstraintLayout) rootView, firstButton, secondButton,
           thirdButton, titleView, subtitleView, binding_loadingView, dividerOne, dividerTwo,
-          dividerThree, dividerFour, priceView, gridLayout, imageView, codeView, binding_toolbar,
+          dividerThree, dividerFour, priceView, gridLayout, ivPhoto, codeView, binding_toolbar,
           containerOne, containerTwo, containerThree, containerFour, valueOne, scrollView, valueTwo,
           valueThree, valueFour, valueFive, valueSix, dividerFive, valueSeven, valueEight,
-          valueNine, valueTen, valueEleven, valueTwelve);
+          valueNine, valueTen, valueEleven, valueTwelve, comboTitle, nutritionTitle, nutritionTable, caloriesValue, proteinsValue, fatsValue, carbohydratesValue);
     }
     // getResourceName yields the "package:type/name" string of the missing id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,21 +22,21 @@ public final class FragmentScanProductsWithCameraBinding implements ViewBinding 
   public final ToolbarBinding toolbar;
 
   @NonNull
-  public final View overlayView;
+  public final View cameraOverlay;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvProducts;
 
   @NonNull
   public final SurfaceView cameraPreview;
 
   private FragmentScanProductsWithCameraBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ToolbarBinding toolbar, @NonNull View overlayView,
-      @NonNull RecyclerView recyclerView, @NonNull SurfaceView cameraPreview) {
+      @NonNull ToolbarBinding toolbar, @NonNull View cameraOverlay,
+      @NonNull RecyclerView rvProducts, @NonNull SurfaceView cameraPreview) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.overlayView = overlayView;
-    this.recyclerView = recyclerView;
+    this.cameraOverlay = cameraOverlay;
+    this.rvProducts = rvProducts;
     this.cameraPreview = cameraPreview;
   }
 
@@ -62,14 +62,14 @@ public final class FragmentScanProductsWithCameraBinding implements ViewBinding 
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
       id = R.id.t2;
       // Typed as plain View, so any widget type under this id is accepted.
-      View overlayView = ViewBindings.findChildViewById(rootView, id);
-      if (overlayView == null) {
+      View cameraOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (cameraOverlay == null) {
         break missingId;
       }
       // R.id.T3 is the list id in both scan layouts; the other layouts use R.id.P3.
       id = R.id.T3;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
+      if (rvProducts == null) {
         break missingId;
       }
       id = R.id.E4;
@@ -79,7 +79,7 @@ public final class FragmentScanProductsWithCameraBinding implements ViewBinding 
         break missingId;
       }
       return new FragmentScanProductsWithCameraBinding((ConstraintLayout) rootView, binding_toolbar,
-          overlayView, recyclerView, cameraPreview);
+          cameraOverlay, rvProducts, cameraPreview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

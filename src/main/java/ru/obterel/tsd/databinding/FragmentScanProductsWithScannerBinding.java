@@ -23,43 +23,43 @@ public final class FragmentScanProductsWithScannerBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button scanButton;
+  public final Button btnPrintPriceTag;
 
   @NonNull
-  public final RadioButton radioButton;
+  public final RadioButton rbMode;
 
   @NonNull
-  public final ComponentLoadingBinding loadingView;
+  public final ComponentLoadingBinding loadingLayout;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView emptyView;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarScanProductsBinding toolbarLayout;
 
   @NonNull
   public final RadioButton secondRadioButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvProducts;
 
   @NonNull
-  public final MySegmentedGroup segmentedGroup;
+  public final MySegmentedGroup rgMode;
 
   private FragmentScanProductsWithScannerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button scanButton, @NonNull RadioButton radioButton,
-      @NonNull ComponentLoadingBinding loadingView, @NonNull TextView statusText,
-      @NonNull ToolbarBinding toolbar, @NonNull RadioButton secondRadioButton,
-      @NonNull RecyclerView recyclerView, @NonNull MySegmentedGroup segmentedGroup) {
+      @NonNull Button btnPrintPriceTag, @NonNull RadioButton rbMode,
+      @NonNull ComponentLoadingBinding loadingLayout, @NonNull TextView emptyView,
+      @NonNull ToolbarScanProductsBinding toolbarLayout, @NonNull RadioButton secondRadioButton,
+      @NonNull RecyclerView rvProducts, @NonNull MySegmentedGroup rgMode) {
     this.rootView = rootView;
-    this.scanButton = scanButton;
-    this.radioButton = radioButton;
-    this.loadingView = loadingView;
-    this.statusText = statusText;
-    this.toolbar = toolbar;
+    this.btnPrintPriceTag = btnPrintPriceTag;
+    this.rbMode = rbMode;
+    this.loadingLayout = loadingLayout;
+    this.emptyView = emptyView;
+    this.toolbarLayout = toolbarLayout;
     this.secondRadioButton = secondRadioButton;
-    this.recyclerView = recyclerView;
-    this.segmentedGroup = segmentedGroup;
+    this.rvProducts = rvProducts;
+    this.rgMode = rgMode;
   }
 
   @Override
@@ -79,56 +79,56 @@ public final class FragmentScanProductsWithScannerBinding implements ViewBinding
       // R.id.J is secondButton in the product-info layout, so the id is shared and changing it
       // affects both.
       id = R.id.J;
-      Button scanButton = ViewBindings.findChildViewById(rootView, id);
-      if (scanButton == null) {
+      Button btnPrintPriceTag = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrintPriceTag == null) {
         break missingId;
       }
       id = R.id.o0;
       // Cast to RadioButton on assignment; another widget type under R.id.o0 throws
       // ClassCastException.
-      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
-      if (radioButton == null) {
+      RadioButton rbMode = ViewBindings.findChildViewById(rootView, id);
+      if (rbMode == null) {
         break missingId;
       }
       id = R.id.r0;
-      View loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
         break missingId;
       }
-      ComponentLoadingBinding binding_loadingView = ComponentLoadingBinding.bind(loadingView);
+      ComponentLoadingBinding binding_loadingLayout = ComponentLoadingBinding.bind(loadingLayout);
       // R.id.q1 is textView in the orders layout as well.
       id = R.id.q1;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
       id = R.id.r2;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
         break missingId;
       }
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      ToolbarScanProductsBinding binding_toolbarLayout = ToolbarScanProductsBinding.bind(toolbarLayout);
       id = R.id.i3;
       RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
       id = R.id.T3;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
+      if (rvProducts == null) {
         break missingId;
       }
       // R.id.m4 names the segmented group here and in the orders layout.
       id = R.id.m4;
-      MySegmentedGroup segmentedGroup = ViewBindings.findChildViewById(rootView, id);
-      if (segmentedGroup == null) {
+      MySegmentedGroup rgMode = ViewBindings.findChildViewById(rootView, id);
+      if (rgMode == null) {
         break missingId;
       }
-      // Argument order must match the constructor; radioButton and secondRadioButton share a type
+      // Argument order must match the constructor; rbMode and secondRadioButton share a type
       // and would swap silently.
-      return new FragmentScanProductsWithScannerBinding((ConstraintLayout) rootView, scanButton,
-          radioButton, binding_loadingView, statusText, binding_toolbar, secondRadioButton,
-          recyclerView, segmentedGroup);
+      return new FragmentScanProductsWithScannerBinding((ConstraintLayout) rootView, btnPrintPriceTag,
+          rbMode, binding_loadingLayout, emptyView, binding_toolbarLayout, secondRadioButton,
+          rvProducts, rgMode);
     }
     // Reached only via a break, with id holding the first missing view's id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.obterel.tsd.R;
 
 /**
- * Typed handles for list_item_order's eight child views. frame is read from order_frame, not from
- * an id named frame.
+ * Typed handles for list_item_order's eight child views. progressStateFrame is read from order_frame.
  */
 public final class ListItemOrderBinding implements ViewBinding {
     @NonNull
@@ -30,10 +29,10 @@ public final class ListItemOrderBinding implements ViewBinding {
     public final ImageView imageStart;
 
     @NonNull
-    public final ImageView imageMiddle;
+    public final ImageView drinkIcon;
 
     @NonNull
-    public final ImageView imageEnd;
+    public final ImageView icLighting;
 
     @NonNull
     public final TextView valueText;
@@ -45,22 +44,22 @@ public final class ListItemOrderBinding implements ViewBinding {
     public final TextView detailText;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout progressStateFrame;
 
     private ListItemOrderBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView labelText, @NonNull ImageView imageStart,
-            @NonNull ImageView imageMiddle, @NonNull ImageView imageEnd,
+            @NonNull ImageView drinkIcon, @NonNull ImageView icLighting,
             @NonNull TextView valueText, @NonNull TextView subtitleText,
-            @NonNull TextView detailText, @NonNull FrameLayout frame) {
+            @NonNull TextView detailText, @NonNull FrameLayout progressStateFrame) {
         this.rootView = rootView;
         this.labelText = labelText;
         this.imageStart = imageStart;
-        this.imageMiddle = imageMiddle;
-        this.imageEnd = imageEnd;
+        this.drinkIcon = drinkIcon;
+        this.icLighting = icLighting;
         this.valueText = valueText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
-        this.frame = frame;
+        this.progressStateFrame = progressStateFrame;
     }
 
     @Override
@@ -101,14 +100,14 @@ public final class ListItemOrderBinding implements ViewBinding {
             }
 
             id = R.id.image_middle;
-            ImageView imageMiddle = ViewBindings.findChildViewById(rootView, id);
-            if (imageMiddle == null) {
+            ImageView drinkIcon = ViewBindings.findChildViewById(rootView, id);
+            if (drinkIcon == null) {
                 break missingId;
             }
 
             id = R.id.image_end;
-            ImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
-            if (imageEnd == null) {
+            ImageView icLighting = ViewBindings.findChildViewById(rootView, id);
+            if (icLighting == null) {
                 break missingId;
             }
 
@@ -130,18 +129,18 @@ public final class ListItemOrderBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The id is order_frame although the field is frame; the two names must be kept apart
+            // The id is order_frame although the field is progressStateFrame; the two names must be kept apart
             // when editing the layout.
             id = R.id.order_frame;
-            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
-            if (frame == null) {
+            FrameLayout progressStateFrame = ViewBindings.findChildViewById(rootView, id);
+            if (progressStateFrame == null) {
                 break missingId;
             }
 
             // The ConstraintLayout cast comes after all eight lookups, so a changed root type
             // surfaces only once every child is present.
             return new ListItemOrderBinding((ConstraintLayout) rootView, labelText, imageStart,
-                    imageMiddle, imageEnd, valueText, subtitleText, detailText, frame);
+                    drinkIcon, icLighting, valueText, subtitleText, detailText, progressStateFrame);
         }
         // The message carries the full resource name, e.g. "ru.obterel.tsd:id/image_end".
         String missingId = rootView.getResources().getResourceName(id);

@@ -54,7 +54,7 @@ public final class ListItemOrderProductBinding implements ViewBinding {
     public final FrameLayout imageFrame;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView image;
 
     @NonNull
     public final LinearLayout footerRow;
@@ -63,16 +63,20 @@ public final class ListItemOrderProductBinding implements ViewBinding {
     public final TextView footerText;
 
     @NonNull
-    public final FillProgressLayout progressView;
+    public final FillProgressLayout progressBar;
+
+    @NonNull
+    public final TextView comboTitle;
 
     private ListItemOrderProductBinding(@NonNull SwipeRevealLayout rootView,
             @NonNull FrameLayout contentFrame, @NonNull TextView nameText,
             @NonNull TextView priceText, @NonNull TextView quantityText,
             @NonNull LinearLayout detailsRow, @NonNull FrameLayout badgeFrame,
             @NonNull AppCompatImageView statusIcon, @NonNull AppCompatImageView actionIcon,
-            @NonNull FrameLayout imageFrame, @NonNull AppCompatImageView imageView,
+            @NonNull FrameLayout imageFrame, @NonNull AppCompatImageView image,
             @NonNull LinearLayout footerRow, @NonNull TextView footerText,
-            @NonNull FillProgressLayout progressView) {
+            @NonNull FillProgressLayout progressBar,
+            @NonNull TextView comboTitle) {
         this.rootView = rootView;
         this.contentFrame = contentFrame;
         this.nameText = nameText;
@@ -83,10 +87,11 @@ public final class ListItemOrderProductBinding implements ViewBinding {
         this.statusIcon = statusIcon;
         this.actionIcon = actionIcon;
         this.imageFrame = imageFrame;
-        this.imageView = imageView;
+        this.image = image;
         this.footerRow = footerRow;
         this.footerText = footerText;
-        this.progressView = progressView;
+        this.progressBar = progressBar;
+        this.comboTitle = comboTitle;
     }
 
     @Override
@@ -171,8 +176,8 @@ public final class ListItemOrderProductBinding implements ViewBinding {
             }
 
             id = R.id.image_view;
-            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
                 break missingId;
             }
 
@@ -191,16 +196,22 @@ public final class ListItemOrderProductBinding implements ViewBinding {
             id = R.id.progress_view;
             // The view under progress_view is cast to FillProgressLayout on assignment. Any other
             // class there throws ClassCastException, not the missing-view exception.
-            FillProgressLayout progressView = ViewBindings.findChildViewById(rootView, id);
-            if (progressView == null) {
+            FillProgressLayout progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
                 break missingId;
             }
 
             // The root must be a SwipeRevealLayout. The cast runs only after all thirteen children
             // are found.
+            id = R.id.combo_title;
+            TextView comboTitle = ViewBindings.findChildViewById(rootView, id);
+            if (comboTitle == null) {
+                break missingId;
+            }
+
             return new ListItemOrderProductBinding((SwipeRevealLayout) rootView, contentFrame,
                     nameText, priceText, quantityText, detailsRow, badgeFrame, statusIcon,
-                    actionIcon, imageFrame, imageView, footerRow, footerText, progressView);
+                    actionIcon, imageFrame, image, footerRow, footerText, progressBar, comboTitle);
         }
         // Names only the first absent id, e.g. "ru.obterel.tsd:id/content_frame" when
         // content_frame is missing.

@@ -51,7 +51,7 @@ public final class ListItemOrderProductCompletedBinding implements ViewBinding {
     public final FrameLayout imageFrame;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView image;
 
     @NonNull
     public final LinearLayout footerRow;
@@ -60,15 +60,19 @@ public final class ListItemOrderProductCompletedBinding implements ViewBinding {
     public final TextView footerText;
 
     @NonNull
-    public final FillProgressLayout progressView;
+    public final FillProgressLayout progressBar;
+
+    @NonNull
+    public final TextView comboTitle;
 
     private ListItemOrderProductCompletedBinding(@NonNull SwipeRevealLayout rootView,
             @NonNull FrameLayout contentFrame, @NonNull TextView nameText,
             @NonNull TextView priceText, @NonNull TextView quantityText,
             @NonNull LinearLayout detailsRow, @NonNull FrameLayout badgeFrame,
             @NonNull AppCompatImageView statusIcon, @NonNull FrameLayout imageFrame,
-            @NonNull AppCompatImageView imageView, @NonNull LinearLayout footerRow,
-            @NonNull TextView footerText, @NonNull FillProgressLayout progressView) {
+            @NonNull AppCompatImageView image, @NonNull LinearLayout footerRow,
+            @NonNull TextView footerText, @NonNull FillProgressLayout progressBar,
+            @NonNull TextView comboTitle) {
         this.rootView = rootView;
         this.contentFrame = contentFrame;
         this.nameText = nameText;
@@ -78,10 +82,11 @@ public final class ListItemOrderProductCompletedBinding implements ViewBinding {
         this.badgeFrame = badgeFrame;
         this.statusIcon = statusIcon;
         this.imageFrame = imageFrame;
-        this.imageView = imageView;
+        this.image = image;
         this.footerRow = footerRow;
         this.footerText = footerText;
-        this.progressView = progressView;
+        this.progressBar = progressBar;
+        this.comboTitle = comboTitle;
     }
 
     @Override
@@ -160,8 +165,8 @@ public final class ListItemOrderProductCompletedBinding implements ViewBinding {
             }
 
             id = R.id.image_view;
-            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
                 break missingId;
             }
 
@@ -180,16 +185,22 @@ public final class ListItemOrderProductCompletedBinding implements ViewBinding {
             id = R.id.progress_view;
             // progress_view must hold a FillProgressLayout; another class throws
             // ClassCastException on assignment.
-            FillProgressLayout progressView = ViewBindings.findChildViewById(rootView, id);
-            if (progressView == null) {
+            FillProgressLayout progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
                 break missingId;
             }
 
             // The layout root must be a SwipeRevealLayout, or this cast throws after all children
             // were found.
+            id = R.id.combo_title;
+            TextView comboTitle = ViewBindings.findChildViewById(rootView, id);
+            if (comboTitle == null) {
+                break missingId;
+            }
+
             return new ListItemOrderProductCompletedBinding((SwipeRevealLayout) rootView,
                     contentFrame, nameText, priceText, quantityText, detailsRow, badgeFrame,
-                    statusIcon, imageFrame, imageView, footerRow, footerText, progressView);
+                    statusIcon, imageFrame, image, footerRow, footerText, progressBar, comboTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,10 +22,10 @@ public final class ScanningMarkingCodesDialogLayoutBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton actionButton;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView imageView;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -37,23 +37,23 @@ public final class ScanningMarkingCodesDialogLayoutBinding implements ViewBindin
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton secondButton;
 
   @NonNull
   public final TextView titleView;
 
   private ScanningMarkingCodesDialogLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton primaryButton, @NonNull AppCompatImageView iconView,
+      @NonNull AppCompatButton actionButton, @NonNull AppCompatImageView imageView,
       @NonNull LinearLayout contentLayout, @NonNull ComponentLoadingBinding loading,
-      @NonNull RecyclerView recyclerView, @NonNull AppCompatButton secondaryButton,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatButton secondButton,
       @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
-    this.iconView = iconView;
+    this.actionButton = actionButton;
+    this.imageView = imageView;
     this.contentLayout = contentLayout;
     this.loading = loading;
     this.recyclerView = recyclerView;
-    this.secondaryButton = secondaryButton;
+    this.secondButton = secondButton;
     this.titleView = titleView;
   }
 
@@ -71,14 +71,14 @@ public final class ScanningMarkingCodesDialogLayoutBinding implements ViewBindin
     // first miss.
     missingId: {
       id = R.id.O;
-      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.a0;
-      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -104,8 +104,8 @@ public final class ScanningMarkingCodesDialogLayoutBinding implements ViewBindin
       }
 
       id = R.id.Z3;
-      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
         break missingId;
       }
 
@@ -118,7 +118,7 @@ public final class ScanningMarkingCodesDialogLayoutBinding implements ViewBindin
       // The cast happens last. The root must be a ConstraintLayout, or this throws
       // ClassCastException even when all children exist.
       return new ScanningMarkingCodesDialogLayoutBinding((ConstraintLayout) rootView,
-          primaryButton, iconView, contentLayout, bindingLoading, recyclerView, secondaryButton,
+          actionButton, imageView, contentLayout, bindingLoading, recyclerView, secondButton,
           titleView);
     }
     // Reached only through a break. It turns the numeric id into its resource name for the

@@ -21,13 +21,13 @@ public final class TabBarItemBinding implements ViewBinding {
   public final View indicatorView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView imageView;
 
   private TabBarItemBinding(@NonNull FrameLayout rootView, @NonNull View indicatorView,
-      @NonNull ImageView iconView) {
+      @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.indicatorView = indicatorView;
-    this.iconView = iconView;
+    this.imageView = imageView;
   }
 
   @Override
@@ -64,12 +64,12 @@ public final class TabBarItemBinding implements ViewBinding {
       }
 
       id = R.id.M1;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
-      return new TabBarItemBinding((FrameLayout) rootView, indicatorView, iconView);
+      return new TabBarItemBinding((FrameLayout) rootView, indicatorView, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,91 +31,91 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView idView;
 
   @NonNull
-  public final TextView subheaderText;
+  public final TextView positionView;
 
   @NonNull
   public final LinearLayout infoContainer;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView balanceView;
 
   @NonNull
-  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView star1;
 
   @NonNull
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView star2;
 
   @NonNull
-  public final AppCompatImageView thirdIcon;
+  public final AppCompatImageView star3;
 
   @NonNull
-  public final AppCompatImageView fourthIcon;
+  public final AppCompatImageView star4;
 
   @NonNull
-  public final AppCompatImageView fifthIcon;
+  public final AppCompatImageView star5;
 
   @NonNull
   public final LinearLayout iconsContainer;
 
   @NonNull
-  public final ImageView pictureView;
+  public final ImageView userPhoto;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView nameView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView userInfoLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView detailsText;
+  public final TextView emailView;
 
   @NonNull
   public final TextView statusText;
 
   @NonNull
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView badgeImage;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView subtitleView;
 
   private ToolbarUserInfoBinding(@NonNull AppBarLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull TextView headerText, @NonNull TextView subheaderText,
-      @NonNull LinearLayout infoContainer, @NonNull TextView labelText,
-      @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon,
-      @NonNull AppCompatImageView thirdIcon, @NonNull AppCompatImageView fourthIcon,
-      @NonNull AppCompatImageView fifthIcon, @NonNull LinearLayout iconsContainer,
-      @NonNull ImageView pictureView, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull Toolbar toolbar, @NonNull TextView detailsText,
-      @NonNull TextView statusText, @NonNull AppCompatImageView statusIcon,
-      @NonNull TextView captionText) {
+      @NonNull TextView idView, @NonNull TextView positionView,
+      @NonNull LinearLayout infoContainer, @NonNull TextView balanceView,
+      @NonNull AppCompatImageView star1, @NonNull AppCompatImageView star2,
+      @NonNull AppCompatImageView star3, @NonNull AppCompatImageView star4,
+      @NonNull AppCompatImageView star5, @NonNull LinearLayout iconsContainer,
+      @NonNull ImageView userPhoto, @NonNull TextView nameView,
+      @NonNull TextView userInfoLayout, @NonNull Toolbar toolbar, @NonNull TextView emailView,
+      @NonNull TextView statusText, @NonNull AppCompatImageView badgeImage,
+      @NonNull TextView subtitleView) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.collapsingToolbar = collapsingToolbar;
-    this.headerText = headerText;
-    this.subheaderText = subheaderText;
+    this.idView = idView;
+    this.positionView = positionView;
     this.infoContainer = infoContainer;
-    this.labelText = labelText;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.fourthIcon = fourthIcon;
-    this.fifthIcon = fifthIcon;
+    this.balanceView = balanceView;
+    this.star1 = star1;
+    this.star2 = star2;
+    this.star3 = star3;
+    this.star4 = star4;
+    this.star5 = star5;
     this.iconsContainer = iconsContainer;
-    this.pictureView = pictureView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.userPhoto = userPhoto;
+    this.nameView = nameView;
+    this.userInfoLayout = userInfoLayout;
     this.toolbar = toolbar;
-    this.detailsText = detailsText;
+    this.emailView = emailView;
     this.statusText = statusText;
-    this.statusIcon = statusIcon;
-    this.captionText = captionText;
+    this.badgeImage = badgeImage;
+    this.subtitleView = subtitleView;
   }
 
   @Override
@@ -142,14 +142,14 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.F0;
-      TextView headerText = ViewBindings.findChildViewById(rootView, id);
-      if (headerText == null) {
+      TextView idView = ViewBindings.findChildViewById(rootView, id);
+      if (idView == null) {
         break missingId;
       }
 
       id = R.id.G0;
-      TextView subheaderText = ViewBindings.findChildViewById(rootView, id);
-      if (subheaderText == null) {
+      TextView positionView = ViewBindings.findChildViewById(rootView, id);
+      if (positionView == null) {
         break missingId;
       }
 
@@ -160,38 +160,38 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.N3;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView balanceView = ViewBindings.findChildViewById(rootView, id);
+      if (balanceView == null) {
         break missingId;
       }
 
       id = R.id.s4;
-      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
-      if (firstIcon == null) {
+      AppCompatImageView star1 = ViewBindings.findChildViewById(rootView, id);
+      if (star1 == null) {
         break missingId;
       }
 
       id = R.id.t4;
-      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondIcon == null) {
+      AppCompatImageView star2 = ViewBindings.findChildViewById(rootView, id);
+      if (star2 == null) {
         break missingId;
       }
 
       id = R.id.u4;
-      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirdIcon == null) {
+      AppCompatImageView star3 = ViewBindings.findChildViewById(rootView, id);
+      if (star3 == null) {
         break missingId;
       }
 
       id = R.id.v4;
-      AppCompatImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
-      if (fourthIcon == null) {
+      AppCompatImageView star4 = ViewBindings.findChildViewById(rootView, id);
+      if (star4 == null) {
         break missingId;
       }
 
       id = R.id.w4;
-      AppCompatImageView fifthIcon = ViewBindings.findChildViewById(rootView, id);
-      if (fifthIcon == null) {
+      AppCompatImageView star5 = ViewBindings.findChildViewById(rootView, id);
+      if (star5 == null) {
         break missingId;
       }
 
@@ -202,20 +202,20 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.z4;
-      ImageView pictureView = ViewBindings.findChildViewById(rootView, id);
-      if (pictureView == null) {
+      ImageView userPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (userPhoto == null) {
         break missingId;
       }
 
       id = R.id.K4;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView nameView = ViewBindings.findChildViewById(rootView, id);
+      if (nameView == null) {
         break missingId;
       }
 
       id = R.id.V4;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView userInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoLayout == null) {
         break missingId;
       }
 
@@ -227,8 +227,8 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.D5;
-      TextView detailsText = ViewBindings.findChildViewById(rootView, id);
-      if (detailsText == null) {
+      TextView emailView = ViewBindings.findChildViewById(rootView, id);
+      if (emailView == null) {
         break missingId;
       }
 
@@ -239,23 +239,23 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.G5;
-      AppCompatImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
-      if (statusIcon == null) {
+      AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.H5;
-      TextView captionText = ViewBindings.findChildViewById(rootView, id);
-      if (captionText == null) {
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
         break missingId;
       }
 
       // rootView is passed twice, once as the root and once as appBarLayout, so both fields hold
       // the same view.
       return new ToolbarUserInfoBinding((AppBarLayout) rootView, appBarLayout, collapsingToolbar,
-          headerText, subheaderText, infoContainer, labelText, firstIcon, secondIcon, thirdIcon,
-          fourthIcon, fifthIcon, iconsContainer, pictureView, titleText, subtitleText, toolbar,
-          detailsText, statusText, statusIcon, captionText);
+          idView, positionView, infoContainer, balanceView, star1, star2, star3,
+          star4, star5, iconsContainer, userPhoto, nameView, userInfoLayout, toolbar,
+          emailView, statusText, badgeImage, subtitleView);
     }
     // Reached only via break. getResourceName turns the numeric id into a readable name for the
     // NullPointerException message.

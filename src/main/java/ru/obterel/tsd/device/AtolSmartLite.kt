@@ -15,6 +15,14 @@ class AtolSmartLite : Device {
 
   override fun configure(context: Context) = Unit
 
+  override fun hasHardwareScanner() = true
+
+  override fun hasScanner() = true
+
+  override fun isScannerDevice() = true
+
+  override fun isGmsAvailable() = false
+
   /**
    * The action is not checked here, so any intent that reaches this receiver with a non-empty
    * extra is accepted. An empty string gives null, the same as a missing extra.

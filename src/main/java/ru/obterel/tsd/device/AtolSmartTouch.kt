@@ -19,6 +19,14 @@ class AtolSmartTouch : Device {
 
   override fun configure(context: Context) = Unit
 
+  override fun hasHardwareScanner() = true
+
+  override fun hasScanner() = true
+
+  override fun isScannerDevice() = true
+
+  override fun isGmsAvailable() = false
+
   /**
    * Accepts any action; a missing or empty extra gives null.
    */

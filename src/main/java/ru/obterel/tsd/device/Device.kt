@@ -21,6 +21,23 @@ interface Device {
 
   fun configure(context: Context)
 
+  /**
+   * The device has a built-in scanner that sends its scans as broadcasts.
+   */
+  fun hasHardwareScanner(): Boolean
+
+  fun hasScanner(): Boolean
+
+  /**
+   * A terminal made for scanning: the camera scanner is not offered on it.
+   */
+  fun isScannerDevice(): Boolean
+
+  /**
+   * The model ships with Google Mobile Services.
+   */
+  fun isGmsAvailable(): Boolean
+
   enum class SupportDevice(val model: String) {
     AtolSmartLite("ATOL Smart.Lite"),
     AtolSmartTouch("Smart.Touch"),

@@ -20,6 +20,14 @@ class Honeywell : Device {
     claimScanner(context)
   }
 
+  override fun hasHardwareScanner() = true
+
+  override fun hasScanner() = true
+
+  override fun isScannerDevice() = true
+
+  override fun isGmsAvailable() = true
+
   /**
    * An intent with a different action gives null. A missing "version" defaults to 0 and is also
    * rejected, so only version 1 or higher with non-empty data is accepted.

@@ -13,6 +13,14 @@ class Sunmi : Device {
 
   override fun configure(context: Context) = Unit
 
+  override fun hasHardwareScanner() = true
+
+  override fun hasScanner() = true
+
+  override fun isScannerDevice() = true
+
+  override fun isGmsAvailable() = true
+
   override fun extractBarcode(intent: Intent): String? {
     // No action check; an empty or missing "data" extra gives null.
     return intent.getStringExtra(EXTRA_SCAN_DATA)?.takeIf { it.isNotEmpty() }

@@ -18,4 +18,15 @@ class UnknownDevice : Device {
   override fun configure(context: Context) {
     // Nothing to do
   }
+
+  override fun hasHardwareScanner() = false
+
+  override fun hasScanner() = false
+
+  override fun isScannerDevice() = false
+
+  /**
+   * The model is not known, so no Google services are claimed for it.
+   */
+  override fun isGmsAvailable() = false
 }

@@ -21,6 +21,14 @@ class Urovo : Device {
     manager.switchOutputMode(0)
   }
 
+  override fun hasHardwareScanner() = true
+
+  override fun hasScanner() = true
+
+  override fun isScannerDevice() = true
+
+  override fun isGmsAvailable() = true
+
   /**
    * Only the decode action is accepted, and an empty barcode string becomes null.
    */

@@ -19,6 +19,14 @@ class Zebra : Device {
     sendConfigIntents(context)
   }
 
+  override fun hasHardwareScanner() = true
+
+  override fun hasScanner() = true
+
+  override fun isScannerDevice() = true
+
+  override fun isGmsAvailable() = true
+
   /**
    * The nullable equals extension returns false for a null action, so that case gives null instead
    * of throwing.

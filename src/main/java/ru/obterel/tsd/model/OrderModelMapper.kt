@@ -35,7 +35,7 @@ class OrderModelMapper {
             isDeleted = entity.isDeleted,
             isGift = entity.isGift,
             barcode = entity.barcodes.firstOrNull() as Barcode?,
-            completeByBarcode = entity.isCompleteByBarcode,
+            completeByBarcode = entity.completeByBarcode,
             additionalIngredients = entity.additionalIngredients,
             uncountable = entity.unit == Product.Unit.KG,
             isOpen = isOpen,

@@ -33,7 +33,7 @@ class ComboProductInfoPresenter(
                     // For example, a child count of 6 in an order with 2 combos shows 3.
                     ComboItemUIModel(it.title, it.count / product.count)
                 }
-                viewState.showComboProduct(realProductId, title)
+                viewState.showComboProduct(product.imageUrl, title)
                 viewState.showChildren(children)
             }
 

@@ -146,7 +146,7 @@ class DiscountPresenter(
 
     fun setTagTypeByCode(code: Int) {
         // Any code other than the PRICE code selects DISCOUNT.
-        tagType = if (code == TagType.PRICE.code) TagType.PRICE else TagType.DISCOUNT
+        tagType = if (code == TagType.PRICE.ordinal) TagType.PRICE else TagType.DISCOUNT
     }
 
     fun setReprintFlag(reprintFlag: Boolean) {

@@ -45,7 +45,7 @@ class InternalWaybillSelectPresenter(
                 viewState.setLoading(false)
                 // Read-only waybills open the total screen with their id, and editable ones open
                 // the waybill screen.
-                if (res.isReadOnly) {
+                if (res.readOnly) {
                     viewState.navigateToWaybillTotal(res.id)
                 } else {
                     viewState.navigateToWaybill()

@@ -28,7 +28,7 @@ class LoadProductsObserver : DisposableSingleObserver<Boolean>() {
     override fun onError(e: Throwable) {
         presenter.viewState.setConnectionErrorVisible(true)
         presenter.viewState.setLoading(false)
-        presenter.viewState.showError(e)
+        presenter.viewState.showThrowable(e)
     }
 
 }

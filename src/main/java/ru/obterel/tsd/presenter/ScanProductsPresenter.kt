@@ -195,7 +195,7 @@ class ScanProductsPresenter(
                 viewState.setLoading(false)
                 viewState.showThrowable(e)
             }
-        }, printProducts.map { it.barcode })
+        }, printProducts.map { it.id.toString() })
     }
 
     fun exit() {

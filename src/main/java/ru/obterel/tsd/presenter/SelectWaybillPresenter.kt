@@ -68,7 +68,7 @@ class SelectWaybillPresenter(private val supplyRequestUseCase: GetSupplyRequestU
 					viewState.showThrowable(e)
 				}
 			},
-			GetSupplyRequestUseCase.Params(number, requestBarcode, date!!, isAll)
+			GetSupplyRequestUseCase.Params(number.orEmpty(), requestBarcode.orEmpty(), date!!, isAll)
 		)
 	}
 
@@ -85,9 +85,9 @@ class SelectWaybillPresenter(private val supplyRequestUseCase: GetSupplyRequestU
 					viewState.setLoading(false)
 					// Read-only is checked first, so a read-only waybill goes to the total screen
 					// even with unscanned codes.
-					if (waybill.isReadOnly) {
+					if (waybill.readOnly) {
 						viewState.navigateToWaybillTotal(waybill.id)
-					} else if (waybill.hasUnscannedCodes()) {
+					} else if (waybill.hasUnscannedCodes) {
 						viewState.navigateToWaybillGroupCode()
 					} else {
 						viewState.navigateToWaybill()

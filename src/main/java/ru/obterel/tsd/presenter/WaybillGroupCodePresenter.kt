@@ -51,8 +51,8 @@ class WaybillGroupCodePresenter(
         waybill?.markingCodes?.let {
             // The scanned flags are kept from the stored waybill, so codes scanned earlier start
             // out already marked.
-            groupCodes.addAll(it.packCodes.map { GroupCodeModel(it.code, GroupCodeType.PACK, it.scanned) })
-            groupCodes.addAll(it.transportCodes.map { GroupCodeModel(it.code, GroupCodeType.TRANSPORT, it.scanned) })
+            groupCodes.addAll(it.packCodes.map { GroupCodeModel(it.code, GroupCodeType.PACK, it.isScanned) })
+            groupCodes.addAll(it.transportCodes.map { GroupCodeModel(it.code, GroupCodeType.TRANSPORT, it.isScanned) })
         }
         showGroupCodes()
     }
@@ -74,7 +74,7 @@ class WaybillGroupCodePresenter(
             }
 
             override fun onError(e: Throwable) {
-                viewState.showUnknownError()
+                viewState.showGenericError()
             }
 
             override fun onComplete() {
@@ -97,13 +97,13 @@ class WaybillGroupCodePresenter(
                         if (result) {
                             viewState.setInternal(waybill?.type == Waybill.Type.INTERNAL)
                         } else {
-                            viewState.showUnknownError()
+                            viewState.showGenericError()
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         viewState.setLoading(false)
-                        viewState.showError(e)
+                        viewState.showThrowable(e)
                         // An ApiException still updates the internal flag. Other errors only show
                         // the error.
                         if (e is ApiException) {
@@ -118,8 +118,8 @@ class WaybillGroupCodePresenter(
     fun handleScannedCode(code: String) {
         val foundModel = findGroupCodeModel(code)
         when {
-            foundModel == null -> viewState.showMessage(R.string.j, code)
-            foundModel.isScanned -> viewState.showMessage(R.string.i)
+            foundModel == null -> viewState.showFormattedError(R.string.j, code)
+            foundModel.isScanned -> viewState.showErrorRes(R.string.i)
             else -> checkProductBarCode(if (foundModel.type == GroupCodeType.TRANSPORT) foundModel.code else code)
         }
     }
@@ -139,7 +139,7 @@ class WaybillGroupCodePresenter(
                         if (!message.isNullOrBlank()) {
                             viewState.showError(message)
                         } else {
-                            viewState.showUnknownError()
+                            viewState.showGenericError()
                         }
                         viewState.setLoading(false)
                     }
@@ -155,7 +155,7 @@ class WaybillGroupCodePresenter(
              }
 
              override fun onError(e: Throwable) {
-                 viewState.showError(e)
+                 viewState.showThrowable(e)
                  viewState.setLoading(false)
              }
         }, data.productId)
@@ -183,7 +183,7 @@ class WaybillGroupCodePresenter(
 
                     override fun onError(e: Throwable) {
                         viewState.setLoading(false)
-                        viewState.showUnknownError()
+                        viewState.showGenericError()
                     }
                 },
                 EditWaybillProductUseCase.Params(waybillProduct.productId, newFormula, markingCodes, null)
@@ -241,7 +241,7 @@ class WaybillGroupCodePresenter(
             if (!message.isNullOrBlank()) {
                 viewState.showError(message)
             } else {
-                viewState.showUnknownError()
+                viewState.showGenericError()
             }
             viewState.setLoading(false)
         }

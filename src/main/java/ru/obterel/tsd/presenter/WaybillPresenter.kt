@@ -63,20 +63,24 @@ class WaybillPresenter constructor(
         // Shown even when no waybill is stored, in which case the list is empty.
         viewState.showProducts(products)
 
-        waybillProductsSubject.subscribe(object : Observer<List<WaybillProduct>> {
+        waybillProductsSubject.subscribe(object : Observer<Any> {
             override fun onComplete() {}
 
             override fun onSubscribe(d: Disposable) {
                 compositeDisposable.add(d)
             }
 
-            override fun onNext(products: List<WaybillProduct>) {
-                this@WaybillPresenter.products = products
+            // The subject emits one changed product at a time; it replaces its entry or, when
+            // just added to the waybill, goes to the end.
+            override fun onNext(product: Any) {
+                product as WaybillProduct
+                val index = products.indexOfFirst { it.productId == product.productId }
+                products = if (index < 0) products + product else products.toMutableList().also { it[index] = product }
                 viewState.showProducts(products)
             }
 
             override fun onError(e: Throwable) {
-                viewState.showUnknownError()
+                viewState.showGenericError()
             }
         })
     }
@@ -93,13 +97,13 @@ class WaybillPresenter constructor(
         val barcodeType = product.findBarcode(barcode)!!
         // The length check applies only to marking codes whose type defines minLength.
         if (barcodeType.isMarkingCode && barcodeType.minLength != null && barcode.length < barcodeType.minLength!!) {
-            viewState.showMessage(R.string.error_marking_code_too_short)
+            viewState.showErrorRes(R.string.error_marking_code_too_short)
             return false
         }
-        return if (product.isPieceUnit) {
+        return if (product.isPieceUnit()) {
             if (barcodeType.isMarkingCode) true
             else {
-                viewState.showMessage(R.string.error_marking_code_required)
+                viewState.showErrorRes(R.string.error_marking_code_required)
                 false
             }
         } else {
@@ -148,15 +152,15 @@ class WaybillPresenter constructor(
                 // A null or blank message falls back to the generic error.
                 e.message.let { message ->
                     if (message.isNullOrBlank()) {
-                        viewState.showUnknownError()
+                        viewState.showGenericError()
                     } else {
-                        viewState.showErrorMessage(message)
+                        viewState.showError(message)
                     }
                 }
             }
         }, CheckProductBarCodeUseCase.Params(
-            productBarcode = if (hasScannedMark) barcode else currentProductBarcode ?: "",
-            waybillNumber = waybillNumber ?: ""
+            barcode = if (hasScannedMark) barcode else currentProductBarcode ?: "",
+            waybillId = waybillNumber ?: ""
         ))
     }
 
@@ -166,7 +170,7 @@ class WaybillPresenter constructor(
 
     private fun updateWaybillProduct(waybillProduct: WaybillProduct, product: Product, value: String, barcode: String) {
         if (value.isEmpty()) {
-            viewState.showMessage(R.string.error_empty_amount)
+            viewState.showErrorRes(R.string.error_empty_amount)
             return
         }
 
@@ -190,7 +194,7 @@ class WaybillPresenter constructor(
             )
         }
 
-        if (Barcode.isMarkingCodeText(barcode)) {
+        if (Barcode.isMarkingCode(barcode)) {
             // Keeps one entry per mark: any earlier status for this mark is replaced by SCANNED.
             marks.find { it.mark == barcode }?.let { marks.remove(it) }
             marks.add(WaybillProductMark(barcode, WaybillProductMark.Status.SCANNED))
@@ -209,7 +213,7 @@ class WaybillPresenter constructor(
 
                 override fun onError(e: Throwable) {
                     viewState.setLoading(false)
-                    viewState.showUnknownError()
+                    viewState.showGenericError()
 
                     clearCurrentProductBarcode()
                 }
@@ -231,11 +235,11 @@ class WaybillPresenter constructor(
 
         if (wbProduct == null) {
             viewState.setLoading(false)
-            viewState.showMessage(R.string.error_product_not_in_waybill)
+            viewState.showErrorRes(R.string.error_product_not_in_waybill)
             return
         } else if (currentMark?.status != WaybillProductMark.Status.RECEIVED) {
             viewState.setLoading(false)
-            viewState.showMessage(R.string.error_already_scanned)
+            viewState.showErrorRes(R.string.error_already_scanned)
             return
         }
 
@@ -251,7 +255,7 @@ class WaybillPresenter constructor(
 
                     override fun onError(e: Throwable) {
                         viewState.setLoading(false)
-                        viewState.showError(e)
+                        viewState.showThrowable(e)
                         clearCurrentProductBarcode()
                     }
                 }, wbProduct.productId)
@@ -261,9 +265,9 @@ class WaybillPresenter constructor(
                 viewState.setLoading(false)
                 e.message.let { message ->
                     if (message.isNullOrBlank()) {
-                        viewState.showUnknownError()
+                        viewState.showGenericError()
                     } else {
-                        viewState.showErrorMessage(message)
+                        viewState.showError(message)
                     }
                 }
             }
@@ -279,7 +283,7 @@ class WaybillPresenter constructor(
         return if (product.requireMarkingCode.not()) product.getWeight(barcode) else {
             val barcodeType = product.findBarcode(barcode)!!
             when {
-                product.isPieceUnit -> "1"
+                product.isPieceUnit() -> "1"
                 barcodeType.isMarkingCode.not() -> product.getWeight(barcode)
                 else -> {
                     product.getWeight(currentProductBarcode!!)
@@ -306,7 +310,7 @@ class WaybillPresenter constructor(
             }
 
             override fun onError(e: Throwable) {
-                viewState.showUnknownError()
+                viewState.showGenericError()
             }
         }
         subject.subscribe(disposable)
@@ -329,7 +333,7 @@ class WaybillPresenter constructor(
 
                 override fun onError(e: Throwable) {
                     viewState.setLoading(false)
-                    viewState.showError(e)
+                    viewState.showThrowable(e)
 
                     clearCurrentProductBarcode()
                 }
@@ -347,13 +351,13 @@ class WaybillPresenter constructor(
                     if (ok) {
                         viewState.closeWaybill(waybill?.type == Waybill.Type.INTERNAL)
                     } else {
-                        viewState.showUnknownError()
+                        viewState.showGenericError()
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     viewState.setLoading(false)
-                    viewState.showError(e)
+                    viewState.showThrowable(e)
                     // An API error still closes the waybill after the message is shown. Other
                     // errors leave it open.
                     if (e is ApiException) {
@@ -373,7 +377,7 @@ class WaybillPresenter constructor(
 
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
-                viewState.showError(e)
+                viewState.showThrowable(e)
                 clearCurrentProductBarcode()
             }
         }, productId)
@@ -384,7 +388,7 @@ class WaybillPresenter constructor(
 
         // Text in marking-code format goes straight to the EGAIS mark lookup, skipping the product
         // search.
-        if (Barcode.isMarkingCodeText(barcode)) {
+        if (Barcode.isMarkingCode(barcode)) {
             findEgaisProduct(barcode)
             return
         }
@@ -405,7 +409,7 @@ class WaybillPresenter constructor(
 
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
-                viewState.showError(e)
+                viewState.showThrowable(e)
                 clearCurrentProductBarcode()
             }
         }, barcode)
@@ -438,7 +442,7 @@ class WaybillPresenter constructor(
                             if (alreadyScanned) {
                                 currentProductBarcode = null
                                 viewState.setLoading(false)
-                                viewState.showMessage(R.string.error_already_scanned)
+                                viewState.showErrorRes(R.string.error_already_scanned)
                                 return
                             }
                             val value = getValueToEdit(product, barcode)
@@ -454,13 +458,13 @@ class WaybillPresenter constructor(
                     // in this case.
                     if (e is NotFindThrowable) {
                         if (product.useInWaybill.not()) {
-                            viewState.showMessage(R.string.error_product_not_in_waybill)
+                            viewState.showErrorRes(R.string.error_product_not_in_waybill)
                         } else {
                             viewState.showAddProductDialog(product)
                         }
                     } else {
                         clearCurrentProductBarcode()
-                        viewState.showError(e)
+                        viewState.showThrowable(e)
                     }
                 }
             },

@@ -1,9 +1,11 @@
 package ru.obterel.tsd.presenter
 
 import android.text.format.DateUtils
+import io.reactivex.Maybe
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 import ru.obterel.analyticscore.base.AnalyticEvent
 import ru.obterel.analyticscore.base.AnalyticsUtility
@@ -39,7 +41,8 @@ class WriteOffPresenter(
      * first load finishes; reasons is never null, the act may be.
      */
     private var reasons = writeOffRepository.getReasons()
-    private var writeOffAct = writeOffRepository.getWriteOffAct()
+    private var writeOffAct: WriteOffAct? =
+        Maybe.fromCallable { writeOffRepository.getWriteOffAct() }.onErrorComplete().subscribeOn(Schedulers.io()).blockingGet()
 
     private var barcodeDisposable: Disposable? = null
     internal var productsLoaded: Boolean = false
@@ -55,7 +58,7 @@ class WriteOffPresenter(
                 viewState.setLoading(false)
                 writeOffAct = vm
                 viewState.setConnectionErrorVisible(false)
-                viewState.showProducts(vm.products)
+                viewState.showFoundProducts(vm.products)
             }
 
             // On failure the previously held act is still shown, but only if it is dated today; an
@@ -65,10 +68,10 @@ class WriteOffPresenter(
                 updateEmptyState()
                 writeOffAct?.also {
                     if (DateUtils.isToday(it.date.time)) {
-                        viewState.showProducts(it.products)
+                        viewState.showFoundProducts(it.products)
                     }
                 }
-                viewState.showError(e)
+                viewState.showThrowable(e)
             }
         }, Unit)
     }
@@ -92,7 +95,7 @@ class WriteOffPresenter(
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
                 viewState.setConnectionErrorVisible(true)
-                viewState.showError(e)
+                viewState.showThrowable(e)
             }
         }, Unit)
     }
@@ -101,10 +104,10 @@ class WriteOffPresenter(
         // No dialog can open until an act is held, whether it came from the repository or from a
         // load.
         if (writeOffAct == null) {
-            viewState.showMessage(R.string.N0)
+            viewState.showErrorRes(R.string.N0)
             return
         }
-        viewState.showProductDialog(product, amount)
+        viewState.openAmountScreen(product, amount)
         analyticsUtility.reportEvent(AnalyticEvent.WRITE_OFF_ACT)
     }
 
@@ -116,7 +119,7 @@ class WriteOffPresenter(
                 // Products not marked for write-off are rejected here, as they are filtered out of
                 // suggestions.
                 if (!res.useInWriteoff) {
-                    viewState.showMessage(R.string.M0)
+                    viewState.showErrorRes(R.string.M0)
                 } else {
                     // The weight read from the barcode pre-fills the dialog amount; it can be
                     // empty.
@@ -127,7 +130,7 @@ class WriteOffPresenter(
 
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
-                viewState.showError(e)
+                viewState.showThrowable(e)
             }
         }, barcode)
     }
@@ -145,7 +148,7 @@ class WriteOffPresenter(
                     }
                 }
 
-                viewState.showSuggestions(filtered)
+                viewState.showSuggestionList(filtered)
             }
 
             override fun onError(e: Throwable) {
@@ -190,7 +193,7 @@ class WriteOffPresenter(
             }
 
             override fun onNext(products: List<WriteOffProduct>) {
-                viewState.showProducts(products)
+                viewState.showFoundProducts(products)
             }
 
             override fun onComplete() {}
@@ -201,7 +204,7 @@ class WriteOffPresenter(
     }
 
     fun selectProduct(product: Product) {
-        viewState.showSuggestions(emptyList())
+        viewState.showSuggestionList(emptyList())
         openProductDialog(product, "")
     }
 

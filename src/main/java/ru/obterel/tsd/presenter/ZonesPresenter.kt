@@ -18,7 +18,7 @@ class ZonesPresenter(private val selectZonesUseCase: SelectZonesUseCase, private
 
   private fun loadZones() {
     viewState.setLoading(true)
-    getZonesUseCase.b(object : DisposableSingleObserver<List<Zone>>() {
+    getZonesUseCase.execute(object : DisposableSingleObserver<List<Zone>>() {
 
       override fun onSuccess(zones: List<Zone>) {
         viewState.setLoading(false)
@@ -35,7 +35,7 @@ class ZonesPresenter(private val selectZonesUseCase: SelectZonesUseCase, private
         viewState.setLoading(false)
         viewState.showThrowable(e)
       }
-    }, null, 0)
+    }, null)
   }
 
   fun setZoneSelected(zoneId: Int, isSelected: Boolean) {
@@ -50,7 +50,7 @@ class ZonesPresenter(private val selectZonesUseCase: SelectZonesUseCase, private
   fun saveSelectedZones() {
     viewState.setLoading(true)
     // Ids are sent in HashSet iteration order, not display order.
-    selectZonesUseCase.b(object : DisposableSingleObserver<Boolean>() {
+    selectZonesUseCase.execute(object : DisposableSingleObserver<Boolean>() {
 
       override fun onSuccess(t: Boolean) {
         viewState.setLoading(false)
@@ -61,7 +61,7 @@ class ZonesPresenter(private val selectZonesUseCase: SelectZonesUseCase, private
         viewState.setLoading(false)
         viewState.showThrowable(e)
       }
-    }, selectedZoneIds.toIntArray(), 0)
+    }, selectedZoneIds.toIntArray())
   }
 
   override fun onFirstViewAttach() {

@@ -5,6 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.tsd.model.ComboItemUIModel
 
 /**
  * Moxy view state for the combo dialog. Commands are kept or dropped per strategy, so a recreated
@@ -15,7 +16,7 @@ open class `ComboProductInfoDialogView$$State` : MvpViewState<ComboProductInfoDi
      * Add-to-end-single keeps only the latest child list, so a reattached dialog gets the current
      * items.
      */
-    inner class ShowChildrenCommand internal constructor(val children: List<*>?) : ViewCommand<ComboProductInfoDialogView>("showChildren", AddToEndSingleStrategy::class.java) {
+    inner class ShowChildrenCommand internal constructor(val children: List<ComboItemUIModel>) : ViewCommand<ComboProductInfoDialogView>("showChildren", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ComboProductInfoDialogView) {
             view.showChildren(children)
         }
@@ -24,7 +25,7 @@ open class `ComboProductInfoDialogView$$State` : MvpViewState<ComboProductInfoDi
     /**
      * Skip strategy stores nothing, so an error raised while no view is attached is lost.
      */
-    inner class ShowErrorCommand internal constructor(val message: String?) : ViewCommand<ComboProductInfoDialogView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand internal constructor(val message: String) : ViewCommand<ComboProductInfoDialogView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ComboProductInfoDialogView) {
             view.showError(message)
         }
@@ -62,22 +63,22 @@ open class `ComboProductInfoDialogView$$State` : MvpViewState<ComboProductInfoDi
         }
     }
 
-    inner class ShowThrowErrorCommand internal constructor(val error: Throwable?) : ViewCommand<ComboProductInfoDialogView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand internal constructor(val error: Throwable) : ViewCommand<ComboProductInfoDialogView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: ComboProductInfoDialogView) {
             view.showThrowable(error)
         }
     }
 
     /**
-     * Only the latest product id and name are kept for replay.
+     * Only the latest product image and name are kept for replay.
      */
-    inner class ShowComboProductCommand internal constructor(val productId: Int, val productName: String?) : ViewCommand<ComboProductInfoDialogView>("showComboProduct", AddToEndSingleStrategy::class.java) {
+    inner class ShowComboProductCommand internal constructor(val imageUrl: String?, val productName: String?) : ViewCommand<ComboProductInfoDialogView>("showComboProduct", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ComboProductInfoDialogView) {
-            view.showComboProduct(productId, productName)
+            view.showComboProduct(imageUrl, productName)
         }
     }
 
-    override fun showChildren(items: List<*>?) {
+    override fun showChildren(items: List<ComboItemUIModel>) {
         val command = ShowChildrenCommand(items)
 
         // beforeApply runs before the view check so the strategy can keep the command for a view
@@ -123,7 +124,7 @@ open class `ComboProductInfoDialogView$$State` : MvpViewState<ComboProductInfoDi
         viewCommands.afterApply(command)
     }
 
-    override fun showThrowable(error: Throwable?) {
+    override fun showThrowable(error: Throwable) {
         val command = ShowThrowErrorCommand(error)
 
         viewCommands.beforeApply(command)
@@ -137,7 +138,7 @@ open class `ComboProductInfoDialogView$$State` : MvpViewState<ComboProductInfoDi
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         val command = ShowErrorCommand(message)
 
         viewCommands.beforeApply(command)
@@ -179,15 +180,15 @@ open class `ComboProductInfoDialogView$$State` : MvpViewState<ComboProductInfoDi
         viewCommands.afterApply(command)
     }
 
-    override fun showComboProduct(productId: Int, productName: String?) {
-        val command = ShowComboProductCommand(productId, productName)
+    override fun showComboProduct(imageUrl: String?, productName: String?) {
+        val command = ShowComboProductCommand(imageUrl, productName)
 
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showComboProduct(productId, productName)
+            view.showComboProduct(imageUrl, productName)
         }
 
         viewCommands.afterApply(command)

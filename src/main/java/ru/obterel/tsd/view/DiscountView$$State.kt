@@ -70,7 +70,7 @@ open class `DiscountView$$State` : MvpViewState<DiscountView>(), DiscountView {
         }
     }
 
-    inner class ShowErrorCommand internal constructor(val message: String?) : ViewCommand<DiscountView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand internal constructor(val message: String) : ViewCommand<DiscountView>("showError", SkipStrategy::class.java) {
         override fun apply(view: DiscountView) {
             view.showError(message)
         }
@@ -91,7 +91,7 @@ open class `DiscountView$$State` : MvpViewState<DiscountView>(), DiscountView {
         }
     }
 
-    inner class ShowThrowErrorCommand internal constructor(val error: Throwable?) : ViewCommand<DiscountView>("showThrowError", SkipStrategy::class.java) {
+    inner class ShowThrowErrorCommand internal constructor(val error: Throwable) : ViewCommand<DiscountView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: DiscountView) {
             view.showThrowable(error)
         }
@@ -187,7 +187,7 @@ open class `DiscountView$$State` : MvpViewState<DiscountView>(), DiscountView {
         viewCommands.afterApply(command)
     }
 
-    override fun showThrowable(error: Throwable?) {
+    override fun showThrowable(error: Throwable) {
         val command = ShowThrowErrorCommand(error)
 
         viewCommands.beforeApply(command)
@@ -201,7 +201,7 @@ open class `DiscountView$$State` : MvpViewState<DiscountView>(), DiscountView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         val command = ShowErrorCommand(message)
 
         viewCommands.beforeApply(command)

@@ -151,14 +151,14 @@ class ProductInfoViewState : MvpViewState<ProductInfoView>(), ProductInfoView {
         }
     }
 
-    override fun showLoading(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         val command = ShowLoadingCommand(visible)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showLoading(visible)
+            it.setLoading(visible)
         }
 
         viewCommands.afterApply(command)
@@ -171,18 +171,18 @@ class ProductInfoViewState : MvpViewState<ProductInfoView>(), ProductInfoView {
     inner class ShowLoadingCommand(val visible: Boolean) : ViewCommand<ProductInfoView>("showLoading", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: ProductInfoView) {
-            view.showLoading(visible)
+            view.setLoading(visible)
         }
     }
 
-    override fun showDefaultError() {
+    override fun showGenericError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showDefaultError()
+            it.showGenericError()
         }
 
         viewCommands.afterApply(command)
@@ -195,7 +195,7 @@ class ProductInfoViewState : MvpViewState<ProductInfoView>(), ProductInfoView {
     inner class ShowDefaultErrorCommand : ViewCommand<ProductInfoView>("showDefaultError", SkipStrategy::class.java) {
 
         override fun apply(view: ProductInfoView) {
-            view.showDefaultError()
+            view.showGenericError()
         }
     }
 
@@ -219,14 +219,14 @@ class ProductInfoViewState : MvpViewState<ProductInfoView>(), ProductInfoView {
         }
     }
 
-    override fun showError(errorCode: Int) {
+    override fun showErrorRes(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showError(errorCode)
+            it.showErrorRes(errorCode)
         }
 
         viewCommands.afterApply(command)
@@ -239,18 +239,18 @@ class ProductInfoViewState : MvpViewState<ProductInfoView>(), ProductInfoView {
     inner class ShowError1Command(val errorCode: Int) : ViewCommand<ProductInfoView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: ProductInfoView) {
-            view.showError(errorCode)
+            view.showErrorRes(errorCode)
         }
     }
 
-    override fun showError(errorCode: Int, errorData: Any?) {
+    override fun showFormattedError(errorCode: Int, errorData: Any?) {
         val command = ShowError2Command(errorCode, errorData)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showError(errorCode, errorData)
+            it.showFormattedError(errorCode, errorData)
         }
 
 
@@ -260,18 +260,18 @@ class ProductInfoViewState : MvpViewState<ProductInfoView>(), ProductInfoView {
     inner class ShowError2Command(val errorCode: Int, val errorData: Any?) : ViewCommand<ProductInfoView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: ProductInfoView) {
-            view.showError(errorCode, errorData)
+            view.showFormattedError(errorCode, errorData)
         }
     }
 
-    override fun showThrowError(throwable: Throwable) {
+    override fun showThrowable(throwable: Throwable) {
         val command = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showThrowError(throwable)
+            it.showThrowable(throwable)
         }
 
         viewCommands.afterApply(command)
@@ -280,7 +280,7 @@ class ProductInfoViewState : MvpViewState<ProductInfoView>(), ProductInfoView {
     inner class ShowThrowErrorCommand(val throwable: Throwable) : ViewCommand<ProductInfoView>("showThrowError", SkipStrategy::class.java) {
 
         override fun apply(view: ProductInfoView) {
-            view.showThrowError(throwable)
+            view.showThrowable(throwable)
         }
     }
 
@@ -308,14 +308,14 @@ class ProductInfoViewState : MvpViewState<ProductInfoView>(), ProductInfoView {
      * Declared by a base view interface. It runs once, so recreating the screen does not start the
      * sync again.
      */
-    override fun runSyncService() {
+    override fun onFatalError() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.runSyncService()
+            it.onFatalError()
         }
 
         viewCommands.afterApply(command)
@@ -324,7 +324,7 @@ class ProductInfoViewState : MvpViewState<ProductInfoView>(), ProductInfoView {
     inner class RunSyncServiceCommand : ViewCommand<ProductInfoView>("runSyncService", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ProductInfoView) {
-            view.runSyncService()
+            view.onFatalError()
         }
     }
 }

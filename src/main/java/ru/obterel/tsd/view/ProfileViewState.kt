@@ -126,14 +126,14 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
 
     }
 
-    override fun showLoading(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         val command = ShowLoadingCommand(visible)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showLoading(visible)
+            it.setLoading(visible)
         }
 
         viewCommands.afterApply(command)
@@ -142,18 +142,18 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
     inner class ShowLoadingCommand(val visible: Boolean) : ViewCommand<ProfileView>("showLoading", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: ProfileView) {
-            view.showLoading(visible)
+            view.setLoading(visible)
         }
     }
 
-    override fun showDefaultError() {
+    override fun showGenericError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showDefaultError()
+            it.showGenericError()
         }
 
         viewCommands.afterApply(command)
@@ -165,7 +165,7 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
     inner class ShowDefaultErrorCommand : ViewCommand<ProfileView>("showDefaultError", SkipStrategy::class.java) {
 
         override fun apply(view: ProfileView) {
-            view.showDefaultError()
+            view.showGenericError()
         }
     }
 
@@ -189,14 +189,14 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
         }
     }
 
-    override fun showError(errorCode: Int) {
+    override fun showErrorRes(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showError(errorCode)
+            it.showErrorRes(errorCode)
         }
 
         viewCommands.afterApply(command)
@@ -209,18 +209,18 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
     inner class ShowError1Command(val errorCode: Int) : ViewCommand<ProfileView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: ProfileView) {
-            view.showError(errorCode)
+            view.showErrorRes(errorCode)
         }
     }
 
-    override fun showError(errorCode: Int, errorData: Any?) {
+    override fun showFormattedError(errorCode: Int, errorData: Any?) {
         val command = ShowError2Command(errorCode, errorData)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showError(errorCode, errorData)
+            it.showFormattedError(errorCode, errorData)
         }
 
 
@@ -230,18 +230,18 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
     inner class ShowError2Command(val errorCode: Int, val errorData: Any?) : ViewCommand<ProfileView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: ProfileView) {
-            view.showError(errorCode, errorData)
+            view.showFormattedError(errorCode, errorData)
         }
     }
 
-    override fun showThrowError(throwable: Throwable) {
+    override fun showThrowable(throwable: Throwable) {
         val command = ShowThrowErrorCommand(throwable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showThrowError(throwable)
+            it.showThrowable(throwable)
         }
 
         viewCommands.afterApply(command)
@@ -250,18 +250,18 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
     inner class ShowThrowErrorCommand(val throwable: Throwable) : ViewCommand<ProfileView>("showThrowError", SkipStrategy::class.java) {
 
         override fun apply(view: ProfileView) {
-            view.showThrowError(throwable)
+            view.showThrowable(throwable)
         }
     }
 
-    override fun runSyncService() {
+    override fun onFatalError() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.runSyncService()
+            it.onFatalError()
         }
 
         viewCommands.afterApply(command)
@@ -274,18 +274,18 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
     inner class RunSyncServiceCommand : ViewCommand<ProfileView>("runSyncService", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ProfileView) {
-            view.runSyncService()
+            view.onFatalError()
         }
     }
 
-    override fun showConnectionError(online: Boolean) {
+    override fun setConnectionErrorVisible(online: Boolean) {
         val command = ShowConnectionErrorCommand(online)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showConnectionError(online)
+            it.setConnectionErrorVisible(online)
         }
 
         viewCommands.afterApply(command)
@@ -298,18 +298,18 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
     inner class ShowConnectionErrorCommand(val online: Boolean) : ViewCommand<ProfileView>("showConnectionError", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: ProfileView) {
-            view.showConnectionError(online)
+            view.setConnectionErrorVisible(online)
         }
     }
 
-    override fun onRefresh() {
+    override fun showConnectionError() {
         val command = OnRefreshCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onRefresh()
+            it.showConnectionError()
         }
 
         viewCommands.afterApply(command)
@@ -322,7 +322,7 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
     inner class OnRefreshCommand : ViewCommand<ProfileView>("onRefresh", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: ProfileView) {
-            view.onRefresh()
+            view.showConnectionError()
         }
     }
 }

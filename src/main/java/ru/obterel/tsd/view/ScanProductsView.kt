@@ -6,6 +6,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.product.ScanProductModel
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
 
@@ -16,7 +17,7 @@ import ru.obterel.tsd.view.base.ShowLoadingView
 interface ScanProductsView : MvpView, ShowErrorView, ShowLoadingView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateProducts(products: List<*>)
+    fun updateProducts(products: List<ScanProductModel>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showPrintPriceTagButton(visible: Boolean)
@@ -31,6 +32,6 @@ interface ScanProductsView : MvpView, ShowErrorView, ShowLoadingView {
     fun close()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun navigateToProductInfo(productId: Int, barcode: String, unit: Product.Unit)
+    fun navigateToProductInfo(productId: Int, barcode: String?, unit: Product.Unit)
 
 }

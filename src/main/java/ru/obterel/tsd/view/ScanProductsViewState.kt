@@ -6,6 +6,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.product.ScanProductModel
 
 /**
  * Records each call as a command so that a view attached later, such as after rotation, receives
@@ -61,7 +62,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         viewCommands.afterApply(command)
     }
 
-    override fun showError(errorCode: Int) {
+    override fun showErrorRes(errorCode: Int) {
         val command = ShowError1Command(errorCode)
 
         viewCommands.beforeApply(command)
@@ -69,13 +70,13 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(errorCode)
+            view.showErrorRes(errorCode)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showError(errorCode: Int, data: Any) {
+    override fun showFormattedError(errorCode: Int, data: Any?) {
         val command = ShowError2Command(errorCode, data)
 
         viewCommands.beforeApply(command)
@@ -83,7 +84,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(errorCode, data)
+            view.showFormattedError(errorCode, data)
         }
 
         viewCommands.afterApply(command)
@@ -103,7 +104,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         viewCommands.afterApply(command)
     }
 
-    override fun showDefaultError() {
+    override fun showGenericError() {
         val command = ShowDefaultErrorCommand()
 
         viewCommands.beforeApply(command)
@@ -111,13 +112,13 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         if (hasNotView()) return
 
         for (view in views) {
-            view.showDefaultError()
+            view.showGenericError()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         val command = ShowLoadingCommand(loading)
 
         viewCommands.beforeApply(command)
@@ -125,7 +126,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         if (hasNotView()) return
 
         for (view in views) {
-            view.showLoading(loading)
+            view.setLoading(loading)
         }
 
         viewCommands.afterApply(command)
@@ -145,7 +146,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         viewCommands.afterApply(command)
     }
 
-    override fun navigateToProductInfo(productId: Int, barcode: String, unit: Product.Unit) {
+    override fun navigateToProductInfo(productId: Int, barcode: String?, unit: Product.Unit) {
         val command = NavigateToProductInfoCommand(productId, barcode, unit)
 
         viewCommands.beforeApply(command)
@@ -159,7 +160,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         viewCommands.afterApply(command)
     }
 
-    override fun updateProducts(products: List<*>) {
+    override fun updateProducts(products: List<ScanProductModel>) {
         val command = UpdateProductsCommand(products)
 
         viewCommands.beforeApply(command)
@@ -173,7 +174,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         viewCommands.afterApply(command)
     }
 
-    override fun showThrowError(throwable: Throwable) {
+    override fun showThrowable(throwable: Throwable) {
         val command = ShowThrowErrorCommand(throwable)
 
         viewCommands.beforeApply(command)
@@ -181,13 +182,13 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         if (hasNotView()) return
 
         for (view in views) {
-            view.showThrowError(throwable)
+            view.showThrowable(throwable)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun runSyncService() {
+    override fun onFatalError() {
         val command = RunSyncServiceCommand()
 
         viewCommands.beforeApply(command)
@@ -195,7 +196,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         if (hasNotView()) return
 
         for (view in views) {
-            view.runSyncService()
+            view.onFatalError()
         }
 
         viewCommands.afterApply(command)
@@ -205,7 +206,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
      * AddToEndSingle keeps only the newest command for a tag. A re-attached view therefore gets
      * the last product list, not every update in turn.
      */
-    inner class UpdateProductsCommand(val products: List<*>) :
+    inner class UpdateProductsCommand(val products: List<ScanProductModel>) :
         ViewCommand<ScanProductsView>(
             "updateProducts",
             AddToEndSingleStrategy::class.java
@@ -249,7 +250,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
      */
     inner class NavigateToProductInfoCommand(
         val productId: Int,
-        val barcode: String,
+        val barcode: String?,
         val unit: Product.Unit
     ) :
         ViewCommand<ScanProductsView>("navigateToProductInfo", OneExecutionStateStrategy::class.java) {
@@ -272,7 +273,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
     inner class ShowDefaultErrorCommand :
         ViewCommand<ScanProductsView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: ScanProductsView) {
-            view.showDefaultError()
+            view.showGenericError()
         }
     }
 
@@ -290,28 +291,28 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
     inner class ShowError1Command(val errorCode: Int) :
         ViewCommand<ScanProductsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ScanProductsView) {
-            view.showError(errorCode)
+            view.showErrorRes(errorCode)
         }
     }
 
-    inner class ShowError2Command(val errorCode: Int, val data: Any) :
+    inner class ShowError2Command(val errorCode: Int, val data: Any?) :
         ViewCommand<ScanProductsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ScanProductsView) {
-            view.showError(errorCode, data)
+            view.showFormattedError(errorCode, data)
         }
     }
 
     inner class ShowThrowErrorCommand(val throwable: Throwable) :
         ViewCommand<ScanProductsView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: ScanProductsView) {
-            view.showThrowError(throwable)
+            view.showThrowable(throwable)
         }
     }
 
     inner class RunSyncServiceCommand :
         ViewCommand<ScanProductsView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ScanProductsView) {
-            view.runSyncService()
+            view.onFatalError()
         }
     }
 
@@ -322,7 +323,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
     inner class ShowLoadingCommand(val loading: Boolean) :
         ViewCommand<ScanProductsView>("showLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScanProductsView) {
-            view.showLoading(loading)
+            view.setLoading(loading)
         }
     }
 }

@@ -53,23 +53,23 @@ object Screens {
 
     // The scanner is opened on top of the current screen without clearing the container
     fun barcodeScannerScreen(barcode: String? = null) = FragmentScreen(clearContainer = false) {
-        BarcodeScannerFragment.getInstance(barcode)
+        BarcodeScannerFragment.newInstance(barcode)
     }
 
     fun waybillTotalScreen(waybillId: String) = FragmentScreen {
-        WaybillTotalFragment.getInstance(waybillId)
+        WaybillTotalFragment.newInstance(waybillId)
     }
 
     fun writeOffScreen() = FragmentScreen {
         WriteOffFragment()
     }
 
-    fun discountScreen(isFromNav: Boolean) = FragmentScreen {
-        DiscountFragment.getInstance(isFromNav)
+    fun discountScreen(markdown: Boolean) = FragmentScreen {
+        DiscountFragment.newInstance(markdown)
     }
 
     fun writeOffProductScreen(id: Int, amount: String) = FragmentScreen {
-        WriteOffProductFragment.getInstance(id, amount)
+        WriteOffProductFragment.newInstance(id, amount)
     }
 
     fun homeScreen() = FragmentScreen {
@@ -93,7 +93,7 @@ object Screens {
     }
 
     fun inventoryStorageScreen(id: Int, state: Int, zoneName: String?) = FragmentScreen {
-        InventoryStorageFragment.getInstance(id, state, zoneName)
+        InventoryStorageFragment.newInstance(id, state, zoneName)
     }
 
     fun launchScreen() = FragmentScreen {
@@ -105,22 +105,22 @@ object Screens {
     }
 
     fun orderScreen(orderId: Int) = FragmentScreen {
-        OrderFragment.getInstance(orderId)
+        OrderFragment.newInstance(orderId)
     }
 
     fun orderAddProductScreen(orderId: Int) = FragmentScreen {
-        OrderAddProductFragment.getInstance(orderId)
+        OrderAddProductFragment.newInstance(orderId)
     }
 
     /**
      * productId may be null and is passed to the fragment unchanged.
      */
     fun orderBarcodeScannerScreen(orderId: Int, productId: Int?) = FragmentScreen {
-        OrderBarcodeScannerFragment.getInstance(orderId, productId)
+        OrderBarcodeScannerFragment.newInstance(orderId, productId)
     }
 
     fun orderStartAssemblyScreen(orderId: Int) = FragmentScreen {
-        OrderStartAssemblyFragment.getInstance(orderId)
+        OrderStartAssemblyFragment.newInstance(orderId)
     }
 
     fun ordersScreen() = FragmentScreen {
@@ -133,7 +133,7 @@ object Screens {
      * one.
      */
     fun productInfoScreen(productId: Int, barcode: String?, unit: Product.Unit, waybillId: Int? = null, waybillMode: Int? = null) = FragmentScreen {
-        ProductInfoFragment.getInstance(productId, barcode, unit, waybillId, waybillMode)
+        ProductInfoFragment.newInstance(productId, barcode, unit, waybillId, waybillMode)
     }
 
     fun profileScreen() = FragmentScreen {
@@ -145,15 +145,15 @@ object Screens {
     }
 
     fun tabScreen(tab: BottomTabBarComponent.Tabs) = FragmentScreen {
-        TabFlowFragment.getInstance(tab)
+        TabFlowFragment.newInstance(tab)
     }
 
     fun takeOutScreen() = FragmentScreen {
-        TakeOutFragment.getInstance()
+        TakeOutFragment.newInstance()
     }
 
     fun taskScreen(taskId: String) = FragmentScreen {
-        TaskFragment.getInstance(taskId)
+        TaskFragment.newInstance(taskId)
     }
 
     fun taskSelectScreen() = FragmentScreen {
@@ -161,7 +161,7 @@ object Screens {
     }
 
     fun taskStartScreen(taskId: String) = FragmentScreen {
-        TaskStartFragment.getInstance(taskId)
+        TaskStartFragment.newInstance(taskId)
     }
 
     fun waybillScreen() = FragmentScreen {

@@ -1,6 +1,7 @@
 package ru.obterel.tsd.view
 
 import moxy.MvpView
+import ru.obterel.domain.model.Product
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -10,5 +11,5 @@ import moxy.viewstate.strategy.StateStrategyType
 interface SearchProductView : MvpView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showSuggestions(suggestions: List<*>)
+    fun showSuggestions(suggestions: List<Product>)
 }

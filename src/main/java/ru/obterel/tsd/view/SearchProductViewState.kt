@@ -1,6 +1,7 @@
 package ru.obterel.tsd.view
 
 import moxy.viewstate.MvpViewState
+import ru.obterel.domain.model.Product
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 
@@ -10,7 +11,7 @@ class SearchProductViewState : MvpViewState<SearchProductView>(), SearchProductV
      * The list is recorded before checking for a view, so suggestions set while detached still
      * reach the next attached view. Only the newest list is kept.
      */
-    override fun showSuggestions(suggestions: List<*>) {
+    override fun showSuggestions(suggestions: List<Product>) {
         val command = ShowSuggestionsCommand(suggestions)
 
         viewCommands.beforeApply(command)
@@ -24,7 +25,7 @@ class SearchProductViewState : MvpViewState<SearchProductView>(), SearchProductV
         viewCommands.afterApply(command)
     }
 
-    inner class ShowSuggestionsCommand(val suggestions: List<*>) :
+    inner class ShowSuggestionsCommand(val suggestions: List<Product>) :
         ViewCommand<SearchProductView>("showSuggestions", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SearchProductView) {
             view.showSuggestions(suggestions)

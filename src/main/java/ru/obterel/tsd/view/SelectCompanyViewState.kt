@@ -12,7 +12,7 @@ import ru.obterel.domain.model.config.Partner
  * view attached. A newly attached view gets only the commands its strategy kept. Each command's
  * strategy must match its annotation on SelectCompanyView, or reattach replays the wrong things.
  */
-class SelectCompanyViewState : MvpViewState<SelectCompanyView>(), SelectCompanyView {
+class `SelectCompanyView$$State` : MvpViewState<SelectCompanyView>(), SelectCompanyView {
     inner class SetPartnersCommand(val partners: List<Partner>) :
         ViewCommand<SelectCompanyView>("setPartners", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectCompanyView) {

@@ -2,6 +2,7 @@ package ru.obterel.tsd.view
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import ru.obterel.domain.model.waybill.InternalWaybill
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
@@ -23,5 +24,5 @@ interface SelectInternalWaybillView : MvpView, ShowErrorView, ShowLoadingView, S
      * Only the latest list is kept for reattach.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showWaybills(waybills: List<*>)
+    fun showWaybills(waybills: List<InternalWaybill>)
 }

@@ -3,6 +3,7 @@ package ru.obterel.tsd.view
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import ru.obterel.domain.model.waybill.InternalWaybill
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
@@ -12,7 +13,7 @@ import moxy.viewstate.strategy.SkipStrategy
  */
 class SelectInternalWaybillViewState : MvpViewState<SelectInternalWaybillView>(),
     SelectInternalWaybillView {
-    inner class ShowWaybillsCommand(val waybills: List<*>) :
+    inner class ShowWaybillsCommand(val waybills: List<InternalWaybill>) :
         ViewCommand<SelectInternalWaybillView>("showWaybills", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectInternalWaybillView) {
             view.showWaybills(waybills)
@@ -255,7 +256,7 @@ class SelectInternalWaybillViewState : MvpViewState<SelectInternalWaybillView>()
         viewCommands.afterApply(command)
     }
 
-    override fun showWaybills(waybills: List<*>) {
+    override fun showWaybills(waybills: List<InternalWaybill>) {
         val command = ShowWaybillsCommand(waybills)
         viewCommands.beforeApply(command)
 

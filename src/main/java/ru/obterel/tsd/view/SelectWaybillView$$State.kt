@@ -5,6 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.domain.model.waybill.SupplyRequest
 
 /**
  * Every call is recorded as a command under its strategy, then forwarded to any attached views, so
@@ -12,7 +13,7 @@ import moxy.viewstate.strategy.SkipStrategy
  */
 class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybillView {
 
-    override fun showSupplyRequests(supplierCode: String, supplierName: String, requests: List<Any>) {
+    override fun showSupplyRequests(supplierCode: String, supplierName: String, requests: List<SupplyRequest>) {
         val command = ShowSupplyRequestsCommand(supplierCode, supplierName, requests)
         // Recording happens before the attach check, so a call made while no view is attached is
         // still stored for replay. Only afterApply is skipped in that case.
@@ -58,11 +59,11 @@ class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybi
         viewCommands.afterApply(command)
     }
 
-    override fun showLoading(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         val command = ShowLoadingCommand(show)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showLoading(show) }
+        views.forEach { it.setLoading(show) }
         viewCommands.afterApply(command)
     }
 
@@ -72,15 +73,15 @@ class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybi
      */
     inner class ShowLoadingCommand(val show: Boolean) : ViewCommand<SelectWaybillView>("showLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
-            view.showLoading(show)
+            view.setLoading(show)
         }
     }
 
-    override fun showDefaultError() {
+    override fun showGenericError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showDefaultError() }
+        views.forEach { it.showGenericError() }
         viewCommands.afterApply(command)
     }
 
@@ -89,7 +90,7 @@ class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybi
      */
     inner class ShowDefaultErrorCommand : ViewCommand<SelectWaybillView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
-            view.showDefaultError()
+            view.showGenericError()
         }
     }
 
@@ -107,11 +108,11 @@ class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybi
         }
     }
 
-    override fun showError(errorCode: Int) {
+    override fun showErrorRes(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showError(errorCode) }
+        views.forEach { it.showErrorRes(errorCode) }
         viewCommands.afterApply(command)
     }
 
@@ -121,43 +122,43 @@ class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybi
      */
     inner class ShowError1Command(val errorCode: Int) : ViewCommand<SelectWaybillView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
-            view.showError(errorCode)
+            view.showErrorRes(errorCode)
         }
     }
 
-    override fun showError(errorCode: Int, errorData: Any?) {
+    override fun showFormattedError(errorCode: Int, errorData: Any?) {
         val command = ShowError2Command(errorCode, errorData)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showError(errorCode, errorData) }
+        views.forEach { it.showFormattedError(errorCode, errorData) }
         viewCommands.afterApply(command)
     }
 
     inner class ShowError2Command(val errorCode: Int, val errorData: Any?) : ViewCommand<SelectWaybillView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
-            view.showError(errorCode, errorData)
+            view.showFormattedError(errorCode, errorData)
         }
     }
 
-    override fun showThrowError(error: Throwable) {
+    override fun showThrowable(error: Throwable) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showThrowError(error) }
+        views.forEach { it.showThrowable(error) }
         viewCommands.afterApply(command)
     }
 
     inner class ShowThrowErrorCommand(val throwable: Throwable) : ViewCommand<SelectWaybillView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
-            view.showThrowError(throwable)
+            view.showThrowable(throwable)
         }
     }
 
-    override fun runSyncService() {
+    override fun onFatalError() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.runSyncService() }
+        views.forEach { it.onFatalError() }
         viewCommands.afterApply(command)
     }
 
@@ -166,23 +167,23 @@ class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybi
      */
     inner class RunSyncServiceCommand : ViewCommand<SelectWaybillView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
-            view.runSyncService()
+            view.onFatalError()
         }
     }
 
-    override fun showConnectionError(isVisible: Boolean) {
+    override fun setConnectionErrorVisible(isVisible: Boolean) {
         val command = ShowConnectionErrorCommand(isVisible)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showConnectionError(isVisible) }
+        views.forEach { it.setConnectionErrorVisible(isVisible) }
         viewCommands.afterApply(command)
     }
 
-    override fun onRefresh() {
+    override fun showConnectionError() {
         val command = OnRefreshCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.onRefresh() }
+        views.forEach { it.showConnectionError() }
         viewCommands.afterApply(command)
     }
 
@@ -192,7 +193,7 @@ class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybi
      */
     inner class ShowConnectionErrorCommand(val isVisible: Boolean) : ViewCommand<SelectWaybillView>("showConnectionError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
-            view.showConnectionError(isVisible)
+            view.setConnectionErrorVisible(isVisible)
         }
     }
 
@@ -202,7 +203,7 @@ class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybi
      */
     inner class OnRefreshCommand : ViewCommand<SelectWaybillView>("onRefresh", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
-            view.onRefresh()
+            view.showConnectionError()
         }
     }
 
@@ -210,7 +211,7 @@ class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybi
      * Replay passes the same list reference that was given to the call. If the caller changes that
      * list afterwards, the replay shows the change.
      */
-    inner class ShowSupplyRequestsCommand(val supplierCode: String, val supplierName: String, val requests: List<Any>) : ViewCommand<SelectWaybillView>("showSupplyRequests", AddToEndSingleStrategy::class.java) {
+    inner class ShowSupplyRequestsCommand(val supplierCode: String, val supplierName: String, val requests: List<SupplyRequest>) : ViewCommand<SelectWaybillView>("showSupplyRequests", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
             view.showSupplyRequests(supplierCode, supplierName, requests)
         }

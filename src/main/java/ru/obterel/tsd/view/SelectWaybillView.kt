@@ -1,6 +1,7 @@
 package ru.obterel.tsd.view
 
 import moxy.MvpView
+import ru.obterel.domain.model.waybill.SupplyRequest
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -18,7 +19,7 @@ interface SelectWaybillView: MvpView, ShowLoadingView, ShowErrorView, ShowConnec
      * Each call replaces the previously kept list rather than stacking it.
      */
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun showSupplyRequests(supplierCode: String, supplierName: String, requests: List<Any>)
+    fun showSupplyRequests(supplierCode: String, supplierName: String, requests: List<SupplyRequest>)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun navigateToWaybill()

@@ -12,7 +12,7 @@ import ru.obterel.domain.model.hall.RemainsModel
  */
 class `TakeOutView$$State`: MvpViewState<TakeOutView>(), TakeOutView {
 
-    override fun updateProducts(products: List<Any?>) {
+    override fun updateProducts(products: List<RemainsModel>) {
         val command = UpdateProductsCommand(products)
         // Stored before the attach check, so a product update made while detached still reaches
         // the view when it attaches.
@@ -23,16 +23,16 @@ class `TakeOutView$$State`: MvpViewState<TakeOutView>(), TakeOutView {
     }
 
     /**
-     * A new list replaces the previous command with this tag. Null entries pass through as is.
+     * A new list replaces the previous command with this tag.
      */
-    inner class UpdateProductsCommand(val products: List<Any?>) : ViewCommand<TakeOutView>(
+    inner class UpdateProductsCommand(val products: List<RemainsModel>) : ViewCommand<TakeOutView>(
         "updateProducts", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TakeOutView) {
             view.updateProducts(products)
         }
     }
 
-    override fun showSuccessTakeOut(product: RemainsModel) {
+    override fun showSuccessTakeOut(product: RemainsModel?) {
         val command = ShowSuccessTakeOutCommand(product)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
@@ -44,33 +44,33 @@ class `TakeOutView$$State`: MvpViewState<TakeOutView>(), TakeOutView {
      * OneExecution: applied at most once, then dropped. A recreated screen will not show the
      * success notice for the same product a second time.
      */
-    inner class ShowSuccessTakeOutCommand(val product: RemainsModel) : ViewCommand<TakeOutView>(
+    inner class ShowSuccessTakeOutCommand(val product: RemainsModel?) : ViewCommand<TakeOutView>(
         "showSuccessTakeOut", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TakeOutView) {
             view.showSuccessTakeOut(product)
         }
     }
 
-    override fun showLoading(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         val command = ShowLoadingCommand(show)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showLoading(show) }
+        views.forEach { it.setLoading(show) }
         viewCommands.afterApply(command)
     }
 
     inner class ShowLoadingCommand(val show: Boolean) : ViewCommand<TakeOutView>(
         "showLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TakeOutView) {
-            view.showLoading(show)
+            view.setLoading(show)
         }
     }
 
-    override fun showDefaultError() {
+    override fun showGenericError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showDefaultError() }
+        views.forEach { it.showGenericError() }
         viewCommands.afterApply(command)
     }
 
@@ -81,7 +81,7 @@ class `TakeOutView$$State`: MvpViewState<TakeOutView>(), TakeOutView {
     inner class ShowDefaultErrorCommand : ViewCommand<TakeOutView>(
         "showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: TakeOutView) {
-            view.showDefaultError()
+            view.showGenericError()
         }
     }
 
@@ -100,11 +100,11 @@ class `TakeOutView$$State`: MvpViewState<TakeOutView>(), TakeOutView {
         }
     }
 
-    override fun showError(errorCode: Int) {
+    override fun showErrorRes(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showError(errorCode) }
+        views.forEach { it.showErrorRes(errorCode) }
         viewCommands.afterApply(command)
     }
 
@@ -115,45 +115,45 @@ class `TakeOutView$$State`: MvpViewState<TakeOutView>(), TakeOutView {
     inner class ShowError1Command(val errorCode: Int) : ViewCommand<TakeOutView>(
         "showError", SkipStrategy::class.java) {
         override fun apply(view: TakeOutView) {
-            view.showError(errorCode)
+            view.showErrorRes(errorCode)
         }
     }
 
-    override fun showError(errorCode: Int, errorData: Any?) {
+    override fun showFormattedError(errorCode: Int, errorData: Any?) {
         val command = ShowError2Command(errorCode, errorData)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showError(errorCode, errorData) }
+        views.forEach { it.showFormattedError(errorCode, errorData) }
         viewCommands.afterApply(command)
     }
 
     inner class ShowError2Command(val errorCode: Int, val errorData: Any?) : ViewCommand<TakeOutView>(
         "showError", SkipStrategy::class.java) {
         override fun apply(view: TakeOutView) {
-            view.showError(errorCode, errorData)
+            view.showFormattedError(errorCode, errorData)
         }
     }
 
-    override fun showThrowError(error: Throwable) {
+    override fun showThrowable(error: Throwable) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showThrowError(error) }
+        views.forEach { it.showThrowable(error) }
         viewCommands.afterApply(command)
     }
 
     inner class ShowThrowErrorCommand(val throwable: Throwable) : ViewCommand<TakeOutView>(
         "showThrowError", SkipStrategy::class.java) {
         override fun apply(view: TakeOutView) {
-            view.showThrowError(throwable)
+            view.showThrowable(throwable)
         }
     }
 
-    override fun runSyncService() {
+    override fun onFatalError() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.runSyncService() }
+        views.forEach { it.onFatalError() }
         viewCommands.afterApply(command)
     }
 
@@ -163,23 +163,23 @@ class `TakeOutView$$State`: MvpViewState<TakeOutView>(), TakeOutView {
     inner class RunSyncServiceCommand : ViewCommand<TakeOutView>(
         "runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TakeOutView) {
-            view.runSyncService()
+            view.onFatalError()
         }
     }
 
-    override fun showConnectionError(isVisible: Boolean) {
+    override fun setConnectionErrorVisible(isVisible: Boolean) {
         val command = ShowConnectionErrorCommand(isVisible)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.showConnectionError(isVisible) }
+        views.forEach { it.setConnectionErrorVisible(isVisible) }
         viewCommands.afterApply(command)
     }
 
-    override fun onRefresh() {
+    override fun showConnectionError() {
         val command = OnRefreshCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.onRefresh() }
+        views.forEach { it.showConnectionError() }
         viewCommands.afterApply(command)
     }
 
@@ -190,7 +190,7 @@ class `TakeOutView$$State`: MvpViewState<TakeOutView>(), TakeOutView {
     inner class ShowConnectionErrorCommand(val isVisible: Boolean) : ViewCommand<TakeOutView>(
         "showConnectionError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TakeOutView) {
-            view.showConnectionError(isVisible)
+            view.setConnectionErrorVisible(isVisible)
         }
     }
 
@@ -200,7 +200,7 @@ class `TakeOutView$$State`: MvpViewState<TakeOutView>(), TakeOutView {
     inner class OnRefreshCommand : ViewCommand<TakeOutView>(
         "onRefresh", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TakeOutView) {
-            view.onRefresh()
+            view.showConnectionError()
         }
     }
 }

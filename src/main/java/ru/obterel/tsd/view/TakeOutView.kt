@@ -16,12 +16,12 @@ interface TakeOutView: MvpView, ShowLoadingView, ShowErrorView,
      * Shown once per successful take-out. It is never replayed on reattach.
      */
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun showSuccessTakeOut(product: RemainsModel)
+    fun showSuccessTakeOut(product: RemainsModel?)
 
     /**
      * Only the latest product list is kept for replay.
      */
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun updateProducts(products: List<Any?>)
+    fun updateProducts(products: List<RemainsModel>)
 
 }

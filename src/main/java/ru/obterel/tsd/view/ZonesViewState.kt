@@ -58,7 +58,7 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
         viewCommands.afterApply(command)
     }
 
-    override fun showFormattedError(stringRes: Int, formatArg: Any) {
+    override fun showFormattedError(stringRes: Int, formatArg: Any?) {
         val command = ShowError2Command(stringRes, formatArg)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -202,7 +202,7 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
 
     inner class ShowError2Command(
         val stringRes: Int,
-        val formatArg: Any
+        val formatArg: Any?
     ) : ViewCommand<ZonesView>(
         "showError", SkipStrategy::class.java
     ) {

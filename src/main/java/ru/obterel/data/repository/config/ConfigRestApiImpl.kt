@@ -12,7 +12,7 @@ import ru.obterel.data.cache.Session
 import ru.obterel.data.net.error.ApiException
 import ru.obterel.data.net.error.RxErrorHandlingCallAdapterFactory
 
-internal class ConfigRestApiImpl (
+class ConfigRestApiImpl (
         session: Session,
         private val config: Config
     ): ConfigRestApi {

@@ -19,7 +19,7 @@ class GetDiscountTagUseCase(
         )
 
     class Params(
-        val barcode: String,
+        val barcode: String?,
         val productId: Int?,
         val newPrice: Int?,
         val isDiscount: Boolean,

@@ -16,5 +16,5 @@ class GetPriceTagUseCase(
     override fun buildObservable(params: GetPriceTagUseCase.Params): Single<Boolean> =
         tagsRepository.getPriceTag(params.barcode, params.productId, params.isDiscount, params.count)
 
-    class Params(val barcode: String, val productId: Int?, val isDiscount: Boolean, val count: Int)
+    class Params(val barcode: String?, val productId: Int?, val isDiscount: Boolean, val count: Int)
 }

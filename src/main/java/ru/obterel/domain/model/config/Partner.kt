@@ -1,3 +1,5 @@
 package ru.obterel.domain.model.config
 
-data class Partner(val name: String, val hosts: List<String>)
+import java.io.Serializable
+
+data class Partner(val name: String, val hosts: List<String>) : Serializable

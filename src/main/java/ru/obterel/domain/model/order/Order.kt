@@ -23,7 +23,7 @@ data class Order(
         val isSelf: Boolean,
         val isSelfOrder: Boolean,
         val online: Boolean,
-        val phones: List<Any?>,
+        val phones: List<String>,
         val products: List<Product>,
         val statusString: String,
         val promo: String,
@@ -71,7 +71,7 @@ data class Order(
             val parentProductId: Int?,
             val isCombo: Boolean,
             val markingCodeIsRequired: Boolean,
-            val markingCodes: List<Any>?
+            val markingCodes: List<String>?
 
     ) {
         /**

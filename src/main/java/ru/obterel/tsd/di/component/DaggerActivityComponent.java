@@ -41,13 +41,13 @@ public final class DaggerActivityComponent {
     private Builder() {
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = Preconditions.b(activityModule);
+    public Builder activityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -93,11 +93,11 @@ public final class DaggerActivityComponent {
     private void initialize(final ActivityModule activityModuleParam,
         final NavigationModule navigationModuleParam,
         final ApplicationComponent applicationComponentParam) {
-      this.provideActivity$tsd_ruReleaseProvider = DoubleCheck.b(ActivityModule_ProvideActivity$tsd_ruReleaseFactory.create(activityModuleParam));
+      this.provideActivity$tsd_ruReleaseProvider = DoubleCheck.provider(ActivityModule_ProvideActivity$tsd_ruReleaseFactory.create(activityModuleParam));
 
-      this.provideRouterProvider = DoubleCheck.b(NavigationModule_ProvideRouterFactory.create(navigationModuleParam));
+      this.provideRouterProvider = DoubleCheck.provider(NavigationModule_ProvideRouterFactory.create(navigationModuleParam));
 
-      this.provideHolderProvider = DoubleCheck.b(NavigationModule_ProvideHolderFactory.create(navigationModuleParam));
+      this.provideHolderProvider = DoubleCheck.provider(NavigationModule_ProvideHolderFactory.create(navigationModuleParam));
 
 
     }
@@ -114,8 +114,8 @@ public final class DaggerActivityComponent {
     private BaseActivity injectBaseActivity2(BaseActivity instance) {
       BaseActivity_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       BaseActivity_MembersInjector.injectNavigatorHolder(instance, provideHolderProvider.get());
-      BaseActivity_MembersInjector.injectAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseActivity_MembersInjector.injectSession(instance, Preconditions.d(applicationComponent.session()));
+      BaseActivity_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseActivity_MembersInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(applicationComponent.session()));
       return instance;
     }
 
@@ -129,7 +129,7 @@ public final class DaggerActivityComponent {
      * BaseActivity injection uses in this component.
      */
     private BaseBottomSheet injectBaseBottomSheet2(BaseBottomSheet instance) {
-      BaseBottomSheet_MembersInjector.injectAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
+      BaseBottomSheet_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       BaseBottomSheet_MembersInjector.injectRouter(instance, provideRouterProvider.get());
       return instance;
     }

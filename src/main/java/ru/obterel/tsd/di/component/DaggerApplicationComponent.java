@@ -174,7 +174,7 @@ public final class DaggerApplicationComponent {
      * Passing null fails at once with a NullPointerException from checkNotNull, instead of later
      * inside build().
      */
-    public Builder setApplicationModule(ApplicationModule applicationModule) {
+    public Builder applicationModule(ApplicationModule applicationModule) {
       this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
@@ -396,8 +396,8 @@ public final class DaggerApplicationComponent {
       this.config = DoubleCheck.provider(ApplicationModule_ProvideConfig$tsd_ruReleaseFactory.create(applicationModule));
       // Both interceptors are singletons. The OkHttp client provider and restApi below receive
       // these same instances, so a base URL change through either interceptor is seen by both.
-      this.baseUrlInterceptor = DoubleCheck.provider(BaseUrlInterceptor_Factory.getInstance());
-      this.changeableBaseUrlInterceptor = DoubleCheck.provider(ChangeableBaseUrlInterceptor_Factory.getInstance());
+      this.baseUrlInterceptor = DoubleCheck.provider(BaseUrlInterceptor_Factory.create());
+      this.changeableBaseUrlInterceptor = DoubleCheck.provider(ChangeableBaseUrlInterceptor_Factory.create());
       // This one is unscoped, but it is reached only through the scoped okHttpClientProvider. That
       // means one implementation instance is created per component.
       this.okHttpClientProviderImpl = OkHttpClientProviderImpl_Factory.create(appCache, baseUrlInterceptor, changeableBaseUrlInterceptor);
@@ -500,7 +500,7 @@ public final class DaggerApplicationComponent {
       this.taskRepository = DoubleCheck.provider(ApplicationModule_ProvideTaskRepository$tsd_ruReleaseFactory.create(applicationModule, taskRepositoryImpl));
       // LocalScanProductDataStore has no dependencies and is passed in as a factory instance. The
       // scoped scanProductRepository above it keeps one repository per component.
-      this.scanProductRepositoryImpl = ScanProductRepositoryImpl_Factory.create(LocalScanProductDataStore_Factory.getInstance());
+      this.scanProductRepositoryImpl = ScanProductRepositoryImpl_Factory.create(LocalScanProductDataStore_Factory.create());
       this.scanProductRepository = DoubleCheck.provider(ApplicationModule_ProvideScanProductRepository$tsd_ruReleaseFactory.create(applicationModule, scanProductRepositoryImpl));
       // The config chain is unscoped up to configRepository: the rest API implementation, data
       // store and repository implementation. Only the final ApplicationModule binding is memoised,
@@ -508,11 +508,11 @@ public final class DaggerApplicationComponent {
       this.configRestApiImpl = ConfigRestApiImpl_Factory.create(session, config);
       this.configRestApi = DoubleCheck.provider(ApplicationModule_ProvideConfigRestApi$tsd_ruReleaseFactory.create(applicationModule, configRestApiImpl));
       this.configDataStore = ConfigDataStoreFactory_Factory.create(configRestApi);
-      this.configRepositoryImpl = ConfigRepositoryImpl_Factory.create(configDataStore, PartnerEntityMapper_Factory.getInstance());
+      this.configRepositoryImpl = ConfigRepositoryImpl_Factory.create(configDataStore, PartnerEntityMapper_Factory.create());
       this.configRepository = DoubleCheck.provider(ApplicationModule_ProvideConfigRepository$tsd_ruReleaseFactory.create(applicationModule, configRepositoryImpl));
       // RemainsMapper comes from a shared factory instance and is not scoped on its own. It lives
       // as long as the single hallDataStore that holds it.
-      this.hallDataStore = DoubleCheck.provider(HallDataStoreFactory_Factory.create(restApi, RemainsMapper_Factory.getInstance()));
+      this.hallDataStore = DoubleCheck.provider(HallDataStoreFactory_Factory.create(restApi, RemainsMapper_Factory.create()));
       this.hallRepositoryImpl = DoubleCheck.provider(HallRepositoryImpl_Factory.create(hallDataStore));
       this.hallRepository = DoubleCheck.provider(ApplicationModule_ProvideHallRepository$tsd_ruReleaseFactory.create(applicationModule, hallRepositoryImpl));
     }
@@ -658,7 +658,7 @@ public final class DaggerApplicationComponent {
      * BaseFragment below.
      */
     private BaseDialogFragment injectDialogFragmentMembers(BaseDialogFragment instance) {
-      BaseDialogFragment_MembersInjector.setDevice(instance, (Device) device.get());
+      BaseDialogFragment_MembersInjector.injectDevice(instance, (Device) device.get());
       return instance;
     }
 
@@ -667,9 +667,9 @@ public final class DaggerApplicationComponent {
      * and AnalyticsUtility as the rest of the graph.
      */
     private BaseFragment injectBaseFragmentMembers(BaseFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, (Device) device.get());
-      BaseFragment_MembersInjector.setAppCache(instance, (AppCache) appCache.get());
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, (AnalyticsUtility) analyticsUtility.get());
+      BaseFragment_MembersInjector.injectDevice(instance, (Device) device.get());
+      BaseFragment_MembersInjector.injectAppCache(instance, (AppCache) appCache.get());
+      BaseFragment_MembersInjector.injectUtility(instance, (AnalyticsUtility) analyticsUtility.get());
       return instance;
     }
 

@@ -216,7 +216,7 @@ public final class DaggerFlowComponent {
      * Returns this, so the setters can be chained before build().
      */
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -225,7 +225,7 @@ public final class DaggerFlowComponent {
      * set.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = Preconditions.b(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
@@ -283,8 +283,8 @@ public final class DaggerFlowComponent {
         final ActivityComponent activityComponentParam) {
       // Both providers come from the same module instance. The builder created that module on its
       // first build(), so two components built from one Builder also draw on a shared module.
-      this.routerProvider = DoubleCheck.b(FlowNavigationModule_ProvideRouterFactory.create(navigationModuleParam));
-      this.holderProvider = DoubleCheck.b(FlowNavigationModule_ProvideHolderFactory.create(navigationModuleParam));
+      this.routerProvider = DoubleCheck.provider(FlowNavigationModule_ProvideRouterFactory.create(navigationModuleParam));
+      this.holderProvider = DoubleCheck.provider(FlowNavigationModule_ProvideHolderFactory.create(navigationModuleParam));
     }
 
     /**
@@ -471,10 +471,10 @@ public final class DaggerFlowComponent {
       // device, appCache and analyticsUtility are read from applicationComponent on every
       // injection and are not kept in this component. Each fragment therefore gets whatever the
       // parent returns at that moment.
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      BarcodeScannerFragment_MembersInjector.setBarcodeScannerPresenter(instance, createBarcodeScannerPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BarcodeScannerFragment_MembersInjector.injectPresenter(instance, createBarcodeScannerPresenter());
       return instance;
     }
 
@@ -483,7 +483,7 @@ public final class DaggerFlowComponent {
      * unlike the use cases below.
      */
     private BarcodeScannerPresenter createBarcodeScannerPresenter() {
-      return new BarcodeScannerPresenter(Preconditions.d(applicationComponent.barcodeRepository()));
+      return new BarcodeScannerPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.barcodeRepository()));
     }
 
     /**
@@ -493,11 +493,11 @@ public final class DaggerFlowComponent {
      */
     private BaseScanProductsFragment injectBaseScanProductsFragment2(
         BaseScanProductsFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      BarcodeScannerFragment_MembersInjector.setBarcodeScannerPresenter(instance, createBarcodeScannerPresenter());
-      BaseScanProductsFragment_MembersInjector.setPresenter(instance, createScanProductsPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BarcodeScannerFragment_MembersInjector.injectPresenter(instance, createBarcodeScannerPresenter());
+      BaseScanProductsFragment_MembersInjector.injectScanPresenter(instance, createScanProductsPresenter());
       return instance;
     }
 
@@ -510,12 +510,12 @@ public final class DaggerFlowComponent {
     }
 
     /**
-     * Subjects take only the repository and observeScheduler. Use cases also take workScheduler. A
+     * Subjects take only the repository and mainThreadScheduler. Use cases also take ioScheduler. A
      * new BarcodeSubject is built for every presenter that asks for one, so two presenters never
      * hold the same instance.
      */
     private BarcodeSubject createBarcodeSubject() {
-      return new BarcodeSubject(Preconditions.d(applicationComponent.barcodeRepository()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new BarcodeSubject(Preconditions.checkNotNullFromComponent(applicationComponent.barcodeRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -525,7 +525,7 @@ public final class DaggerFlowComponent {
      * presenters, each time as a fresh object.
      */
     private GetProductByBarcodeUseCase createGetProductByBarcodeUseCase() {
-      return new GetProductByBarcodeUseCase(Preconditions.d(applicationComponent.productsRepository()), Preconditions.d(applicationComponent.analyticsUtility()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetProductByBarcodeUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -533,30 +533,30 @@ public final class DaggerFlowComponent {
      * own instance.
      */
     private GetMenuProductUseCase createGetMenuProductUseCase() {
-      return new GetMenuProductUseCase(Preconditions.d(applicationComponent.productsRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetMenuProductUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
      * Wraps tagsRepository with the usual two schedulers. Only ScanProductsPresenter receives it.
      */
     private GeneratePrintTagsLinkUseCase createGeneratePrintTagsLinkUseCase() {
-      return new GeneratePrintTagsLinkUseCase(Preconditions.d(applicationComponent.tagsRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GeneratePrintTagsLinkUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.tagsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private ScanProductsSubject createScanProductsSubject() {
-      return new ScanProductsSubject(Preconditions.d(applicationComponent.scanProductRepository()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new ScanProductsSubject(Preconditions.checkNotNullFromComponent(applicationComponent.scanProductRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private AddScanProductUseCase createAddScanProductUseCase() {
-      return new AddScanProductUseCase(Preconditions.d(applicationComponent.scanProductRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new AddScanProductUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.scanProductRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private RemoveScanProductUseCase createRemoveScanProductUseCase() {
-      return new RemoveScanProductUseCase(Preconditions.d(applicationComponent.scanProductRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new RemoveScanProductUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.scanProductRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private RemoveScanProductsUseCase createRemoveScanProductsUseCase() {
-      return new RemoveScanProductsUseCase(Preconditions.d(applicationComponent.scanProductRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new RemoveScanProductsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.scanProductRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -564,11 +564,11 @@ public final class DaggerFlowComponent {
      * three base fields.
      */
     private DiscountFragment injectDiscountFragment2(DiscountFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      DiscountFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      DiscountFragment_MembersInjector.setPresenter(instance, createDiscountPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      DiscountFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      DiscountFragment_MembersInjector.injectPresenter(instance, createDiscountPresenter());
       return instance;
     }
 
@@ -577,7 +577,7 @@ public final class DaggerFlowComponent {
      * These are separate reads of the same accessors that fed the base fields a few lines earlier.
      */
     private DiscountPresenter createDiscountPresenter() {
-      return new DiscountPresenter(Preconditions.d(applicationComponent.appCache()), createBarcodeSubject(), createGetDiscountTagUseCase(), createDownloadFileUseCase(), createGetPriceTagUseCase(), createLoadFontsToPrinterUseCase(), Preconditions.d(applicationComponent.analyticsUtility()));
+      return new DiscountPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), createBarcodeSubject(), createGetDiscountTagUseCase(), createDownloadFileUseCase(), createGetPriceTagUseCase(), createLoadFontsToPrinterUseCase(), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
     }
 
     /**
@@ -586,34 +586,34 @@ public final class DaggerFlowComponent {
      * changes.
      */
     private GetDiscountTagUseCase createGetDiscountTagUseCase() {
-      return new GetDiscountTagUseCase(Preconditions.d(applicationComponent.tagsRepository()), Preconditions.d(applicationComponent.productsRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetDiscountTagUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.tagsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
      * Wraps filesRepository. DiscountPresenter is its only user here.
      */
     private DownloadFileUseCase createDownloadFileUseCase() {
-      return new DownloadFileUseCase(Preconditions.d(applicationComponent.filesRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new DownloadFileUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.filesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private GetPriceTagUseCase createGetPriceTagUseCase() {
-      return new GetPriceTagUseCase(Preconditions.d(applicationComponent.tagsRepository()), Preconditions.d(applicationComponent.productsRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetPriceTagUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.tagsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
-     * The only factory here that passes printerScheduler where the others pass workScheduler.
-     * observeScheduler stays in the last position, as everywhere else.
+     * The only factory here that passes singleScheduler where the others pass ioScheduler.
+     * mainThreadScheduler stays in the last position, as everywhere else.
      */
     private LoadFontsToPrinterUseCase createLoadFontsToPrinterUseCase() {
-      return new LoadFontsToPrinterUseCase(Preconditions.d(applicationComponent.printerRepository()), Preconditions.d(applicationComponent.printerScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new LoadFontsToPrinterUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.printerRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.singleScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private HomeFragment injectHomeFragment2(HomeFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      HomeFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      HomeFragment_MembersInjector.setPresenter(instance, createHomePresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      HomeFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      HomeFragment_MembersInjector.injectPresenter(instance, createHomePresenter());
       return instance;
     }
 
@@ -622,11 +622,11 @@ public final class DaggerFlowComponent {
      * ProfilePresenter, but each presenter receives its own instances.
      */
     private HomePresenter createHomePresenter() {
-      return new HomePresenter(createGetUserTasksUseCase(), createGetOrderUseCase(), createGetProfileUseCase(), createGetRatingUseCase(), createGetZonesUseCase(), createTaskSubject(), createDeleteTaskSubject(), createPauseZoneUseCase(), createUnPauseZoneUseCase(), createGetStatusZoneUseCase(), Preconditions.d(applicationComponent.analyticsUtility()));
+      return new HomePresenter(createGetUserTasksUseCase(), createGetOrderUseCase(), createGetProfileUseCase(), createGetRatingUseCase(), createGetZonesUseCase(), createTaskSubject(), createDeleteTaskSubject(), createPauseZoneUseCase(), createUnPauseZoneUseCase(), createGetStatusZoneUseCase(), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
     }
 
     private GetUserTasksUseCase createGetUserTasksUseCase() {
-      return new GetUserTasksUseCase(Preconditions.d(applicationComponent.taskRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetUserTasksUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.taskRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -635,54 +635,54 @@ public final class DaggerFlowComponent {
      * ProductInfoPresenter. Each of them gets a distinct object over ordersRepository.
      */
     private GetOrderUseCase createGetOrderUseCase() {
-      return new GetOrderUseCase(Preconditions.d(applicationComponent.ordersRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetOrderUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private GetProfileUseCase createGetProfileUseCase() {
-      return new GetProfileUseCase(Preconditions.d(applicationComponent.userRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetProfileUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private GetRatingUseCase createGetRatingUseCase() {
-      return new GetRatingUseCase(Preconditions.d(applicationComponent.userRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetRatingUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
      * Both HomePresenter and ZonesPresenter receive a GetZonesUseCase, each built here separately.
      */
     private GetZonesUseCase createGetZonesUseCase() {
-      return new GetZonesUseCase(Preconditions.d(applicationComponent.userRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetZonesUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
-     * TaskSubject and DeleteTaskSubject both wrap taskRepository and observeScheduler only.
+     * TaskSubject and DeleteTaskSubject both wrap taskRepository and mainThreadScheduler only.
      * HomePresenter is the only presenter that takes them.
      */
     private TaskSubject createTaskSubject() {
-      return new TaskSubject(Preconditions.d(applicationComponent.taskRepository()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new TaskSubject(Preconditions.checkNotNullFromComponent(applicationComponent.taskRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private DeleteTaskSubject createDeleteTaskSubject() {
-      return new DeleteTaskSubject(Preconditions.d(applicationComponent.taskRepository()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new DeleteTaskSubject(Preconditions.checkNotNullFromComponent(applicationComponent.taskRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private PauseZoneUseCase createPauseZoneUseCase() {
-      return new PauseZoneUseCase(Preconditions.d(applicationComponent.userRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new PauseZoneUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private UnPauseZoneUseCase createUnPauseZoneUseCase() {
-      return new UnPauseZoneUseCase(Preconditions.d(applicationComponent.userRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new UnPauseZoneUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private GetStatusZoneUseCase createGetStatusZoneUseCase() {
-      return new GetStatusZoneUseCase(Preconditions.d(applicationComponent.userRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetStatusZoneUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private TakeOutFragment injectTakeOutFragment2(TakeOutFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      TakeOutFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      TakeOutFragment_MembersInjector.setPresenter(instance, createTakeOutPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      TakeOutFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      TakeOutFragment_MembersInjector.injectTakeOutPresenter(instance, createTakeOutPresenter());
       return instance;
     }
 
@@ -694,19 +694,19 @@ public final class DaggerFlowComponent {
     }
 
     private GetAlcoholInHallUseCase createGetAlcoholInHallUseCase() {
-      return new GetAlcoholInHallUseCase(Preconditions.d(applicationComponent.hallRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetAlcoholInHallUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.hallRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private TakeOutToHallUseCase createTakeOutToHallUseCase() {
-      return new TakeOutToHallUseCase(Preconditions.d(applicationComponent.hallRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new TakeOutToHallUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.hallRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private WaybillFragment injectWaybillFragment2(WaybillFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      WaybillFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      WaybillFragment_MembersInjector.setPresenter(instance, createWaybillPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      WaybillFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      WaybillFragment_MembersInjector.injectPresenter(instance, createWaybillPresenter());
       return instance;
     }
 
@@ -715,7 +715,7 @@ public final class DaggerFlowComponent {
      * gets barcodeRepository and waybillRepository directly.
      */
     private WaybillPresenter createWaybillPresenter() {
-      return new WaybillPresenter(createBarcodeSubject(), Preconditions.d(applicationComponent.barcodeRepository()), createWaybillProductsSubject(), Preconditions.d(applicationComponent.waybillRepository()), createGetProductByBarcodeUseCase(), createGetProductByIdUseCase(), createGetWaybillProductUseCase(), createEditWaybillProductUseCase(), createCancelWaybillUseCase(), createAddWaybillProductUseCase(), createCheckProductBarCodeUseCase(), createCheckEgaisProductBarUseCase());
+      return new WaybillPresenter(createBarcodeSubject(), Preconditions.checkNotNullFromComponent(applicationComponent.barcodeRepository()), createWaybillProductsSubject(), Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), createGetProductByBarcodeUseCase(), createGetProductByIdUseCase(), createGetWaybillProductUseCase(), createEditWaybillProductUseCase(), createCancelWaybillUseCase(), createAddWaybillProductUseCase(), createCheckProductBarCodeUseCase(), createCheckEgaisProductBarUseCase());
     }
 
     /**
@@ -723,11 +723,11 @@ public final class DaggerFlowComponent {
      * waybillRepository.
      */
     private WaybillProductsSubject createWaybillProductsSubject() {
-      return new WaybillProductsSubject(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new WaybillProductsSubject(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private GetProductByIdUseCase createGetProductByIdUseCase() {
-      return new GetProductByIdUseCase(Preconditions.d(applicationComponent.productsRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetProductByIdUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -735,22 +735,22 @@ public final class DaggerFlowComponent {
      * waybill, waybill product and waybill group code.
      */
     private GetWaybillProductUseCase createGetWaybillProductUseCase() {
-      return new GetWaybillProductUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetWaybillProductUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private EditWaybillProductUseCase createEditWaybillProductUseCase() {
-      return new EditWaybillProductUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new EditWaybillProductUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
      * Built separately for WaybillPresenter, WaybillTotalPresenter and WaybillGroupCodePresenter.
      */
     private CancelWaybillUseCase createCancelWaybillUseCase() {
-      return new CancelWaybillUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new CancelWaybillUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private AddWaybillProductUseCase createAddWaybillProductUseCase() {
-      return new AddWaybillProductUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new AddWaybillProductUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -758,19 +758,19 @@ public final class DaggerFlowComponent {
      * by waybill presenters.
      */
     private CheckProductBarCodeUseCase createCheckProductBarCodeUseCase() {
-      return new CheckProductBarCodeUseCase(Preconditions.d(applicationComponent.productsRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new CheckProductBarCodeUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private CheckEgaisProductBarUseCase createCheckEgaisProductBarUseCase() {
-      return new CheckEgaisProductBarUseCase(Preconditions.d(applicationComponent.productsRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new CheckEgaisProductBarUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private WaybillTotalFragment injectWaybillTotalFragment2(WaybillTotalFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      WaybillTotalFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      WaybillTotalFragment_MembersInjector.setPresenter(instance, createWaybillTotalPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      WaybillTotalFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      WaybillTotalFragment_MembersInjector.injectPresenter(instance, createWaybillTotalPresenter());
       return instance;
     }
 
@@ -779,11 +779,11 @@ public final class DaggerFlowComponent {
      * and send steps each have their own use case.
      */
     private WaybillTotalPresenter createWaybillTotalPresenter() {
-      return new WaybillTotalPresenter(Preconditions.d(applicationComponent.waybillRepository()), createCancelWaybillUseCase(), createSaveWaybillUseCase(), createAddPhotoWaybillUseCase(), createRemovePhotoWaybillUseCase(), createSendPhotosUseCase());
+      return new WaybillTotalPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), createCancelWaybillUseCase(), createSaveWaybillUseCase(), createAddPhotoWaybillUseCase(), createRemovePhotoWaybillUseCase(), createSendPhotosUseCase());
     }
 
     private SaveWaybillUseCase createSaveWaybillUseCase() {
-      return new SaveWaybillUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new SaveWaybillUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -792,23 +792,23 @@ public final class DaggerFlowComponent {
      * waybillRepository.
      */
     private AddPhotoWaybillUseCase createAddPhotoWaybillUseCase() {
-      return new AddPhotoWaybillUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.filesRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new AddPhotoWaybillUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.filesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private RemovePhotoWaybillUseCase createRemovePhotoWaybillUseCase() {
-      return new RemovePhotoWaybillUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.filesRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new RemovePhotoWaybillUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.filesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private SendPhotosUseCase createSendPhotosUseCase() {
-      return new SendPhotosUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new SendPhotosUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private WriteOffFragment injectWriteOffFragment2(WriteOffFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      WriteOffFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      WriteOffFragment_MembersInjector.setPresenter(instance, createWriteOffPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      WriteOffFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      WriteOffFragment_MembersInjector.injectPresenter(instance, createWriteOffPresenter());
       return instance;
     }
 
@@ -817,11 +817,11 @@ public final class DaggerFlowComponent {
      * built over them are passed as well. analyticsUtility comes last.
      */
     private WriteOffPresenter createWriteOffPresenter() {
-      return new WriteOffPresenter(createBarcodeSubject(), Preconditions.d(applicationComponent.writeOffRepository()), Preconditions.d(applicationComponent.productsRepository()), createGetWriteOffActUseCase(), createGetWriteOffReasonsUseCase(), createGetProductByBarcodeUseCase(), createLoadProductsUseCase(), createGetSuggestionsUseCase(), Preconditions.d(applicationComponent.analyticsUtility()));
+      return new WriteOffPresenter(createBarcodeSubject(), Preconditions.checkNotNullFromComponent(applicationComponent.writeOffRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), createGetWriteOffActUseCase(), createGetWriteOffReasonsUseCase(), createGetProductByBarcodeUseCase(), createLoadProductsUseCase(), createGetSuggestionsUseCase(), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
     }
 
     private GetWriteOffActUseCase createGetWriteOffActUseCase() {
-      return new GetWriteOffActUseCase(Preconditions.d(applicationComponent.writeOffRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetWriteOffActUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.writeOffRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -830,7 +830,7 @@ public final class DaggerFlowComponent {
      * WriteOffPresenter receives only this one.
      */
     private GetWriteOffReasonsUseCase createGetWriteOffReasonsUseCase() {
-      return new GetWriteOffReasonsUseCase(Preconditions.d(applicationComponent.writeOffRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetWriteOffReasonsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.writeOffRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -838,19 +838,19 @@ public final class DaggerFlowComponent {
      * PrintPriceTagsPresenter, each time as fresh objects.
      */
     private LoadProductsUseCase createLoadProductsUseCase() {
-      return new LoadProductsUseCase(Preconditions.d(applicationComponent.productsRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new LoadProductsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private GetSuggestionsUseCase createGetSuggestionsUseCase() {
-      return new GetSuggestionsUseCase(Preconditions.d(applicationComponent.productsRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetSuggestionsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private InventoryFragment injectInventoryFragment2(InventoryFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      InventoryFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      InventoryFragment_MembersInjector.setPresenter(instance, createInventoryPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      InventoryFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      InventoryFragment_MembersInjector.injectPresenter(instance, createInventoryPresenter());
       return instance;
     }
 
@@ -867,23 +867,23 @@ public final class DaggerFlowComponent {
      * this use case takes.
      */
     private GetInventoriesViewModelUseCase createGetInventoriesViewModelUseCase() {
-      return new GetInventoriesViewModelUseCase(Preconditions.d(applicationComponent.departmentsRepository()), Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetInventoriesViewModelUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.departmentsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private OpenInventoryUseCase createOpenInventoryUseCase() {
-      return new OpenInventoryUseCase(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new OpenInventoryUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private CreateInventoryUseCase createCreateInventoryUseCase() {
-      return new CreateInventoryUseCase(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new CreateInventoryUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private PrintPriceTagsFragment injectPrintPriceTagsFragment2(PrintPriceTagsFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      PrintPriceTagsFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      PrintPriceTagsFragment_MembersInjector.setPresenter(instance, createPrintPriceTagsPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      PrintPriceTagsFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      PrintPriceTagsFragment_MembersInjector.injectPresenter(instance, createPrintPriceTagsPresenter());
       return instance;
     }
 
@@ -892,11 +892,11 @@ public final class DaggerFlowComponent {
      * use cases built over it.
      */
     private PrintPriceTagsPresenter createPrintPriceTagsPresenter() {
-      return new PrintPriceTagsPresenter(createBarcodeSubject(), Preconditions.d(applicationComponent.productsRepository()), createGetProductByBarcodeUseCase(), createLoadProductsUseCase(), createGetSuggestionsUseCase(), createSetPrintPriceTagsUseCase());
+      return new PrintPriceTagsPresenter(createBarcodeSubject(), Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), createGetProductByBarcodeUseCase(), createLoadProductsUseCase(), createGetSuggestionsUseCase(), createSetPrintPriceTagsUseCase());
     }
 
     private SetPrintPriceTagsUseCase createSetPrintPriceTagsUseCase() {
-      return new SetPrintPriceTagsUseCase(Preconditions.d(applicationComponent.tagsRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new SetPrintPriceTagsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.tagsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -904,20 +904,20 @@ public final class DaggerFlowComponent {
      * then a new presenter.
      */
     private TaskFragment injectTaskFragment2(TaskFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      TaskFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      TaskFragment_MembersInjector.setPresenter(instance, createTaskPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      TaskFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      TaskFragment_MembersInjector.injectPresenter(instance, createTaskPresenter());
       return instance;
     }
 
     private OrderFragment injectOrderFragment2(OrderFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      OrderFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      OrderFragment_MembersInjector.setPresenter(instance, createOrderPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      OrderFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      OrderFragment_MembersInjector.injectPresenter(instance, createOrderPresenter());
       return instance;
     }
 
@@ -930,11 +930,11 @@ public final class DaggerFlowComponent {
     }
 
     private GetTaskByIdUseCase createGetTaskByIdUseCase() {
-      return new GetTaskByIdUseCase(Preconditions.d(applicationComponent.taskRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetTaskByIdUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.taskRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private InsertUploadTaskUseCase createInsertUploadTaskUseCase() {
-      return new InsertUploadTaskUseCase(Preconditions.d(applicationComponent.filesRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new InsertUploadTaskUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.filesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -942,14 +942,14 @@ public final class DaggerFlowComponent {
      * both.
      */
     private CompleteScheduleTaskUseCase createCompleteScheduleTaskUseCase() {
-      return new CompleteScheduleTaskUseCase(Preconditions.d(applicationComponent.filesRepository()), Preconditions.d(applicationComponent.taskRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new CompleteScheduleTaskUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.filesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.taskRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
      * analyticsUtility is last, after the order subject and four order use cases.
      */
     private OrderPresenter createOrderPresenter() {
-      return new OrderPresenter(createBarcodeSubject(), createOrderSubject(), createGetOrderUseCase(), createSetHotOrderUseCase(), createSetCompleteOrderProductUseCase(), createSetCompleteOrderUseCase(), Preconditions.d(applicationComponent.analyticsUtility()));
+      return new OrderPresenter(createBarcodeSubject(), createOrderSubject(), createGetOrderUseCase(), createSetHotOrderUseCase(), createSetCompleteOrderProductUseCase(), createSetCompleteOrderUseCase(), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
     }
 
     /**
@@ -957,28 +957,28 @@ public final class DaggerFlowComponent {
      * presenters.
      */
     private OrderSubject createOrderSubject() {
-      return new OrderSubject(Preconditions.d(applicationComponent.ordersRepository()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new OrderSubject(Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private SetHotOrderUseCase createSetHotOrderUseCase() {
-      return new SetHotOrderUseCase(Preconditions.d(applicationComponent.ordersRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new SetHotOrderUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private SetCompleteOrderProductUseCase createSetCompleteOrderProductUseCase() {
-      return new SetCompleteOrderProductUseCase(Preconditions.d(applicationComponent.ordersRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new SetCompleteOrderProductUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private SetCompleteOrderUseCase createSetCompleteOrderUseCase() {
-      return new SetCompleteOrderUseCase(Preconditions.d(applicationComponent.ordersRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new SetCompleteOrderUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private InventoryProductFragment injectInventoryProductFragment2(
         InventoryProductFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      InventoryProductFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      InventoryProductFragment_MembersInjector.setPresenter(instance, createInventoryProductPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      InventoryProductFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      InventoryProductFragment_MembersInjector.injectPresenter(instance, createInventoryProductPresenter());
       return instance;
     }
 
@@ -987,28 +987,28 @@ public final class DaggerFlowComponent {
      * cases.
      */
     private InventoryProductPresenter createInventoryProductPresenter() {
-      return new InventoryProductPresenter(Preconditions.d(applicationComponent.appCache()), Preconditions.d(applicationComponent.inventoryRepository()), createInventoryProductSubject(), createSetProductUseCase(), createGetProductInStorageUseCase());
+      return new InventoryProductPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), createInventoryProductSubject(), createSetProductUseCase(), createGetProductInStorageUseCase());
     }
 
     private InventoryProductSubject createInventoryProductSubject() {
-      return new InventoryProductSubject(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new InventoryProductSubject(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private SetProductUseCase createSetProductUseCase() {
-      return new SetProductUseCase(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new SetProductUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private GetProductInStorageUseCase createGetProductInStorageUseCase() {
-      return new GetProductInStorageUseCase(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetProductInStorageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private WaybillProductFragment injectWaybillProductFragment2(
         WaybillProductFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      WaybillProductFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      WaybillProductFragment_MembersInjector.setPresenter(instance, createWaybillProductPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      WaybillProductFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      WaybillProductFragment_MembersInjector.injectPresenter(instance, createWaybillProductPresenter());
       return instance;
     }
 
@@ -1026,11 +1026,11 @@ public final class DaggerFlowComponent {
      */
     private ScanMarkingCodesWithCameraFragment injectScanMarkingCodesWithCameraFragment2(
         ScanMarkingCodesWithCameraFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      BarcodeScannerFragment_MembersInjector.setBarcodeScannerPresenter(instance, createBarcodeScannerPresenter());
-      ScanMarkingCodesWithCameraFragment_MembersInjector.setPresenter(instance, createScanMarkingCodesWithCameraPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BarcodeScannerFragment_MembersInjector.injectPresenter(instance, createBarcodeScannerPresenter());
+      ScanMarkingCodesWithCameraFragment_MembersInjector.injectScanPresenter(instance, createScanMarkingCodesWithCameraPresenter());
       return instance;
     }
 
@@ -1044,11 +1044,11 @@ public final class DaggerFlowComponent {
 
     private WaybillGroupCodeFragment injectWaybillGroupCodeFragment2(
         WaybillGroupCodeFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      WaybillGroupCodeFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      WaybillGroupCodeFragment_MembersInjector.setPresenter(instance, createWaybillGroupCodePresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      WaybillGroupCodeFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      WaybillGroupCodeFragment_MembersInjector.injectPresenter(instance, createWaybillGroupCodePresenter());
       return instance;
     }
 
@@ -1057,19 +1057,19 @@ public final class DaggerFlowComponent {
      * checking, edit and lookup use cases.
      */
     private WaybillGroupCodePresenter createWaybillGroupCodePresenter() {
-      return new WaybillGroupCodePresenter(createBarcodeSubject(), Preconditions.d(applicationComponent.waybillRepository()), createCancelWaybillUseCase(), createLoadIndividualCodesByGroupCodeUseCase(), createCheckProductBarCodeUseCase(), createEditWaybillProductUseCase(), createGetWaybillProductUseCase());
+      return new WaybillGroupCodePresenter(createBarcodeSubject(), Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), createCancelWaybillUseCase(), createLoadIndividualCodesByGroupCodeUseCase(), createCheckProductBarCodeUseCase(), createEditWaybillProductUseCase(), createGetWaybillProductUseCase());
     }
 
     private LoadIndividualCodesByGroupCodeUseCase createLoadIndividualCodesByGroupCodeUseCase() {
-      return new LoadIndividualCodesByGroupCodeUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new LoadIndividualCodesByGroupCodeUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private ZonesFragment injectZonesFragment2(ZonesFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      ZonesFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      ZonesFragment_MembersInjector.setPresenter(instance, createZonesPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      ZonesFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      ZonesFragment_MembersInjector.injectPresenter(instance, createZonesPresenter());
       return instance;
     }
 
@@ -1081,16 +1081,16 @@ public final class DaggerFlowComponent {
     }
 
     private SelectZonesUseCase createSelectZonesUseCase() {
-      return new SelectZonesUseCase(Preconditions.d(applicationComponent.userRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new SelectZonesUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private WriteOffProductFragment injectWriteOffProductFragment2(
         WriteOffProductFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      WriteOffProductFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      WriteOffProductFragment_MembersInjector.setPresenter(instance, createWriteOffProductPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      WriteOffProductFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      WriteOffProductFragment_MembersInjector.injectPresenter(instance, createWriteOffProductPresenter());
       return instance;
     }
 
@@ -1103,15 +1103,15 @@ public final class DaggerFlowComponent {
     }
 
     private AddProductToWriteOffActUseCase createAddProductToWriteOffActUseCase() {
-      return new AddProductToWriteOffActUseCase(Preconditions.d(applicationComponent.writeOffRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new AddProductToWriteOffActUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.writeOffRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private GetWriteOffReasonsRemoteUseCase createGetWriteOffReasonsRemoteUseCase() {
-      return new GetWriteOffReasonsRemoteUseCase(Preconditions.d(applicationComponent.writeOffRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetWriteOffReasonsRemoteUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.writeOffRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private GetDepartmentCompanyUseCase createGetDepartmentCompanyUseCase() {
-      return new GetDepartmentCompanyUseCase(Preconditions.d(applicationComponent.userRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetDepartmentCompanyUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -1120,11 +1120,11 @@ public final class DaggerFlowComponent {
      */
     private OrderBarcodeScannerFragment injectOrderBarcodeScannerFragment2(
         OrderBarcodeScannerFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      BarcodeScannerFragment_MembersInjector.setBarcodeScannerPresenter(instance, createBarcodeScannerPresenter());
-      OrderBarcodeScannerFragment_MembersInjector.setPresenter(instance, createOrderBarcodePresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BarcodeScannerFragment_MembersInjector.injectPresenter(instance, createBarcodeScannerPresenter());
+      OrderBarcodeScannerFragment_MembersInjector.injectOrderPresenter(instance, createOrderBarcodePresenter());
       return instance;
     }
 
@@ -1138,11 +1138,11 @@ public final class DaggerFlowComponent {
      */
     private OrderAddProductFragment injectOrderAddProductFragment2(
         OrderAddProductFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      BarcodeScannerFragment_MembersInjector.setBarcodeScannerPresenter(instance, createBarcodeScannerPresenter());
-      OrderAddProductFragment_MembersInjector.setPresenter(instance, createOrderAddProductPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BarcodeScannerFragment_MembersInjector.injectPresenter(instance, createBarcodeScannerPresenter());
+      OrderAddProductFragment_MembersInjector.injectOrderPresenter(instance, createOrderAddProductPresenter());
       return instance;
     }
 
@@ -1155,20 +1155,20 @@ public final class DaggerFlowComponent {
     }
 
     private GetSuggestionsMenuProductUseCase createGetSuggestionsMenuProductUseCase() {
-      return new GetSuggestionsMenuProductUseCase(Preconditions.d(applicationComponent.productsRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetSuggestionsMenuProductUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private AddOrderProductUseCase createAddOrderProductUseCase() {
-      return new AddOrderProductUseCase(Preconditions.d(applicationComponent.ordersRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new AddOrderProductUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private OrderStartAssemblyFragment injectOrderStartAssemblyFragment2(
         OrderStartAssemblyFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      OrderStartAssemblyFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      OrderStartAssemblyFragment_MembersInjector.setPresenter(instance, createOrderStartAssemblyPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      OrderStartAssemblyFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      OrderStartAssemblyFragment_MembersInjector.injectPresenter(instance, createOrderStartAssemblyPresenter());
       return instance;
     }
 
@@ -1180,15 +1180,15 @@ public final class DaggerFlowComponent {
     }
 
     private StartOrderUseCase createStartOrderUseCase() {
-      return new StartOrderUseCase(Preconditions.d(applicationComponent.ordersRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new StartOrderUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private OrdersFragment injectOrdersFragment2(OrdersFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      OrdersFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      OrdersFragment_MembersInjector.setPresenter(instance, createOrdersPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      OrdersFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      OrdersFragment_MembersInjector.injectPresenter(instance, createOrdersPresenter());
       return instance;
     }
 
@@ -1200,7 +1200,7 @@ public final class DaggerFlowComponent {
     }
 
     private GetOrdersUseCase createGetOrdersUseCase() {
-      return new GetOrdersUseCase(Preconditions.d(applicationComponent.ordersRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetOrdersUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.ordersRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -1209,20 +1209,20 @@ public final class DaggerFlowComponent {
      */
     private InternalWaybillSelectFragment injectInternalWaybillSelectFragment2(
         InternalWaybillSelectFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      InternalWaybillSelectFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      InternalWaybillSelectFragment_MembersInjector.setPresenter(instance, createInternalWaybillSelectPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      InternalWaybillSelectFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      InternalWaybillSelectFragment_MembersInjector.injectPresenter(instance, createInternalWaybillSelectPresenter());
       return instance;
     }
 
     private WaybillSelectFragment injectWaybillSelectFragment2(WaybillSelectFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      WaybillSelectFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      WaybillSelectFragment_MembersInjector.setPresenter(instance, createSelectWaybillPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      WaybillSelectFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      WaybillSelectFragment_MembersInjector.injectPresenter(instance, createSelectWaybillPresenter());
       return instance;
     }
 
@@ -1234,11 +1234,11 @@ public final class DaggerFlowComponent {
     }
 
     private GetWaybillUseCase createGetWaybillUseCase() {
-      return new GetWaybillUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetWaybillUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private GetInternalWaybillsUseCase createGetInternalWaybillsUseCase() {
-      return new GetInternalWaybillsUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetInternalWaybillsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -1249,15 +1249,15 @@ public final class DaggerFlowComponent {
     }
 
     private GetSupplyRequestUseCase createGetSupplyRequestUseCase() {
-      return new GetSupplyRequestUseCase(Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetSupplyRequestUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private InventoryMainFragment injectInventoryMainFragment2(InventoryMainFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      InventoryMainFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      InventoryMainFragment_MembersInjector.setPresenter(instance, createInventoryMainPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      InventoryMainFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      InventoryMainFragment_MembersInjector.injectPresenter(instance, createInventoryMainPresenter());
       return instance;
     }
 
@@ -1266,23 +1266,23 @@ public final class DaggerFlowComponent {
      * instance.
      */
     private InventoryMainPresenter createInventoryMainPresenter() {
-      return new InventoryMainPresenter(createBarcodeSubject(), createInventorySubject(), Preconditions.d(applicationComponent.inventoryRepository()), createGetSuggestionUseCase(), createSaveUseCase(), createLockStorageUseCase(), createUpdateStorageStatusUseCase());
+      return new InventoryMainPresenter(createBarcodeSubject(), createInventorySubject(), Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), createGetSuggestionUseCase(), createSaveUseCase(), createLockStorageUseCase(), createUpdateStorageStatusUseCase());
     }
 
     private InventorySubject createInventorySubject() {
-      return new InventorySubject(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new InventorySubject(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private GetSuggestionUseCase createGetSuggestionUseCase() {
-      return new GetSuggestionUseCase(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new GetSuggestionUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private SaveUseCase createSaveUseCase() {
-      return new SaveUseCase(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new SaveUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private LockStorageUseCase createLockStorageUseCase() {
-      return new LockStorageUseCase(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new LockStorageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -1290,16 +1290,16 @@ public final class DaggerFlowComponent {
      * name, and the constructor must use the type name.
      */
     private UpdateStarageStatusUseCase createUpdateStorageStatusUseCase() {
-      return new UpdateStarageStatusUseCase(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new UpdateStarageStatusUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private InventoryStorageFragment injectInventoryStorageFragment2(
         InventoryStorageFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      InventoryStorageFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      InventoryStorageFragment_MembersInjector.setPresenter(instance, createInventoryStoragePresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      InventoryStorageFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      InventoryStorageFragment_MembersInjector.injectPresenter(instance, createInventoryStoragePresenter());
       return instance;
     }
 
@@ -1308,25 +1308,25 @@ public final class DaggerFlowComponent {
      * unlock and lock use cases.
      */
     private InventoryStoragePresenter createInventoryStoragePresenter() {
-      return new InventoryStoragePresenter(Preconditions.d(applicationComponent.inventoryRepository()), createBarcodeSubject(), createSetNilProductsUseCase(), createUnlockStorageUseCase(), createLockStorageUseCase());
+      return new InventoryStoragePresenter(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), createBarcodeSubject(), createSetNilProductsUseCase(), createUnlockStorageUseCase(), createLockStorageUseCase());
     }
 
     private SetNilProductsUseCase createSetNilProductsUseCase() {
-      return new SetNilProductsUseCase(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new SetNilProductsUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private UnlockStorageUseCase createUnlockStorageUseCase() {
-      return new UnlockStorageUseCase(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new UnlockStorageUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
      * The only fragment here that receives the base fields and a presenter but no router.
      */
     private ProductInfoFragment injectProductInfoFragment2(ProductInfoFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      ProductInfoFragment_MembersInjector.setPresenter(instance, createProductInfoPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      ProductInfoFragment_MembersInjector.injectPresenter(instance, createProductInfoPresenter());
       return instance;
     }
 
@@ -1335,15 +1335,15 @@ public final class DaggerFlowComponent {
      * cases, each as a new instance.
      */
     private ProductInfoPresenter createProductInfoPresenter() {
-      return new ProductInfoPresenter(Preconditions.d(applicationComponent.appCache()), createBarcodeSubject(), createGetMenuProductUseCase(), createGetProductByIdUseCase(), createGetOrderUseCase(), createGetDiscountTagUseCase(), createGetPriceTagUseCase());
+      return new ProductInfoPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.appCache()), createBarcodeSubject(), createGetMenuProductUseCase(), createGetProductByIdUseCase(), createGetOrderUseCase(), createGetDiscountTagUseCase(), createGetPriceTagUseCase());
     }
 
     private ProfileFragment injectProfileFragment2(ProfileFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      ProfileFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      ProfileFragment_MembersInjector.setPresenter(instance, createProfilePresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      ProfileFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      ProfileFragment_MembersInjector.injectPresenter(instance, createProfilePresenter());
       return instance;
     }
 
@@ -1356,7 +1356,7 @@ public final class DaggerFlowComponent {
     }
 
     private LogoutUseCase createLogoutUseCase() {
-      return new LogoutUseCase(Preconditions.d(applicationComponent.userRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new LogoutUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.userRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
@@ -1364,8 +1364,8 @@ public final class DaggerFlowComponent {
      * analyticsUtility here, only the router and the holder.
      */
     private TabFlowFragment injectTabFlowFragment2(TabFlowFragment instance) {
-      TabFlowFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      TabFlowFragment_MembersInjector.setNavigatorHolder(instance, holderProvider.get());
+      TabFlowFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      TabFlowFragment_MembersInjector.injectNavigatorHolder(instance, holderProvider.get());
       return instance;
     }
 
@@ -1374,21 +1374,21 @@ public final class DaggerFlowComponent {
      * directly, after the router.
      */
     private TaskSelectFragment injectTaskSelectFragment2(TaskSelectFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      TaskSelectFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      TaskSelectFragment_MembersInjector.setInventoryRepository(instance, Preconditions.d(applicationComponent.inventoryRepository()));
-      TaskSelectFragment_MembersInjector.setWaybillRepository(instance, Preconditions.d(applicationComponent.waybillRepository()));
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      TaskSelectFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      TaskSelectFragment_MembersInjector.injectInventoryRepository(instance, Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()));
+      TaskSelectFragment_MembersInjector.injectWaybillRepository(instance, Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()));
       return instance;
     }
 
     private TaskStartFragment injectTaskStartFragment2(TaskStartFragment instance) {
-      BaseFragment_MembersInjector.setDevice(instance, Preconditions.d(applicationComponent.device()));
-      BaseFragment_MembersInjector.setAppCache(instance, Preconditions.d(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.setAnalyticsUtility(instance, Preconditions.d(applicationComponent.analyticsUtility()));
-      TaskStartFragment_MembersInjector.setRouter(instance, routerProvider.get());
-      TaskStartFragment_MembersInjector.setPresenter(instance, createTaskStartPresenter());
+      BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      TaskStartFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+      TaskStartFragment_MembersInjector.injectPresenter(instance, createTaskStartPresenter());
       return instance;
     }
 
@@ -1400,7 +1400,7 @@ public final class DaggerFlowComponent {
     }
 
     private StartScheduleTaskUseCase createStartScheduleTaskUseCase() {
-      return new StartScheduleTaskUseCase(Preconditions.d(applicationComponent.taskRepository()), Preconditions.d(applicationComponent.workScheduler()), Preconditions.d(applicationComponent.observeScheduler()));
+      return new StartScheduleTaskUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.taskRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
   }
 }

@@ -558,11 +558,11 @@ public final class DaggerMainComponent {
         BaseScanProductsFragment instance) {
       BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
       BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       // The fragment is passed to the BarcodeScannerFragment injector, so the scanner presenter
       // field declared at that level is filled here too.
-      BarcodeScannerFragment_MembersInjector.injectBarcodeScannerPresenter(instance, newBarcodeScannerPresenter());
-      BaseScanProductsFragment_MembersInjector.injectScanProductsPresenter(instance, newScanProductsPresenter());
+      BarcodeScannerFragment_MembersInjector.injectPresenter(instance, newBarcodeScannerPresenter());
+      BaseScanProductsFragment_MembersInjector.injectScanPresenter(instance, newScanProductsPresenter());
       return instance;
     }
 
@@ -570,16 +570,16 @@ public final class DaggerMainComponent {
         BarcodeScannerFragment instance) {
       BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
       BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
-      BarcodeScannerFragment_MembersInjector.injectBarcodeScannerPresenter(instance, newBarcodeScannerPresenter());
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BarcodeScannerFragment_MembersInjector.injectPresenter(instance, newBarcodeScannerPresenter());
       return instance;
     }
 
     private ProductInfoFragment injectProductInfoFragmentMembers(ProductInfoFragment instance) {
       BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
       BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
-      ProductInfoFragment_MembersInjector.injectProductInfoPresenter(instance, newProductInfoPresenter());
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      ProductInfoFragment_MembersInjector.injectPresenter(instance, newProductInfoPresenter());
       return instance;
     }
 
@@ -587,9 +587,9 @@ public final class DaggerMainComponent {
         ScanMarkingCodesWithCameraFragment instance) {
       BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
       BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
-      BarcodeScannerFragment_MembersInjector.injectBarcodeScannerPresenter(instance, newBarcodeScannerPresenter());
-      ScanMarkingCodesWithCameraFragment_MembersInjector.injectScanMarkingCodesWithCameraPresenter(instance, newScanMarkingCodesWithCameraPresenter());
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BarcodeScannerFragment_MembersInjector.injectPresenter(instance, newBarcodeScannerPresenter());
+      ScanMarkingCodesWithCameraFragment_MembersInjector.injectScanPresenter(instance, newScanMarkingCodesWithCameraPresenter());
       return instance;
     }
 
@@ -615,7 +615,7 @@ public final class DaggerMainComponent {
       // The scanner receiver and the repositories come from the application component. The
       // settings use case is built new for this activity.
       AppActivity_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
-      AppActivity_MembersInjector.injectScannerBroadcastReceiver(instance, Preconditions.checkNotNullFromComponent(applicationComponent.scannerBroadcastReceiver()));
+      AppActivity_MembersInjector.injectScannerReceiver(instance, Preconditions.checkNotNullFromComponent(applicationComponent.scannerBroadcastReceiver()));
       AppActivity_MembersInjector.injectInventoryRepository(instance, Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()));
       AppActivity_MembersInjector.injectWaybillRepository(instance, Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()));
       AppActivity_MembersInjector.injectBarcodeRepository(instance, Preconditions.checkNotNullFromComponent(applicationComponent.barcodeRepository()));
@@ -629,28 +629,28 @@ public final class DaggerMainComponent {
      */
     private OrderGiftsEditDialog injectOrderGiftsEditDialogMembers(OrderGiftsEditDialog instance) {
       BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
-      OrderGiftsEditDialog_MembersInjector.injectOrderGiftsEditPresenter(instance, newOrderGiftsEditPresenter());
+      OrderGiftsEditDialog_MembersInjector.injectPresenter(instance, newOrderGiftsEditPresenter());
       return instance;
     }
 
     private ScanningMarkingCodesDialog injectScanningMarkingCodesDialogMembers(
         ScanningMarkingCodesDialog instance) {
       BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
-      ScanningMarkingCodesDialog_MembersInjector.injectScanningMarkingCodesPresenter(instance, newScanningMarkingCodesPresenter());
+      ScanningMarkingCodesDialog_MembersInjector.injectPresenter(instance, newScanningMarkingCodesPresenter());
       return instance;
     }
 
     private ComboProductInfoDialog injectComboProductInfoDialogMembers(
         ComboProductInfoDialog instance) {
       BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
-      ComboProductInfoDialog_MembersInjector.injectComboProductInfoPresenter(instance, newComboProductInfoPresenter());
+      ComboProductInfoDialog_MembersInjector.injectPresenter(instance, newComboProductInfoPresenter());
       return instance;
     }
 
     private OrderProductEditDialog injectOrderProductEditDialogMembers(
         OrderProductEditDialog instance) {
       BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
-      OrderProductEditDialog_MembersInjector.injectOrderProductEditPresenter(instance, newOrderProductEditPresenter());
+      OrderProductEditDialog_MembersInjector.injectPresenter(instance, newOrderProductEditPresenter());
       return instance;
     }
 
@@ -663,15 +663,15 @@ public final class DaggerMainComponent {
     private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
       BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
       BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       LoginFragment_MembersInjector.injectConfig(instance, Preconditions.checkNotNullFromComponent(applicationComponent.config()));
-      LoginFragment_MembersInjector.injectLoginPresenter(instance, newLoginPresenter());
+      LoginFragment_MembersInjector.injectPresenter(instance, newLoginPresenter());
       return instance;
     }
 
     private SearchFragment injectSearchFragmentMembers(SearchFragment instance) {
       BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
-      SearchFragment_MembersInjector.injectSearchProductPresenter(instance, newSearchProductPresenter());
+      SearchFragment_MembersInjector.injectPresenter(instance, newSearchProductPresenter());
       return instance;
     }
 
@@ -693,7 +693,7 @@ public final class DaggerMainComponent {
     private LaunchFragment injectLaunchFragmentMembers(LaunchFragment instance) {
       BaseFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
       BaseFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
-      BaseFragment_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      BaseFragment_MembersInjector.injectUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       LaunchFragment_MembersInjector.injectLaunchPresenter(instance, newLaunchPresenter());
       return instance;
     }
@@ -710,7 +710,7 @@ public final class DaggerMainComponent {
     private SelectCompanyDialog injectSelectCompanyDialogMembers(SelectCompanyDialog instance) {
       BaseBottomSheet_MembersInjector.injectAnalyticsUtility(instance, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
       BaseBottomSheet_MembersInjector.injectRouter(instance, routerProvider.get());
-      SelectCompanyDialog_MembersInjector.injectSelectCompanyPresenter(instance, newSelectCompanyPresenter());
+      SelectCompanyDialog_MembersInjector.injectPresenter(instance, newSelectCompanyPresenter());
       return instance;
     }
 
@@ -727,7 +727,7 @@ public final class DaggerMainComponent {
 
     private OrderCompleteDialog injectOrderCompleteDialogMembers(OrderCompleteDialog instance) {
       BaseDialogFragment_MembersInjector.injectDevice(instance, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
-      OrderCompleteDialog_MembersInjector.injectOrderCompletePresenter(instance, newOrderCompletePresenter());
+      OrderCompleteDialog_MembersInjector.injectPresenter(instance, newOrderCompletePresenter());
       return instance;
     }
 

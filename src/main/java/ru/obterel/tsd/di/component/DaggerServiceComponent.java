@@ -37,12 +37,12 @@ public final class DaggerServiceComponent {
     }
 
     public Builder setServiceModule(ServiceModule serviceModule) {
-      this.serviceModule = Preconditions.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -78,28 +78,28 @@ public final class DaggerServiceComponent {
      * get separate use-case objects.
      */
     private GetAllUploadTasksUseCase getAllUploadTasksUseCase() {
-      return new GetAllUploadTasksUseCase(Preconditions.d(applicationComponent.filesRepository()), Preconditions.d(applicationComponent.executionScheduler()), Preconditions.d(applicationComponent.postExecutionScheduler()));
+      return new GetAllUploadTasksUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.filesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     /**
-     * Unlike the upload use cases, sync is given syncPostExecutionScheduler instead of
-     * postExecutionScheduler, together with four repositories.
+     * Unlike the upload use cases, sync is given singleScheduler instead of
+     * mainThreadScheduler, together with four repositories.
      */
     private SyncInventoryUseCase syncInventoryUseCase() {
-      return new SyncInventoryUseCase(Preconditions.d(applicationComponent.inventoryRepository()), Preconditions.d(applicationComponent.writeOffRepository()), Preconditions.d(applicationComponent.waybillRepository()), Preconditions.d(applicationComponent.productsRepository()), Preconditions.d(applicationComponent.executionScheduler()), Preconditions.d(applicationComponent.syncPostExecutionScheduler()));
+      return new SyncInventoryUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.inventoryRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.writeOffRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.waybillRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.singleScheduler()));
     }
 
     private UpdateUploadFileUseCase updateUploadFileUseCase() {
-      return new UpdateUploadFileUseCase(Preconditions.d(applicationComponent.filesRepository()), Preconditions.d(applicationComponent.executionScheduler()), Preconditions.d(applicationComponent.postExecutionScheduler()));
+      return new UpdateUploadFileUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.filesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private UpdateUploadTaskUseCase updateUploadTaskUseCase() {
-      return new UpdateUploadTaskUseCase(Preconditions.d(applicationComponent.filesRepository()), Preconditions.d(applicationComponent.taskRepository()), Preconditions.d(applicationComponent.executionScheduler()), Preconditions.d(applicationComponent.postExecutionScheduler()));
+      return new UpdateUploadTaskUseCase(Preconditions.checkNotNullFromComponent(applicationComponent.filesRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.taskRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(applicationComponent.mainThreadScheduler()));
     }
 
     private void initialize(final ServiceModule serviceModuleParam,
         final ApplicationComponent applicationComponentParam) {
-      this.provideServiceProvider = DoubleCheck.b(ServiceModule_ProvideService$tsd_ruReleaseFactory.create(serviceModuleParam));
+      this.provideServiceProvider = DoubleCheck.provider(ServiceModule_ProvideService$tsd_ruReleaseFactory.create(serviceModuleParam));
 
 
     }
@@ -115,9 +115,9 @@ public final class DaggerServiceComponent {
      * directly.
      */
     private SyncService injectSyncService2(SyncService instance) {
-      BaseForegroundService_MembersInjector.injectAppCache(instance, Preconditions.d(applicationComponent.appCache()));
+      BaseForegroundService_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
       SyncService_MembersInjector.injectSyncInventoryUseCase(instance, syncInventoryUseCase());
-      SyncService_MembersInjector.injectProductsRepository(instance, Preconditions.d(applicationComponent.productsRepository()));
+      SyncService_MembersInjector.injectProductsRepository(instance, Preconditions.checkNotNullFromComponent(applicationComponent.productsRepository()));
       return instance;
     }
 
@@ -131,7 +131,7 @@ public final class DaggerServiceComponent {
      * the schedulers from applicationComponent on its own.
      */
     private UploadTasksService injectUploadTasksService2(UploadTasksService instance) {
-      BaseForegroundService_MembersInjector.injectAppCache(instance, Preconditions.d(applicationComponent.appCache()));
+      BaseForegroundService_MembersInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
       UploadTasksService_MembersInjector.injectGetAllUploadTasksUseCase(instance, getAllUploadTasksUseCase());
       UploadTasksService_MembersInjector.injectUpdateUploadTaskUseCase(instance, updateUploadTaskUseCase());
       UploadTasksService_MembersInjector.injectUpdateUploadFileUseCase(instance, updateUploadFileUseCase());

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Each get() calls the module method again. Its result goes through Preconditions.e before it is
+ * Each get() calls the module method again. Its result goes through Preconditions.checkNotNullFromProvides before it is
  * returned.
  */
 @DaggerGenerated
@@ -35,6 +35,6 @@ public final class ActivityModule_ProvideActivity$tsd_ruReleaseFactory implement
    * Static form that works without a factory instance, for callers that already hold the module.
    */
   public static Activity provideActivity(ActivityModule instance) {
-    return Preconditions.e(instance.provideActivity$tsd_ruRelease());
+    return Preconditions.checkNotNullFromProvides(instance.getActivity());
   }
 }

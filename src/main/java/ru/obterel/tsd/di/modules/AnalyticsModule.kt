@@ -3,6 +3,7 @@ package ru.obterel.tsd.di.modules
 import dagger.Module
 import dagger.Provides
 import ru.obterel.analytics.yandexappmetrica.YandexAnalyticsReporter
+import ru.obterel.analyticscore.base.AnalyticsReporter
 import ru.obterel.analyticscore.base.AnalyticsUtility
 
 @Module
@@ -11,8 +12,8 @@ class AnalyticsModule {
      * Unscoped, so every request builds a new AnalyticsUtility over the reporter list.
      */
     @Provides
-    fun provideAnalyticsUtility(
-        reporters: List<YandexAnalyticsReporter>
+    fun provideAnalytics(
+        reporters: List<AnalyticsReporter>
     ) =
         AnalyticsUtility(reporters)
 
@@ -24,5 +25,5 @@ class AnalyticsModule {
     @Provides
     fun provideReporters(
         yandexAnalyticsReporter: YandexAnalyticsReporter
-    ) = listOf(yandexAnalyticsReporter)
+    ): List<AnalyticsReporter> = listOf(yandexAnalyticsReporter)
 }

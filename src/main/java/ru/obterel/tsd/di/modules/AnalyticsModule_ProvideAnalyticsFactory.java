@@ -46,6 +46,6 @@ public final class AnalyticsModule_ProvideAnalyticsFactory implements Factory<An
    */
   public static AnalyticsUtility provideAnalytics(AnalyticsModule instance,
       List<AnalyticsReporter> reporters) {
-    return Preconditions.e(instance.provideAnalytics(reporters));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(reporters));
   }
 }

@@ -44,6 +44,6 @@ public final class AnalyticsModule_ProvideReportersFactory implements Factory<Li
 
   public static List provideReporters(AnalyticsModule instance,
       YandexAnalyticsReporter yandexReporter) {
-    return Preconditions.e(instance.provideReporters(yandexReporter));
+    return Preconditions.checkNotNullFromProvides(instance.provideReporters(yandexReporter));
   }
 }

@@ -92,13 +92,13 @@ class ApplicationModule(private val application: TsdApplication) {
         alterBaseUrlInterceptor: ChangeableBaseUrlInterceptor
     ): RestApi =
         RestApiImpl(
-            appCache = appCache,
-            httpClient = httpClient,
+            cache = appCache,
+            okHttpClient = httpClient,
             config = ConfigImpl,
             session = session,
-            baseUrl = "https://api.shop.example/api/shop/",
-            appsUpdateUrl = "https://dist.shop.example/dist/tsd/latest.txt",
-            changeableInterceptor = alterBaseUrlInterceptor,
+            url = System.getProperty("tsd.api.baseUrl", "https://api.shop.example/api/shop/"),
+            versionUrl = System.getProperty("tsd.api.versionUrl", "https://dist.shop.example/dist/tsd/latest.txt"),
+            alterBaseUrlInterceptor = alterBaseUrlInterceptor,
             baseUrlInterceptor = baseUrlInterceptor
         )
 
@@ -214,7 +214,7 @@ class ApplicationModule(private val application: TsdApplication) {
         // file in place. RoomDatabaseCallback shares the singleton AppCache.
         val room =
             Room.databaseBuilder(application, AppDatabase::class.java, "local.db")
-                .c()
+                .fallbackToDestructiveMigration()
                 .addCallback(RoomDatabaseCallback(appCache))
                 .build()
         return room

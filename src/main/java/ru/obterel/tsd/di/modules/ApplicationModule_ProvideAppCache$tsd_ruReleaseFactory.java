@@ -36,6 +36,6 @@ public final class ApplicationModule_ProvideAppCache$tsd_ruReleaseFactory implem
    * Static form for callers that already hold the module.
    */
   public static AppCache provideAppCache(ApplicationModule instance) {
-    return Preconditions.e(instance.provideAppCache$tsd_ruRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppCache());
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Hands out whatever Context the module returns, one module call per get(). Its result passes
- * through Preconditions.e first.
+ * through Preconditions.checkNotNullFromProvides first.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideApplicationContext$tsd_ruReleaseFact
   }
 
   public static Context provideApplicationContext(ApplicationModule instance) {
-    return Preconditions.e(instance.provideApplicationContext$tsd_ruRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

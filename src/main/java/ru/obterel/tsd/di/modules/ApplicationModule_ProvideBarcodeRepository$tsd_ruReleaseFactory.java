@@ -46,6 +46,6 @@ public final class ApplicationModule_ProvideBarcodeRepository$tsd_ruReleaseFacto
    */
   public static BarcodeRepository provideBarcodeRepository(ApplicationModule instance,
       BarcodeRepositoryImpl barcodeRepositoryImpl) {
-    return Preconditions.e(instance.provideBarcodeRepository$tsd_ruRelease(barcodeRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeRepository(barcodeRepositoryImpl));
   }
 }

@@ -10,7 +10,7 @@ import ru.obterel.data.bluetoothhelper.BluetoothProvider;
 
 /**
  * Returns the module's BluetoothProvider, calling the module method once per get(). The result
- * passes through Preconditions.e.
+ * passes through Preconditions.checkNotNullFromProvides.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideBluetooth$tsd_ruReleaseFactory imple
   }
 
   public static BluetoothProvider provideBluetooth(ApplicationModule instance) {
-    return Preconditions.e(instance.provideBluetooth$tsd_ruRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideBluetoothProvider());
   }
 }

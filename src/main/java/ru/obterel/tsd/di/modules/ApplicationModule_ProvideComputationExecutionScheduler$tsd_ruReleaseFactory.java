@@ -34,6 +34,6 @@ public final class ApplicationModule_ProvideComputationExecutionScheduler$tsd_ru
   }
 
   public static Scheduler provideComputationExecutionScheduler(ApplicationModule instance) {
-    return Preconditions.e(instance.provideComputationExecutionScheduler$tsd_ruRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideComputationScheduler());
   }
 }

@@ -10,7 +10,7 @@ import ru.obterel.data.repository.config.Config;
 
 /**
  * Returns the module's Config, calling the module method once per get(). The result passes through
- * Preconditions.e.
+ * Preconditions.checkNotNullFromProvides.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideConfig$tsd_ruReleaseFactory implemen
   }
 
   public static Config provideConfig(ApplicationModule instance) {
-    return Preconditions.e(instance.provideConfig$tsd_ruRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideConfig());
   }
 }

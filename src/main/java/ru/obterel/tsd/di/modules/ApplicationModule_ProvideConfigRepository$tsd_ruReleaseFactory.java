@@ -44,6 +44,6 @@ public final class ApplicationModule_ProvideConfigRepository$tsd_ruReleaseFactor
    */
   public static ConfigRepository provideConfigRepository(ApplicationModule instance,
       ConfigRepositoryImpl impl) {
-    return Preconditions.e(instance.provideConfigRepository$tsd_ruRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigRepository(impl));
   }
 }

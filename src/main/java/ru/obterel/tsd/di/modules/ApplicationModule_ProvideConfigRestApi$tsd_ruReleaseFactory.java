@@ -44,6 +44,6 @@ public final class ApplicationModule_ProvideConfigRestApi$tsd_ruReleaseFactory i
    */
   public static ConfigRestApi provideConfigRestApi(ApplicationModule instance,
       ConfigRestApiImpl impl) {
-    return Preconditions.e(instance.provideConfigRestApi$tsd_ruRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigRestApi(impl));
   }
 }

@@ -43,6 +43,6 @@ public final class ApplicationModule_ProvideDatabase$tsd_ruReleaseFactory implem
    * Static form for callers that already hold an AppCache.
    */
   public static AppDatabase provideDatabase(ApplicationModule instance, AppCache appCache) {
-    return Preconditions.e(instance.provideDatabase$tsd_ruRelease(appCache));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(appCache));
   }
 }

@@ -42,7 +42,7 @@ public final class ApplicationModule_ProvideDepartmentsRepository$tsd_ruReleaseF
 
     public static DepartmentsRepository provideDepartmentsRepository(
         ApplicationModule instance, DepartmentsRepositoryImpl impl) {
-        return Preconditions.e(instance.provideDepartmentsRepository$tsd_ruRelease(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideDepartmentsRepository(impl));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideDevice$tsd_ruReleaseFactory implemen
     }
 
     public static Device provideDevice(ApplicationModule instance) {
-        return Preconditions.e(instance.provideDevice$tsd_ruRelease());
+        return Preconditions.checkNotNullFromProvides(instance.provideDevice());
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideExecutionScheduler$tsd_ruReleaseFact
     }
 
     public static Scheduler provideExecutionScheduler(ApplicationModule instance) {
-        return Preconditions.e(instance.provideExecutionScheduler$tsd_ruRelease());
+        return Preconditions.checkNotNullFromProvides(instance.provideIoScheduler());
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideFilesRepository$tsd_ruReleaseFactory
      */
     public static FilesRepository provideFilesRepository(ApplicationModule instance,
         FilesRepositoryImpl impl) {
-        return Preconditions.e(instance.provideFilesRepository$tsd_ruRelease(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideFilesRepository(impl));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideHallRepository$tsd_ruReleaseFactory 
 
     public static HallRepository provideHallRepository(ApplicationModule instance,
         HallRepositoryImpl impl) {
-        return Preconditions.e(instance.provideHallRepository$tsd_ruRelease(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideHallRepository(impl));
     }
 
     @Override

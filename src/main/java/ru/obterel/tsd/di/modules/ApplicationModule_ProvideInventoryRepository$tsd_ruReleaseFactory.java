@@ -39,7 +39,7 @@ public final class ApplicationModule_ProvideInventoryRepository$tsd_ruReleaseFac
      */
     public static InventoryRepository provideInventoryRepository(
         ApplicationModule instance, InventoryRepositoryImpl impl) {
-        return Preconditions.e(instance.provideInventoryRepository$tsd_ruRelease(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideInventoryRepository(impl));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideOkHttpClient$tsd_ruReleaseFactory im
 
     public static OkHttpClient provideOkHttpClient(ApplicationModule instance,
         OkHttpClientProvider provider) {
-        return Preconditions.e(instance.provideOkHttpClient$tsd_ruRelease(provider));
+        return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(provider));
     }
 
     @Override

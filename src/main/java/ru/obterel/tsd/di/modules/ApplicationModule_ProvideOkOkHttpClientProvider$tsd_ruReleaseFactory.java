@@ -41,7 +41,7 @@ public final class ApplicationModule_ProvideOkOkHttpClientProvider$tsd_ruRelease
      */
     public static OkHttpClientProvider provideOkHttpClientProvider(ApplicationModule instance,
         OkHttpClientProviderImpl impl) {
-        return Preconditions.e(instance.provideOkOkHttpClientProvider$tsd_ruRelease(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClientProvider(impl));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideOrdersRepository$tsd_ruReleaseFactor
 
     public static OrdersRepository provideOrdersRepository(ApplicationModule instance,
         OrdersRepositoryImpl impl) {
-        return Preconditions.e(instance.provideOrdersRepository$tsd_ruRelease(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideOrdersRepository(impl));
     }
 
     @Override

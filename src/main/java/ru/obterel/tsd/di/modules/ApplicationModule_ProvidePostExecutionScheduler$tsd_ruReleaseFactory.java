@@ -33,7 +33,7 @@ public final class ApplicationModule_ProvidePostExecutionScheduler$tsd_ruRelease
      * Takes no inputs; the module alone decides which scheduler is returned.
      */
     public static Scheduler providePostExecutionScheduler(ApplicationModule instance) {
-        return Preconditions.e(instance.providePostExecutionScheduler$tsd_ruRelease());
+        return Preconditions.checkNotNullFromProvides(instance.provideMainThreadScheduler());
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvidePrinterRepository$tsd_ruReleaseFacto
 
     public static PrinterRepository providePrinterRepository(ApplicationModule instance,
         PrinterRepositoryImpl impl) {
-        return Preconditions.e(instance.providePrinterRepository$tsd_ruRelease(impl));
+        return Preconditions.checkNotNullFromProvides(instance.providePrinterRepository(impl));
     }
 
     @Override

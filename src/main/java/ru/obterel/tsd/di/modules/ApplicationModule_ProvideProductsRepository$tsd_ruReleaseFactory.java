@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideProductsRepository$tsd_ruReleaseFact
      */
     public static ProductsRepository provideProductsRepository(ApplicationModule instance,
         ProductsRepositoryImpl impl) {
-        return Preconditions.e(instance.provideProductsRepository$tsd_ruRelease(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideProductsRepository(impl));
     }
 
     @Override

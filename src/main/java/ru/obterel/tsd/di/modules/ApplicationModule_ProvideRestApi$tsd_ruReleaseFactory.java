@@ -68,7 +68,7 @@ public final class ApplicationModule_ProvideRestApi$tsd_ruReleaseFactory impleme
         Session session, OkHttpClient client,
         BaseUrlInterceptor interceptor,
         ChangeableBaseUrlInterceptor changeableInterceptor) {
-        return Preconditions.e(instance.provideRestApi$tsd_ruRelease(cache, session, client, interceptor, changeableInterceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideRestApi(cache, session, client, interceptor, changeableInterceptor));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ApplicationModule_ProvideScanProductRepository$tsd_ruReleaseF
      */
     public static ScanProductRepository provideScanProductRepository(
         ApplicationModule instance, ScanProductRepositoryImpl impl) {
-        return Preconditions.e(instance.provideScanProductRepository$tsd_ruRelease(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideScanProductRepository(impl));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideSession$tsd_ruReleaseFactory impleme
      * Static form that takes a ready AppCache.
      */
     public static Session provideSession(ApplicationModule instance, AppCache cache) {
-        return Preconditions.e(instance.provideSession$tsd_ruRelease(cache));
+        return Preconditions.checkNotNullFromProvides(instance.provideSession(cache));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideSingleExecutionScheduler$tsd_ruRelea
      * Takes no dependencies; the module decides which scheduler is returned.
      */
     public static Scheduler provideSingleExecutionScheduler(ApplicationModule instance) {
-        return Preconditions.e(instance.provideSingleExecutionScheduler$tsd_ruRelease());
+        return Preconditions.checkNotNullFromProvides(instance.provideSingleScheduler());
     }
 
     @Override

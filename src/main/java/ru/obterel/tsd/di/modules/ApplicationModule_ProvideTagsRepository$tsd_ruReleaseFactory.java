@@ -39,7 +39,7 @@ public final class ApplicationModule_ProvideTagsRepository$tsd_ruReleaseFactory 
 
   public static TagsRepository provideTagsRepository(ApplicationModule instance,
       TagsRepositoryImpl tagsRepository) {
-    // The module's result passes through Preconditions.e before it is cast to the interface type.
-    return (TagsRepository) Preconditions.e(instance.provideTagsRepository(tagsRepository));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is cast to the interface type.
+    return (TagsRepository) Preconditions.checkNotNullFromProvides(instance.provideTagsRepository(tagsRepository));
   }
 }

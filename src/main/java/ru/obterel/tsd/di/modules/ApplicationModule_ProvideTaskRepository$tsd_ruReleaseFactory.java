@@ -39,7 +39,7 @@ public final class ApplicationModule_ProvideTaskRepository$tsd_ruReleaseFactory 
 
   public static TaskRepository provideTaskRepository(ApplicationModule instance,
       TaskRepositoryImpl taskRepository) {
-    // The module's return value goes through Preconditions.e, then is cast to TaskRepository.
-    return (TaskRepository) Preconditions.e(instance.provideTaskRepository(taskRepository));
+    // The module's return value goes through Preconditions.checkNotNullFromProvides, then is cast to TaskRepository.
+    return (TaskRepository) Preconditions.checkNotNullFromProvides(instance.provideTaskRepository(taskRepository));
   }
 }

@@ -39,7 +39,7 @@ public final class ApplicationModule_ProvideUserRepository$tsd_ruReleaseFactory 
 
   public static UserRepository provideUserRepository(ApplicationModule instance,
       UserRepositoryImpl userRepository) {
-    // The module's result passes through Preconditions.e before the cast to UserRepository.
-    return (UserRepository) Preconditions.e(instance.provideUserRepository(userRepository));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before the cast to UserRepository.
+    return (UserRepository) Preconditions.checkNotNullFromProvides(instance.provideUserRepository(userRepository));
   }
 }

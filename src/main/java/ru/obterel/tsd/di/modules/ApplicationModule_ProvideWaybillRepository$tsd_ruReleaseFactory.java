@@ -39,7 +39,7 @@ public final class ApplicationModule_ProvideWaybillRepository$tsd_ruReleaseFacto
 
   public static WaybillRepository provideWaybillRepository(ApplicationModule instance,
       WaybillRepositoryImpl waybillRepository) {
-    // The module's result passes through Preconditions.e before the cast to WaybillRepository.
-    return (WaybillRepository) Preconditions.e(instance.provideWaybillRepository(waybillRepository));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before the cast to WaybillRepository.
+    return (WaybillRepository) Preconditions.checkNotNullFromProvides(instance.provideWaybillRepository(waybillRepository));
   }
 }

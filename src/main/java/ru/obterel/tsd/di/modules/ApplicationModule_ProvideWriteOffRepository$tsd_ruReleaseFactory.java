@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideWriteOffRepository$tsd_ruReleaseFact
 
   public static WriteOffRepository provideWriteOffRepository(ApplicationModule instance,
       WriteOffRepositoryImpl writeOffRepository) {
-    // The module's return value goes through Preconditions.e, then is cast to WriteOffRepository.
-    return (WriteOffRepository) Preconditions.e(instance.provideWriteOffRepository(writeOffRepository));
+    // The module's return value goes through Preconditions.checkNotNullFromProvides, then is cast to WriteOffRepository.
+    return (WriteOffRepository) Preconditions.checkNotNullFromProvides(instance.provideWriteOffRepository(writeOffRepository));
   }
 }

@@ -28,7 +28,7 @@ public final class ServiceModule_ProvideService$tsd_ruReleaseFactory implements 
   }
 
   public static Service provideService(ServiceModule instance) {
-    // The result of getService passes through Preconditions.e before the cast to Service.
-    return (Service) Preconditions.e(instance.getService());
+    // The result of getService passes through Preconditions.checkNotNullFromProvides before the cast to Service.
+    return (Service) Preconditions.checkNotNullFromProvides(instance.getService());
   }
 }

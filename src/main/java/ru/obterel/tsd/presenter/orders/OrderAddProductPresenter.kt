@@ -40,7 +40,7 @@ class OrderAddProductPresenter(
   }
 
   fun searchProducts(find: String) {
-    getSuggestionsUseCase.c(object : DisposableSingleObserver<List<Product>>() {
+    getSuggestionsUseCase.execute(object : DisposableSingleObserver<List<Product>>() {
       override fun onSuccess(suggestions: List<Product>) {
         viewState.showSuggestions(suggestions)
       }
@@ -62,7 +62,7 @@ class OrderAddProductPresenter(
    */
   fun loadOrder() {
     viewState.setLoading(true)
-    getOrderUseCase.c(object : DisposableSingleObserver<Order>() {
+    getOrderUseCase.execute(object : DisposableSingleObserver<Order>() {
       override fun onSuccess(t: Order) {
         viewState.setLoading(false)
         order = t
@@ -77,7 +77,7 @@ class OrderAddProductPresenter(
 
   fun loadProductByBarcode(barcode: String) {
     viewState.setLoading(true)
-    getProductByBarcodeUseCase.c(object : DisposableSingleObserver<Product>() {
+    getProductByBarcodeUseCase.execute(object : DisposableSingleObserver<Product>() {
       override fun onSuccess(product: Product) {
         viewState.setLoading(false)
         addProductToList(product)
@@ -127,7 +127,7 @@ class OrderAddProductPresenter(
       return
     }
     viewState.setLoading(true)
-    addOrderProductUseCase.c(object : DisposableSingleObserver<Order>() {
+    addOrderProductUseCase.execute(object : DisposableSingleObserver<Order>() {
       override fun onSuccess(order: Order) {
         viewState.setLoading(false)
         viewState.close()

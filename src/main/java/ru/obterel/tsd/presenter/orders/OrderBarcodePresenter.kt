@@ -37,7 +37,7 @@ class OrderBarcodePresenter(
    */
   fun loadOrder() {
     viewState.setLoading(true)
-    getOrderUseCase.c(object : DisposableSingleObserver<Order>() {
+    getOrderUseCase.execute(object : DisposableSingleObserver<Order>() {
       override fun onSuccess(t: Order) {
         viewState.setLoading(false)
         showOrder(t)
@@ -69,7 +69,7 @@ class OrderBarcodePresenter(
 
     // Each manual completion adds one unit with no barcode, so countComplete 3 sends 4. Success
     // only clears loading; the updated order comes back through orderSubject.
-    completeOrderProductUseCase.c(object : DisposableSingleObserver<Order>() {
+    completeOrderProductUseCase.execute(object : DisposableSingleObserver<Order>() {
       override fun onSuccess(t: Order) {
         viewState.setLoading(false)
       }
@@ -104,7 +104,7 @@ class OrderBarcodePresenter(
     viewState.showProduct(product.orderProductId)
     productId = product.orderProductId
 
-    completeOrderProductUseCase.c(object : DisposableSingleObserver<Order>() {
+    completeOrderProductUseCase.execute(object : DisposableSingleObserver<Order>() {
       override fun onSuccess(t: Order) {
         viewState.setLoading(false)
       }

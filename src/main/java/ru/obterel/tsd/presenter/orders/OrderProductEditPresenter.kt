@@ -66,13 +66,13 @@ class OrderProductEditPresenter(
         // Lowering below the already assembled amount may require removing scanned marking codes
         if (count < product.countComplete) {
             val removalPlan = markingCodeRemovalResolver.buildRemovalPlan(
-                    allProducts = orderProducts,
-                    product = product,
-                    targetCount = count
+                    orderProducts = orderProducts,
+                    editedProduct = product,
+                    requestedValue = count
             )
             // Without a marking code scan the removal cannot go ahead, so only the delete layout
             // is shown.
-            if (removalPlan.needsMarkingCodeScan) {
+            if (removalPlan.hasScanItems()) {
                 viewState.showScanningMarkingCodeDialog(count)
             } else {
                 showRemovalBlocked()

@@ -22,7 +22,7 @@ class OrdersPresenter(
      * A single cache holds both active and archived orders, keyed by id. It is only merged into,
      * never cleared, so orders missing from a later response stay visible.
      */
-    private val ordersById = mutableMapOf<String, Order>()
+    private val ordersById = mutableMapOf<Int, Order>()
 
     private fun showFilteredOrders() {
         // The archived flag picks one list: finished orders when true, unfinished ones otherwise.

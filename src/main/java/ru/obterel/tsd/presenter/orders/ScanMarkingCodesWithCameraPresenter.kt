@@ -77,7 +77,7 @@ class ScanMarkingCodesWithCameraPresenter(
             tolerance!!
         ) ?: return emptyList()
 
-        requiredCount = plan.totalTargetCount
+        requiredCount = plan.totalTargetCount()
         planCodes.clear()
         scannedCodes.clear()
 

@@ -82,7 +82,7 @@ class ScanningMarkingCodesPresenter(
             tolerance!!
         ) ?: return emptyList()
 
-        requiredCount = plan.totalTargetCount
+        requiredCount = plan.totalTargetCount()
         planCodes.clear()
         scannedCodes.clear()
 

@@ -25,7 +25,6 @@ import java.util.TimeZone
 import javax.inject.Inject
 import ru.obterel.data.cache.Session
 import ru.obterel.domain.interator.user.GetSettingsUseCase
-import ru.obterel.domain.model.inventory.Inventory
 import ru.obterel.domain.repository.BarcodeRepository
 import ru.obterel.domain.repository.InventoryRepository
 import ru.obterel.domain.repository.WaybillRepository
@@ -117,8 +116,8 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
      */
     private fun checkInventoryAndNavigate() {
         repository.getInventoryStatus()
-            .b(object : DisposableSingleObserver<Inventory>() {
-                override fun onSuccess(inventory: Inventory) {
+            .subscribe(object : DisposableSingleObserver<Any>() {
+                override fun onSuccess(inventory: Any) {
                     navigateTo(Screens.inventoryMainScreen())
                 }
                 // Any error, not only an absent inventory, leads to the inventory screen.
@@ -137,7 +136,7 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
         // authentication errors reported by the session.
         appCache.setUser(null)
         appCache.setStore(null)
-        router.f(Screens.loginScreen())
+        router.newRootScreen(Screens.loginScreen())
     }
 
     /**
@@ -269,7 +268,7 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
      * Выполняет переход на домашнюю вкладку.
      */
     fun openHomeTab() {
-        router.f(
+        router.newRootScreen(
             Screens.tabScreen(BottomTabBarComponent.Tabs.HOME)
         )
     }
@@ -278,7 +277,7 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
      * Выполняет переход во вкладку «Заказы».
      */
     fun openOrdersTab() {
-        router.f(
+        router.newRootScreen(
             Screens.tabScreen(BottomTabBarComponent.Tabs.ORDERS)
         )
     }
@@ -289,7 +288,7 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
      * @param screen Экран, на который нужно перейти.
      */
     fun navigateTo(screen: FragmentScreen) {
-        router.e(screen)
+        router.navigateTo(screen)
     }
 
     /**
@@ -300,12 +299,12 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
         val waybill = waybillRepository.getWaybill()
         // null covers a missing waybill. In the true branch the safe call has proved waybill
         // non-null, so getId() needs no check. false opens the editable waybill screen.
-        when (waybill?.isReadOnly()) {
+        when (waybill?.readOnly) {
             null -> {
                 navigateTo(Screens.waybillSelectScreen())
             }
             true -> {
-                navigateTo(Screens.waybillTotalScreen(waybill.getId()))
+                navigateTo(Screens.waybillTotalScreen(waybill.id))
             }
             else -> {
                 navigateTo(Screens.waybillScreen())
@@ -313,16 +312,19 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
         }
     }
 
-    fun openScreenForMenuItem(id: Int) {
+    /**
+     * Opens what a menu item stands for; the profile menu passes its menu_zones and menu_logout ids.
+     */
+    fun handleMenuItem(id: Int) {
         // Ids with no branch are ignored.
         when (id) {
-            R.id.N2 -> openStartScreen()
-            R.id.G2 -> logout()
+            R.id.N2, R.id.menu_zones -> openStartScreen()
+            R.id.G2, R.id.menu_logout -> logout()
             R.id.I2 -> checkInventoryAndNavigate()
             R.id.L2 -> openWaybillScreen()
-            R.id.J2 -> router.e(Screens.discountScreen(true))
-            R.id.F2 -> router.e(Screens.discountScreen(false))
-            R.id.M2 -> router.e(Screens.writeOffScreen())
+            R.id.J2 -> router.navigateTo(Screens.discountScreen(true))
+            R.id.F2 -> router.navigateTo(Screens.discountScreen(false))
+            R.id.M2 -> router.navigateTo(Screens.writeOffScreen())
         }
     }
 
@@ -412,7 +414,7 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
         tabBar.setOnTabSelectedListener(
                 object : BottomTabBarComponent.OnTabSelectedListener {
                     override fun onTabSelected(position: BottomTabBarComponent.Tabs) {
-                        router.f(Screens.tabScreen(position))
+                        router.newRootScreen(Screens.tabScreen(position))
                     }
                 }
             )
@@ -437,7 +439,7 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
 
         repository.subscribeChanges(object : Observer<Boolean> {
             override fun onSubscribe(d: Disposable) {
-                disposables?.b(d)
+                disposables.add(d)
             }
             override fun onError(e: Throwable) {}
             override fun onComplete() {}
@@ -449,7 +451,7 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
         })
         registerScannerReceiver()
         if (savedInstanceState == null) {
-            router.f(Screens.launchScreen())
+            router.newRootScreen(Screens.launchScreen())
         }
         // POST_NOTIFICATIONS is a runtime permission only from Android 13, so older versions skip
         // the request.

@@ -71,7 +71,7 @@ public final class AppActivity_MembersInjector implements MembersInjector<AppAct
 
   public static void injectScannerReceiver(AppActivity instance,
       ScannerBroadcastReceiver scannerReceiver) {
-    instance.scannerReceiver = scannerReceiver;
+    instance.br = scannerReceiver;
   }
 
   public static void injectDevice(AppActivity instance, Device device) {
@@ -85,7 +85,7 @@ public final class AppActivity_MembersInjector implements MembersInjector<AppAct
 
   public static void injectInventoryRepository(AppActivity instance,
       InventoryRepository inventoryRepository) {
-    instance.inventoryRepository = inventoryRepository;
+    instance.repository = inventoryRepository;
   }
 
   public static void injectWaybillRepository(AppActivity instance,

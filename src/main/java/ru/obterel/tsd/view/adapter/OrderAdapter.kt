@@ -34,7 +34,7 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
             nomenclatureId: Int,
             orderProductId: Int,
             barcode: String?,
-            productUnit: Product.Unit?
+            productUnit: Product.Unit
         )
 
         fun onItemEdit(orderProductId: Int, productId: Int, isGift: Boolean)
@@ -214,7 +214,7 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
 
             binding.footerText.text = model.title
 
-            ImageUtility.loadImage(binding.image, model.nomenclatureId)
+            ImageUtility.loadImage(binding.image, model.imageUrl)
 
             // The combo title needs both parentId and parentProductName. Otherwise it is hidden so
             // a recycled row does not keep an old title.
@@ -352,7 +352,7 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
 
             // Uncountable amounts show their float text, such as "1.5". Countable ones are
             // rounded, so 2.6 shows as 3.
-            if (model.isUncountable) {
+            if (model.uncountable) {
                 binding.priceText.text = context.getString(
                     R.string.X,
                     model.countComplete.toString(),
@@ -383,14 +383,14 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
 
             binding.footerText.text = model.title
 
-            ImageUtility.loadImage(binding.image, model.nomenclatureId)
+            ImageUtility.loadImage(binding.image, model.imageUrl)
 
             // This holder is only used for complete rows, so the bar is always full.
             binding.progressBar.visibility = View.VISIBLE
             binding.progressBar.setProgress(100)
             binding.progressBar.setProgressColor(R.color.H)
 
-            if (model.isUncountable) {
+            if (model.uncountable) {
                 binding.priceText.text = context.getString(R.string.X, model.countComplete.toString(), model.count.toString())
             } else {
                 binding.priceText.text = context.getString(R.string.Y, model.countComplete.roundToInt(), model.count.roundToInt())

@@ -15,6 +15,7 @@ import ru.obterel.data.DateUtils
 import ru.obterel.domain.model.order.Order
 import ru.obterel.domain.model.order.OrderSubtype
 import ru.obterel.domain.model.order.OrderType
+import ru.obterel.domain.model.user.User
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.ListItemOrderBinding
 import ru.obterel.tsd.util.PriceFormatUtility
@@ -92,7 +93,7 @@ class OrdersAdapter : RecyclerView.Adapter<OrdersAdapter.ViewHolder>() {
             }
 
             binding.labelText.text = if (model.users.isNotEmpty()) {
-                model.users.joinToString(", ") { user -> user.name }
+                model.users.joinToString(", ") { user -> (user as User).name }
             } else {
                 binding.root.context.resources.getQuantityString(R.plurals.products_count, model.products.size, model.products.size)
             }

@@ -99,9 +99,9 @@ class ScanProductsAdapter(
     interface ClickListener {
         fun onProductClick(item: ScanProductModel)
         /**
-         * Receives the item's id, title and unit rather than the whole model.
+         * Receives the item's id, barcode and unit rather than the whole model.
          */
-        fun onProductDetails(id: Int, name: String, unit: Product.Unit)
+        fun onProductDetails(id: Int, barcode: String, unit: Product.Unit)
     }
 
 
@@ -118,7 +118,7 @@ class ScanProductsAdapter(
             // and 0). Comparison uses exact float equality.
             val priceDiscountOld = item.oldDiscountPrice ?: 0f
             val priceDiscountNew = item.priceDiscount
-            tvPrice.text = PriceFormatUtility.format(item.price)
+            tvPrice.text = PriceFormatUtility.format(item.price ?: 0f)
             // The old price is hidden when it is missing or equal to the current price.
             if (priceOld != null && priceOld != item.price) {
                 tvPriceOld.visibility = View.VISIBLE
@@ -153,7 +153,7 @@ class ScanProductsAdapter(
             // Listeners are set again on every bind so they capture the item now shown, not a
             // recycled one.
             root.setOnClickListener {
-                clickListener.onProductDetails(item.id, item.displayName, item.unit)
+                clickListener.onProductDetails(item.id, item.barcode, item.unit)
             }
 
             btnRemove.setOnClickListener {
@@ -182,10 +182,10 @@ class ScanProductsAdapter(
                 tvDiscount.text = PriceFormatUtility.format(discount)
             }
             tvPrice.visibility = View.VISIBLE
-            tvPrice.text = PriceFormatUtility.format(item.price)
+            tvPrice.text = PriceFormatUtility.format(item.price ?: 0f)
 
             root.setOnClickListener {
-                clickListener.onProductDetails(item.id, item.displayName, item.unit)
+                clickListener.onProductDetails(item.id, item.barcode, item.unit)
             }
 
             btnRemove.setOnClickListener {

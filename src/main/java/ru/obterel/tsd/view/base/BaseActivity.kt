@@ -73,7 +73,7 @@ open class BaseActivity : MvpAppCompatActivity() {
             .applicationComponent(getApplicationComponent())
             .activityModule(activityModule)
             .build()
-        activityComponent.inject(this)
+        activityComponent.injectBaseActivity(this)
     }
 
     /**
@@ -88,7 +88,7 @@ open class BaseActivity : MvpAppCompatActivity() {
 
     override fun onDestroy() {
         if (!disposables.isDisposed) {
-            disposables.o()
+            disposables.dispose()
         }
         // Drops the listener so the destroyed activity no longer references it.
         backPressedListener = null

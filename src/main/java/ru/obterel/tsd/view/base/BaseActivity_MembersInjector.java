@@ -58,7 +58,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
 
   public static void injectNavigatorHolder(BaseActivity instance,
       NavigatorHolder navigatorHolder) {
-    instance.navigatorHolder = navigatorHolder;
+    instance.holder = navigatorHolder;
   }
 
   public static void injectSession(BaseActivity instance, Session session) {

@@ -47,12 +47,21 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), ShowErrorView {
     override fun showThrowable(error: Throwable) {
     }
 
+    open override fun showError(error: String) {
+    }
+
+    open override fun showFormattedError(res: Int, formatArg: Any?) {
+    }
+
+    open override fun onFatalError() {
+    }
+
     /**
      * The host must be a BaseActivity, whose activityComponent is built before its own
      * super.onCreate. Injection must come before reportScreen, which uses the injected utility.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (requireActivity() as BaseActivity).activityComponent.inject(this)
+        (requireActivity() as BaseActivity).activityComponent.injectBaseBottomSheet(this)
         utility.reportScreen(this.javaClass.canonicalName)
         super.onCreate(savedInstanceState)
     }
@@ -70,7 +79,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), ShowErrorView {
 
                 // Bottom padding is forced to zero on every inset pass. The insets are returned
                 // unchanged so child views still receive them.
-                findViewById<View>(com.google.android.material.R.id.e)?.let { scrim ->
+                findViewById<View>(com.google.android.material.R.id.container)?.let { scrim ->
                     scrim.fitsSystemWindows = false
                     ViewCompat.setOnApplyWindowInsetsListener(scrim) { v, insets ->
                         v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, 0)
@@ -78,7 +87,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), ShowErrorView {
                     }
                 }
 
-                findViewById<View>(com.google.android.material.R.id.f)?.let { container ->
+                findViewById<View>(com.google.android.material.R.id.coordinator)?.let { container ->
                     container.fitsSystemWindows = false
                 }
             }
@@ -145,19 +154,19 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), ShowErrorView {
      * Only the bottom padding changes; left, top and right keep their current values.
      */
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        if (insets.r(WindowInsetsCompat.Type.c())) {
+        if (insets.isVisible(WindowInsetsCompat.Type.ime())) {
             view.setPadding(
                 view.paddingLeft,
                 view.paddingTop,
                 view.paddingRight,
-                insets.f(WindowInsetsCompat.Type.c()).d
+                insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             )
         } else {
             view.setPadding(
                 view.paddingLeft,
                 view.paddingTop,
                 view.paddingRight,
-                insets.f(WindowInsetsCompat.Type.h()).d
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             )
         }
         return insets

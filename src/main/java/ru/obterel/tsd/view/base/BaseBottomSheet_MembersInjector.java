@@ -40,6 +40,6 @@ public final class BaseBottomSheet_MembersInjector implements MembersInjector<Ba
 
   public static void injectAnalyticsUtility(BaseBottomSheet instance,
       AnalyticsUtility analyticsUtility) {
-    instance.analyticsUtility = analyticsUtility;
+    instance.utility = analyticsUtility;
   }
 }

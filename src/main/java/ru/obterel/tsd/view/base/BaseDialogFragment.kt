@@ -93,7 +93,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView,
      * Requires TsdApplication's component to exist. device is injected before super.onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (requireActivity().application as TsdApplication).component!!.inject(this)
+        (requireActivity().application as TsdApplication).component!!.injectBaseDialogFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -106,7 +106,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView,
 
     override fun onDestroyView() {
         if (!disposables.isDisposed) {
-            disposables.o()
+            disposables.dispose()
         }
         // Clearing the reference stops the fragment holding a destroyed view; setLoading does
         // nothing until onViewCreated runs again.

@@ -38,7 +38,7 @@ import ru.obterel.tsd.TsdApplication
 import ru.obterel.tsd.device.Device
 import ru.obterel.tsd.di.HasComponent
 import ru.obterel.tsd.model.CallType
-import ru.obterel.tsd.util.PhoneUtil
+import ru.obterel.tsd.view.util.PhoneUtil
 import ru.obterel.tsd.util.ScreenNameMapper
 import ru.obterel.tsd.view.Screens
 import ru.obterel.tsd.view.activity.AppActivity
@@ -63,6 +63,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
 	@Inject
 	lateinit var appCache: AppCache
 	protected open val shouldHideTabBar: Boolean = false
+	protected open val toolbarEnabled: Boolean = false
 	protected open fun setStatusBarColor(@ColorRes color: Int, invertIcons: Boolean) {}
 
 	override fun setLoading(visible: Boolean) {
@@ -105,7 +106,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
 		val builder = AlertDialog.Builder(requireContext())
 		builder.setTitle(getString(R.string.e))
 		val arrayAdapter = ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1)
-		arrayAdapter.addAll(phones.map { PhoneUtil.format(it) })
+		arrayAdapter.addAll(phones.map { PhoneUtil.formatNumber(it) })
 		builder.setNegativeButton(R.string.c, this::dismissDialog)
 		builder.setAdapter(arrayAdapter) { di, i -> onPhoneChosen(arrayAdapter, type, di, i) }
 		builder.show()
@@ -195,11 +196,14 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
 	 */
 	protected val component: Any?
 		get() = when (parentFragment) {
-			is HasComponent<*> -> (parentFragment as HasComponent<*>).component
+			is HasComponent<*> -> (parentFragment as HasComponent<*>).getComponent()
 			is TabFlowFragment -> (parentFragment as TabFlowFragment).component
 			is BaseFragment -> (parentFragment as BaseFragment).component
-			else -> (activity as AppActivity).component
+			else -> (activity as AppActivity).getComponent()
 		}
+
+	@Suppress("UNCHECKED_CAST")
+	protected fun <T> getComponentOf(): T = component as T
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -264,9 +268,9 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
 	}
 
 	protected fun navigateToMain() {
-		// The main screen requires Google Play services; without them an error is shown instead.
+		// The camera scanner screen requires Google Play services; without them an error is shown instead.
 		if (isGoogleServicesAvailable(requireActivity())) {
-			router!!.navigateTo(Screens.mainScreen())
+			router!!.navigateTo(Screens.barcodeScannerScreen())
 		} else {
 			showError(getString(R.string.v))
 		}
@@ -275,8 +279,8 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
 	private fun setupActionView() {
 		actionView?.let {
 			// The action view is shown only when the device is unsupported. Clicking it tries to
-			// open the main screen.
-			actionView!!.visibility = if (device.isSupported) View.GONE else View.VISIBLE
+			// open the camera scanner screen.
+			actionView!!.visibility = if (device.isSupported()) View.GONE else View.VISIBLE
 			actionView!!.setOnClickListener(this::onActionViewClicked)
 		}
 	}
@@ -306,4 +310,10 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
 		}
 	}
 
+	companion object {
+		/**
+		 * The DI component that [fragment] is injected from (see component).
+		 */
+		fun getComponentOf(fragment: BaseFragment): Any? = fragment.component
+	}
 }

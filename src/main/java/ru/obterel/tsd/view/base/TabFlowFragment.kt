@@ -99,8 +99,8 @@ class TabFlowFragment : Fragment(R.layout.fragment_tab_flow), OnBackPressedListe
         lateinit var component: FlowComponent
 
         component = DaggerFlowComponent.builder()
-            .appComponent(activity.appComponent)
-            .activityComponent(activity.component)
+            .applicationComponent(activity.getApplicationComponent())
+            .activityComponent(activity.getComponent())
             .build()
 
         this.component = component

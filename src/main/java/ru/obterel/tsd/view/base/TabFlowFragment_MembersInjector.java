@@ -37,7 +37,7 @@ public final class TabFlowFragment_MembersInjector implements MembersInjector<Ta
 
   public static void injectNavigatorHolder(TabFlowFragment instance,
       NavigatorHolder navigatorHolder) {
-    instance.navigatorHolder = navigatorHolder;
+    instance.holder = navigatorHolder;
   }
 
   public static void injectRouter(TabFlowFragment instance, FlowRouter router) {

@@ -29,5 +29,13 @@ class CompleteButton : ConstraintLayout {
         binding.progressBar.progress = progress
     }
 
+    /**
+     * The taps land on the progress bar, so it is enabled and disabled with the button.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.progressBar.isEnabled = enabled
+    }
+
     companion object
 }

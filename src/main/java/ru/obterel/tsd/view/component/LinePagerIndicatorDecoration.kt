@@ -150,8 +150,8 @@ class LinePagerIndicatorDecoration : RecyclerView.ItemDecoration() {
     /**
      * Draws the line indicators.
      */
-    override fun k(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(canvas, parent, state)
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(canvas, parent, state)
 
         val itemCount = parent.adapter!!.itemCount
 
@@ -168,7 +168,7 @@ class LinePagerIndicatorDecoration : RecyclerView.ItemDecoration() {
         // The below code calculates the currently selected position, which we'll use to apply an interpolation when scrolling.
         val layoutManager = parent.layoutManager as LinearLayoutManager
         // A pending position wins for one draw only, then falls back to the layout manager.
-        val newPosition = pendingPosition ?: layoutManager.i2()
+        val newPosition = pendingPosition ?: layoutManager.findFirstVisibleItemPosition()
         pendingPosition = null
 
         // The listener fires only when the position actually changes.
@@ -180,7 +180,7 @@ class LinePagerIndicatorDecoration : RecyclerView.ItemDecoration() {
         // With selectedIndex -1 nothing is drawn.
         if (selectedIndex == -1) return
         // The !! throws if no view is returned for selectedIndex.
-        val firstVisibleItem = layoutManager.N(selectedIndex)!!
+        val firstVisibleItem = layoutManager.findViewByPosition(selectedIndex)!!
 
         // We apply an interpolation when drawing the items to give it some style!
         val offsetPx = -firstVisibleItem.left

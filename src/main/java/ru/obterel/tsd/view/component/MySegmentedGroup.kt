@@ -30,7 +30,7 @@ open class MySegmentedGroup : RadioGroup {
         private val defaultUncheckedDrawable = R.drawable.Q
     }
 
-    private var cornerRadius: Float = ScreenUtils.dpToPx(20)
+    private var cornerRadius: Float = ScreenUtils.dpToPx(20).toFloat()
     private var checkedColor = Color.WHITE
     private var uncheckedColor = 0
     private var textSize = 0f
@@ -162,26 +162,26 @@ open class MySegmentedGroup : RadioGroup {
         val a = theme.obtainStyledAttributes(attrs, R.styleable.a, 0, 0)
         try {
             cornerRadius = a.getDimension(
-                R.styleable.d,
+                R.styleable.a_d,
                 this.cornerRadius
             )
             checkedColor = a.getColor(
-                R.styleable.f,
+                R.styleable.a_f,
                 checkedColor
             )
             uncheckedColor = a.getColor(
-                R.styleable.g,
+                R.styleable.a_g,
                 uncheckedColor
             )
             textSize = a.getFloat(
-                R.styleable.h,
+                R.styleable.a_h,
                 textSize
             )
             // Rebuilt after cornerRadius is read, so the attribute's radius is used.
             layoutSelector = LayoutSelector(
-                a.getResourceId(R.styleable.b, defaultCheckedDrawable),
-                a.getResourceId(R.styleable.c, defaultUncheckedDrawable), cornerRadius,
-                a.getBoolean(R.styleable.e, true))
+                a.getResourceId(R.styleable.a_b, defaultCheckedDrawable),
+                a.getResourceId(R.styleable.a_c, defaultUncheckedDrawable), cornerRadius,
+                a.getBoolean(R.styleable.a_e, true))
         } finally {
             // Recycled in finally so the TypedArray is released even if a read throws.
             a.recycle()

@@ -51,8 +51,8 @@ class PagerIndicator : LinearLayout {
         // Without the count attribute, itemsCount is 0 and no dots are added.
         val array = context.obtainStyledAttributes(attrs, R.styleable.i)
 
-        val itemsCount = array.getInt(R.styleable.k, 0)
-        drawableRes = array.getResourceId(R.styleable.j,
+        val itemsCount = array.getInt(R.styleable.i_k, 0)
+        drawableRes = array.getResourceId(R.styleable.i_j,
             R.drawable.I
         )
         addDots(itemsCount)

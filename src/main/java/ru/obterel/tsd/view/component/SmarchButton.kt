@@ -277,7 +277,8 @@ class SmarchButton @JvmOverloads constructor(
         ButtonSize.L, ButtonSize.UNSPECIFIED -> resources.getDimension(R.dimen.f)
     }
 
-    private fun getButtonSize(): Int = when (buttonSize) {
+    private fun getButtonSize(): Int {
+        return when (buttonSize) {
         ButtonSize.L -> resources.getDimension(R.dimen.a)
         ButtonSize.M -> resources.getDimension(R.dimen.b)
         ButtonSize.S -> resources.getDimension(R.dimen.c)
@@ -286,6 +287,7 @@ class SmarchButton @JvmOverloads constructor(
         // UNSPECIFIED.
         ButtonSize.UNSPECIFIED -> return -1
     }.let { res -> res.toInt() }
+    }
 
     private fun getButtonTextGravity(): Int {
         return when {
@@ -491,24 +493,24 @@ class SmarchButton @JvmOverloads constructor(
         // The attribute's integer values must follow the declaration order of ButtonSize. A value
         // outside 0..4 makes this lookup throw, and a missing attribute falls back to UNSPECIFIED.
         buttonSize = ButtonSize.entries[
-            p.getInt(R.styleable.p, ButtonSize.UNSPECIFIED.ordinal)
+            p.getInt(R.styleable.l_p, ButtonSize.UNSPECIFIED.ordinal)
         ]
         // Attribute values index ButtonType entries directly, so reordering the enum changes which
         // type every layout gets.
         buttonType = ButtonType.entries[
-            p.getInt(R.styleable.q, ButtonType.UNSPECIFIED.ordinal)
+            p.getInt(R.styleable.l_q, ButtonType.UNSPECIFIED.ordinal)
         ]
 
-        fixedWidth = p.getBoolean(R.styleable.r, false)
-        enabled = p.getBoolean(R.styleable.m, true)
+        fixedWidth = p.getBoolean(R.styleable.l_r, false)
+        enabled = p.getBoolean(R.styleable.l_m, true)
 
         isEnabled = enabled
         applyRippleBackground()
         startIconView = ImageView(context)
         // This runs before contentLayout and labelView exist, so updateContentPadding returns
         // early here. Padding is applied once the label has been created.
-        if (p.hasValue(R.styleable.s)) {
-            setStartIconDrawable(p.getResourceId(R.styleable.s, 0))
+        if (p.hasValue(R.styleable.l_s)) {
+            setStartIconDrawable(p.getResourceId(R.styleable.l_s, 0))
         }
         // Icons default to the label's tint. setStartIconTint can replace the start icon's tint
         // later.
@@ -518,8 +520,8 @@ class SmarchButton @JvmOverloads constructor(
             isDuplicateParentStateEnabled = true
         }
         endIconView = ImageView(context)
-        if (p.hasValue(R.styleable.o)) {
-            setEndIconDrawable(p.getResourceId(R.styleable.o, 0))
+        if (p.hasValue(R.styleable.l_o)) {
+            setEndIconDrawable(p.getResourceId(R.styleable.l_o, 0))
         }
         endIconView.apply {
             imageTintList = getButtonTextTintList()
@@ -546,7 +548,7 @@ class SmarchButton @JvmOverloads constructor(
         // The label's gravity is chosen here from the icons already set. Later calls to the icon
         // setters do not recompute it.
         labelView = createLabelView()
-        text = p.getText(R.styleable.n) ?: ""
+        text = p.getText(R.styleable.l_n) ?: ""
         labelView.text = text
         updateContentPadding()
         loadingView = createLoadingView()

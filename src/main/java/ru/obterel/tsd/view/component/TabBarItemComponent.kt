@@ -41,10 +41,10 @@ class TabBarItemComponent @JvmOverloads constructor(
     init {
         // withStyledAttributes recycles the attribute array when the block ends.
         context.withStyledAttributes(attrs, R.styleable.v) {
-            iconResId = getResourceId(R.styleable.w, 0)
+            iconResId = getResourceId(R.styleable.v_w, 0)
             // This runs during construction, so even the initial state animates. Unselected fades
             // the indicator out over 300 ms and then hides it.
-            setItemSelected(getBoolean(R.styleable.x, false))
+            setItemSelected(getBoolean(R.styleable.v_x, false))
         }
     }
 

@@ -39,9 +39,8 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
     /**
      * titleEnabled is a private constant false, so this class never hides the tab bar.
      */
-    override fun shouldHideTabBar(): Boolean {
-        return titleEnabled
-    }
+    override val shouldHideTabBar: Boolean
+        get() = titleEnabled
 
     override lateinit var router: Router
 
@@ -59,9 +58,22 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
 
     protected open val backgroundColor = Color.BLACK
 
+    /**
+     * With a custom colour the toolbar takes toolbarColorRes as background and toolbarContentColor
+     * for its title instead of the black/white pair.
+     */
+    protected open val hasCustomToolbarColor = false
+
+    protected open val toolbarContentColor = Color.WHITE
+
+    /**
+     * The camera preview is set up only while this is true.
+     */
+    protected open val usesCamera = true
+
     override fun navigateToBack() {
-        cameraSource?.b()
-        router.d()
+        cameraSource?.stop()
+        router.exit()
     }
 
     protected open val homeEnabled = false
@@ -118,7 +130,7 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
             }
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
-                cameraSource?.b()
+                cameraSource?.stop()
             }
         }
         // add callback to surface
@@ -130,12 +142,12 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
     private fun setupBarcodeProcessor() {
         barcodeDetector?.setProcessor(object : Detector.Processor<Barcode> {
             override fun receiveDetections(detections: Detector.Detections<Barcode>?) {
-                val barcodes = detections?.a()
+                val barcodes = detections?.detectedItems
                 barcodes?.let {
                     // Frames with no detections are ignored.
                     if (it.size() == 0) return
                     // Only the first barcode in a frame is used.
-                    val barcode = (it.valueAt(0))?.c
+                    val barcode = (it.valueAt(0))?.displayValue
                     barcode?.let { code ->
                         if (Calendar.getInstance().time > mLastScanTime) {
                             // ASCII group separator (0x1D) characters, which GS1 codes place
@@ -180,7 +192,7 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
 
         // A surface is set up only with Play Services and no hardware scanner. Otherwise
         // surfaceView stays null and the camera never starts.
-        if (isGoogleServicesAvailable(requireActivity())) {
+        if (usesCamera && isGoogleServicesAvailable(requireActivity())) {
             if (!device.isScannerDevice()) {
                 surfaceView = view.findViewById<SurfaceView>(R.id.E4)
                 setupSurfaceCallback()
@@ -190,12 +202,17 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
         toolbar = view.findViewById(R.id.f5)
         toolbar?.title = resources.getString(R.string.x0)
         toolbar?.setNavigationIcon(R.drawable.r)
-        toolbar?.setNavigationOnClickListener { router.d() }
-        toolbar?.background = ColorDrawable(backgroundColor)
-        // Contrast rule: white text on black, black text on any other background.
-        toolbar?.setTitleTextColor(if (backgroundColor == Color.BLACK) Color.WHITE else Color.BLACK)
+        toolbar?.setNavigationOnClickListener { router.exit() }
+        if (hasCustomToolbarColor) {
+            toolbar?.background = ColorDrawable(ContextCompat.getColor(requireContext(), toolbarColorRes))
+            toolbar?.setTitleTextColor(toolbarContentColor)
+        } else {
+            toolbar?.background = ColorDrawable(backgroundColor)
+            // Contrast rule: white text on black, black text on any other background.
+            toolbar?.setTitleTextColor(if (backgroundColor == Color.BLACK) Color.WHITE else Color.BLACK)
+        }
         setStatusBarColor(toolbarColorRes, homeEnabled)
-        // The header is shown only when a title argument exists. newInstance always supplies one.
+        // The header is shown only when a title argument exists; a null title leaves it hidden.
         arguments?.getString(
             "arg_title"
         )?.let {
@@ -260,7 +277,7 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
     companion object {
         private const val CAMERA_PERMISSION_CODE: Int = 201
 
-        fun newInstance(title: String): BarcodeScannerFragment {
+        fun newInstance(title: String?): BarcodeScannerFragment {
             return BarcodeScannerFragment().also {
                 it.arguments = Bundle().apply {
                     putString(

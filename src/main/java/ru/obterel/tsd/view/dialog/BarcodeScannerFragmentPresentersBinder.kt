@@ -8,7 +8,7 @@ import ru.obterel.tsd.presenter.BarcodeScannerPresenter
  * Moxy binder for the fragment. The presenter comes from providePresenter, so Moxy uses the
  * Dagger-injected instance instead of constructing one.
  */
-class BarcodeScannerFragmentPresentersBinder : moxy.PresenterBinder<BarcodeScannerFragment>() {
+class `BarcodeScannerFragment$$PresentersBinder` : moxy.PresenterBinder<BarcodeScannerFragment>() {
     inner class PresenterBinder : PresenterField<BarcodeScannerFragment>(
         "presenter",
         null,

@@ -9,6 +9,7 @@ import moxy.presenter.InjectPresenter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.ComboProductInfoDialogLayoutBinding
 import ru.obterel.tsd.di.component.MainComponent
+import ru.obterel.tsd.model.ComboItemUIModel
 import ru.obterel.tsd.presenter.ComboProductInfoPresenter
 import ru.obterel.tsd.util.ImageUtility
 import ru.obterel.tsd.view.ComboProductInfoDialogView
@@ -62,12 +63,12 @@ class ComboProductInfoDialog : BaseDialogFragment(), ComboProductInfoDialogView 
      */
     private val childrenAdapter = ComboChildrenAdapter()
 
-    override fun showComboProduct(image: Int, title: String) {
+    override fun showComboProduct(image: String?, title: String?) {
         binding.titleText.text = title
-        ImageUtility.loadImage(binding.image, image)
+        ImageUtility.loadImage(binding.actionImage, image)
     }
 
-    override fun showChildren(children: List<ComboChildrenUI>) {
+    override fun showChildren(children: List<ComboItemUIModel>) {
         childrenAdapter.setItems(children)
     }
 

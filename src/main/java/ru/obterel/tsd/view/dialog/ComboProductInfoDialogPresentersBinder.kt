@@ -8,7 +8,7 @@ import ru.obterel.tsd.presenter.ComboProductInfoPresenter
  * Moxy binder for the dialog. providePresenter also passes the combo and order ids to the injected
  * presenter before it is bound.
  */
-class ComboProductInfoDialogPresentersBinder :
+class `ComboProductInfoDialog$$PresentersBinder` :
     moxy.PresenterBinder<ComboProductInfoDialog>() {
 
     inner class PresenterBinder : PresenterField<ComboProductInfoDialog>(

@@ -89,7 +89,7 @@ class ConfirmProductDialog : BaseFullScreenDialog() {
                 binding.secondImageButton.visibility =
                     if (position != urls.lastIndex) View.VISIBLE else View.GONE
                 // The indicator is given position + 1, so page 0 selects item 1.
-                binding.pagerIndicator.selectItem(position + 1, true)
+                binding.pagerIndicator.setSelectedPosition(position + 1, true)
             }
         })
     }

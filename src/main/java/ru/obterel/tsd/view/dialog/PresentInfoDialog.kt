@@ -74,7 +74,7 @@ class PresentInfoDialog : BaseFullScreenDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The !! throws if no MainComponent is available. Injection runs before super.onCreate.
-        getComponent(MainComponent::class.java)!!.injectPresentInfoDialog(this)
+        getComponent(MainComponent::class.java).injectPresentInfoDialog(this)
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.InfoDialogStyle)
     }
@@ -91,7 +91,7 @@ class PresentInfoDialog : BaseFullScreenDialog() {
         // view always gets non-null values.
         val comment = requireArguments().getString("comment_present") ?: ""
         val needPostcard = requireArguments().getBoolean("need_postcard_present", false)
-        binding.giftComponent.setPresentInfo(true, needPostcard, comment)
+        binding.giftComponent.updateContent(true, needPostcard, comment)
         binding.closeButton.setOnClickListener(this::onCloseClick)
     }
 }

@@ -44,7 +44,7 @@ class SelectCompanyDialog : BaseBottomSheet(), SelectCompanyView {
         get() = R.layout.dialog_select_company
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (requireActivity() as AppActivity).component.injectSelectCompanyDialog(this)
+        (requireActivity() as AppActivity).getComponent().injectSelectCompanyDialog(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -85,7 +85,7 @@ class SelectCompanyDialog : BaseBottomSheet(), SelectCompanyView {
 
     override fun setPartners(partners: List<Partner>) {
         // toList hands the adapter its own list rather than the caller's.
-        adapter.updatePartners(partners.toList())
+        adapter.submitList(partners.toList())
     }
 
     override fun onSelectPartnerSuccess(partner: Partner) {

@@ -50,6 +50,7 @@ import ru.obterel.tsd.view.base.fragmentViewBinding
  */
 class DiscountFragment : BaseFragment(), DiscountView, BluetoothCallback {
 
+    @Inject
     override lateinit var router: FlowRouter
 
     /**
@@ -148,7 +149,8 @@ class DiscountFragment : BaseFragment(), DiscountView, BluetoothCallback {
     override fun onConnecting() {
     }
 
-    override fun getLayoutId() = R.layout.fragment_discount
+    override val layoutId: Int
+        get() = R.layout.fragment_discount
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (getComponentOf(this) as FlowComponent).injectDiscountFragment(this)
@@ -203,19 +205,19 @@ class DiscountFragment : BaseFragment(), DiscountView, BluetoothCallback {
             }
         }
         val bluetoothTagType = when (needShowPriceTag) {
-            true -> TagType.PRICE.code()
-            else -> TagType.DISCOUNT.code()
+            true -> TagType.PRICE.ordinal
+            else -> TagType.DISCOUNT.ordinal
         }
 
         binding.priceTagLayout.visibility =
-            if (bluetoothTagType == TagType.PRICE.code()) View.VISIBLE else View.GONE
+            if (bluetoothTagType == TagType.PRICE.ordinal) View.VISIBLE else View.GONE
 
         binding.cbReprint.setOnCheckedChangeListener { _, isChecked ->
             presenter.setReprintFlag(isChecked)
         }
 
         binding.discountLayout.visibility =
-            if (bluetoothTagType == TagType.DISCOUNT.code()) View.VISIBLE else View.GONE
+            if (bluetoothTagType == TagType.DISCOUNT.ordinal) View.VISIBLE else View.GONE
 
         binding.cbDiscountFlag.setOnCheckedChangeListener { _, isChecked ->
             presenter.setDiscountFlag(isChecked)
@@ -228,7 +230,7 @@ class DiscountFragment : BaseFragment(), DiscountView, BluetoothCallback {
         }
 
         binding.discountTagsAmountLayout.visibility =
-            if (bluetoothTagType == TagType.DISCOUNT.code()) View.VISIBLE else View.GONE
+            if (bluetoothTagType == TagType.DISCOUNT.ordinal) View.VISIBLE else View.GONE
 
         binding.etDiscountTagsAmount.addTextChangedListener(object: TextWatcher {
             override fun onTextChanged(
@@ -238,7 +240,7 @@ class DiscountFragment : BaseFragment(), DiscountView, BluetoothCallback {
                 count: Int
             ) {
                 // Passes the raw text on every change, including an empty string.
-                presenter.setAmount(value = s.toString())
+                presenter.setAmount(s.toString())
             }
 
             override fun beforeTextChanged(
@@ -257,7 +259,7 @@ class DiscountFragment : BaseFragment(), DiscountView, BluetoothCallback {
 
         // Runs after the watcher is attached, so the presenter receives its own amount back
         // through setAmount.
-        binding.etDiscountTagsAmount.setText(presenter.getAmount().toString())
+        binding.etDiscountTagsAmount.setText(presenter.amount.toString())
 
         // "no discount" option followed by 5%..50% in steps of 5
         val options = (5..50 step 5).mapTo(mutableListOf(getString(R.string.no_discount))) {
@@ -288,7 +290,7 @@ class DiscountFragment : BaseFragment(), DiscountView, BluetoothCallback {
         setupListeners()
     }
 
-    override fun connectBluetoothDevice(address: String, reprintFlag: Boolean) {
+    override fun connectBluetoothDevice(address: String?, reprintFlag: Boolean) {
         // Setting isChecked fires the listener, so the presenter's reprint flag is set again too.
         binding.cbReprint.isChecked = reprintFlag
 
@@ -300,8 +302,8 @@ class DiscountFragment : BaseFragment(), DiscountView, BluetoothCallback {
      * before returning the instance.
      */
     fun createPresenter(): DiscountPresenter {
-        val tagType = if (requireArguments().getBoolean(EXTRA_NEED_SHOW_PRICE_TAG)) TagType.PRICE.code() else TagType.DISCOUNT.code()
-        presenter.setTagType(tagType)
+        val tagType = if (requireArguments().getBoolean(EXTRA_NEED_SHOW_PRICE_TAG)) TagType.PRICE.ordinal else TagType.DISCOUNT.ordinal
+        presenter.setTagTypeByCode(tagType)
         return presenter
     }
 
@@ -310,7 +312,7 @@ class DiscountFragment : BaseFragment(), DiscountView, BluetoothCallback {
      * unknown address opens the picker. No bonded devices shows a toast, and a null adapter does
      * nothing.
      */
-    private fun connectDevice(address: String) {
+    private fun connectDevice(address: String?) {
         if (Build.VERSION.SDK_INT >= 31) {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 requestConnectPermission()
@@ -326,7 +328,7 @@ class DiscountFragment : BaseFragment(), DiscountView, BluetoothCallback {
                 return
             }
 
-            if (address.isNotEmpty()) {
+            if (!address.isNullOrEmpty()) {
                 val foundDevice = paired.find { it.address == address }
 
                 if (foundDevice != null) {
@@ -343,7 +345,7 @@ class DiscountFragment : BaseFragment(), DiscountView, BluetoothCallback {
                 return
             }
 
-            if (address.isNotEmpty()) {
+            if (!address.isNullOrEmpty()) {
                 val foundDevice = paired.find { it.address == address }
 
                 if (foundDevice != null) {

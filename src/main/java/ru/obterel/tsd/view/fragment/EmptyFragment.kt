@@ -14,13 +14,12 @@ import ru.obterel.tsd.view.base.BaseFragment
  * onViewCreated sets its title and navigation.
  */
 class EmptyFragment: BaseFragment() {
-    private lateinit var router: FlowRouter
+    override lateinit var router: FlowRouter
     // The layout is inflated in onCreateView, so none is handed to the base class
     private val layoutRes: Int? = null
     lateinit var toolbar: Toolbar
 
-    override fun getLayoutId(): Int? = layoutRes
-    override fun getRouter(): FlowRouter = router
+    override val layoutId: Int? get() = layoutRes
 
     override fun onCreateView(
         inflater: LayoutInflater,

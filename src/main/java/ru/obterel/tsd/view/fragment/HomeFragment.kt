@@ -32,7 +32,7 @@ import ru.obterel.tsd.view.dialog.ZonesDialog
 import ru.obterel.tsd.view.util.TimeUtil
 
 class HomeFragment: BaseFragment(), HomeView {
-    private lateinit var router: FlowRouter
+    override lateinit var router: FlowRouter
 
     @Inject
     @InjectPresenter
@@ -53,8 +53,7 @@ class HomeFragment: BaseFragment(), HomeView {
     }
     private val adapter: UserTaskAdapter get() = adapterLazy.value
 
-    override fun getLayoutId() = R.layout.fragment_home
-    override fun getRouter(): FlowRouter = router
+    override val layoutId = R.layout.fragment_home
 
     override fun setLoadingVisible(visible: Boolean) {
         binding.errorLayout.root.visibility = if (visible) View.VISIBLE else View.GONE
@@ -98,10 +97,10 @@ class HomeFragment: BaseFragment(), HomeView {
         binding.tasksList.isNestedScrollingEnabled = false
         binding.tasksList.adapter = adapter
 
-        if (getAppCache().needShowZones()) {
+        if (appCache.needShowZones()) {
             // The flag is cleared before the dialog is shown, so it appears once and not again
             // when the view is recreated.
-            getAppCache().setNeedShowZones(false)
+            appCache.setNeedShowZones(false)
             showZonesDialog()
         }
 
@@ -180,10 +179,10 @@ class HomeFragment: BaseFragment(), HomeView {
     }
 
     private fun navigateToTask(task: UserTask) {
-        router.navigateTo(Screens.taskStartScreen(task.id))
+        router.navigateTo(Screens.taskStartScreen(task.id.toString()))
     }
 
-    private fun ImageView.setStarColor(starNumber: Int, rating: Float) {
+    private fun ImageView.setStarColor(starNumber: Int, rating: Long) {
         if (rating < starNumber)
             setColorFilter(ContextCompat.getColor(requireContext(), R.color.star_inactive), PorterDuff.Mode.SRC_IN)
         else

@@ -29,8 +29,7 @@ class InternalWaybillSelectFragment : BaseFragment(), SelectInternalWaybillView{
     lateinit var presenter: InternalWaybillSelectPresenter
 
     @Inject
-    @JvmField
-    var router: FlowRouter? = null
+    override lateinit var router: FlowRouter
 
     private val binding by viewBinding(FragmentInternalWaybillBinding::bind)
 
@@ -48,14 +47,7 @@ class InternalWaybillSelectFragment : BaseFragment(), SelectInternalWaybillView{
         return presenter
     }
 
-    override fun getRouter(): FlowRouter {
-        // Throws if called before onCreate has injected the router.
-        return router ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")
-    }
-
-    override fun getLayoutId(): Int? {
-        return R.layout.fragment_internal_waybill
-    }
+    override val layoutId: Int = R.layout.fragment_internal_waybill
 
     override fun setConnectionErrorVisible(isVisible: Boolean) {
         binding.errorLayout.root.visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -69,11 +61,11 @@ class InternalWaybillSelectFragment : BaseFragment(), SelectInternalWaybillView{
      * The cast throws ClassCastException if the injected FlowRouter is not a MyAppRouter.
      */
     override fun navigateToWaybillTotal(waybillId: String) {
-        (getRouter() as MyAppRouter).resetToWaybill(waybillId)
+        (router as MyAppRouter).resetToWaybill(waybillId)
     }
 
     override fun navigateToWaybill() {
-        (getRouter() as MyAppRouter).resetToSearch()
+        (router as MyAppRouter).resetToSearch()
     }
 
     /**
@@ -100,7 +92,7 @@ class InternalWaybillSelectFragment : BaseFragment(), SelectInternalWaybillView{
         binding.toolbarLayout.toolbar.setNavigationOnClickListener { onNavigationClicked(it) }
         binding.errorLayout.retryButton.setOnClickListener { onSubmitClicked(it) }
         binding.waybills.layoutManager = LinearLayoutManager(activity)
-        binding.waybills.h(
+        binding.waybills.addItemDecoration(
             SpacesItemDecoration(
                 requireContext(),
                 SpacesItemDecoration.Space(8, 3, 12)
@@ -113,7 +105,7 @@ class InternalWaybillSelectFragment : BaseFragment(), SelectInternalWaybillView{
      * Navigate up.
      */
     private fun onNavigationClicked(view: View) {
-        getRouter().exit()
+        router.exit()
     }
 
     private fun onSubmitClicked(view: View) {
@@ -124,7 +116,7 @@ class InternalWaybillSelectFragment : BaseFragment(), SelectInternalWaybillView{
      * An empty list hides both the list and the info line and shows the empty message. The list is
      * still passed to the adapter, which clears the old rows.
      */
-    override fun showWaybills(waybills: MutableList<InternalWaybill>) {
+    override fun showWaybills(waybills: List<InternalWaybill>) {
         val isEmpty = waybills.isEmpty()
 
         binding.waybills.visibility = if (isEmpty) View.GONE else View.VISIBLE

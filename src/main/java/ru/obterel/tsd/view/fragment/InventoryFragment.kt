@@ -29,8 +29,7 @@ class InventoryFragment : BaseFragment(), InventoryView {
     lateinit var presenter: InventoryPresenter
 
     @Inject
-    @JvmField
-    var router: FlowRouter? = null
+    override lateinit var router: FlowRouter
 
     private val binding by viewBinding(FragmentInventoryBinding::bind)
 
@@ -59,7 +58,7 @@ class InventoryFragment : BaseFragment(), InventoryView {
     }
 
     private fun onNavigationClicked(view: View) {
-        getRouter().exit()
+        router.exit()
     }
 
     private fun onConfirmPositive(
@@ -123,21 +122,19 @@ class InventoryFragment : BaseFragment(), InventoryView {
 
     override fun showConfirmDialog() {
         AlertDialog.Builder(requireActivity())
-            .i(getString(R.string.inventory_confirm_message))
-            .d(false)
-            .n(getString(R.string.confirm)) { dialog: DialogInterface, which: Int ->
+            .setMessage(getString(R.string.inventory_confirm_message))
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.confirm)) { dialog: DialogInterface, which: Int ->
                 onConfirmPositive(dialog, which)
             }
-            .k(getString(R.string.cancel)) { dialog: DialogInterface, which: Int ->
+            .setNegativeButton(getString(R.string.cancel)) { dialog: DialogInterface, which: Int ->
                 onConfirmNegative(dialog, which)
             }
-            .a()
+            .create()
             .show()
     }
 
-    override fun getLayoutId(): Int? {
-        return R.layout.fragment_inventory
-    }
+    override val layoutId: Int? = R.layout.fragment_inventory
 
     override fun setProgressVisible(isVisible: Boolean) {
         binding.errorLayout.root.visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -177,10 +174,6 @@ class InventoryFragment : BaseFragment(), InventoryView {
      * The cast throws ClassCastException if the injected FlowRouter is not a MyAppRouter.
      */
     override fun openInventoryDetails() {
-        (getRouter() as MyAppRouter).resetToHome()
-    }
-
-    override fun getRouter(): FlowRouter {
-        return router ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")
+        (router as MyAppRouter).resetToHome()
     }
 }

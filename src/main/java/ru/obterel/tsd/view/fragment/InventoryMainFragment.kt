@@ -38,7 +38,7 @@ class InventoryMainFragment() : BaseFragment(), InventoryMainView {
 
     private var dialog: AlertDialog? = null
 
-    override fun getLayoutId() = R.layout.fragment_inventory_main
+    override val layoutId = R.layout.fragment_inventory_main
 
     override fun openProduct(
         storageId: Int,
@@ -139,7 +139,7 @@ class InventoryMainFragment() : BaseFragment(), InventoryMainView {
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                         // Search starts from the third typed character
-                        if (p0?.length ?: 0 > 2) presenter.searchProducts(p0.toString())
+                        if ((p0?.length ?: 0) > 2) presenter.searchProducts(p0.toString())
                     }
                     override fun beforeTextChanged(
                         p0: CharSequence?,

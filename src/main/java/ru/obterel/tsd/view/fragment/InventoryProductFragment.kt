@@ -45,7 +45,7 @@ class InventoryProductFragment() : BaseFragment(), InventoryProductView {
     @Inject
     lateinit var presenter: InventoryProductPresenter
 
-    override fun getLayoutId() = R.layout.fragment_inventory_product
+    override val layoutId = R.layout.fragment_inventory_product
 
     override fun onCreate(savedInstanceState: Bundle?) {
         getComponentOf<FlowComponent>().injectInventoryProductFragment(this)

@@ -61,7 +61,7 @@ class InventoryStorageFragment : BaseFragment(), InventoryStorageView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getComponentOf(this) as FlowComponent).inject(this)
+        (getComponentOf(this) as FlowComponent).injectInventoryStorageFragment(this)
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
     }

@@ -9,7 +9,7 @@ import ru.obterel.tsd.presenter.InventoryStoragePresenter
  * Tells Moxy how to create and assign the fragment's presenter. "presenter" names the property set
  * in bind.
  */
-class InventoryStorageFragmentPresentersBinder : PresenterBinder<InventoryStorageFragment>() {
+class `InventoryStorageFragment$$PresentersBinder` : PresenterBinder<InventoryStorageFragment>() {
 
     inner class PresenterBinder : PresenterField<InventoryStorageFragment>("presenter", null, InventoryStoragePresenter::class.java) {
 

@@ -23,8 +23,8 @@ class LaunchFragment : BaseFragment(), LaunchView {
 
     override val layoutId: Int
         get() = R.layout.fragment_launch
-    override val showNavigation: Boolean
-        get() = true
+    override val shouldHideTabBar: Boolean
+        get() = false
 
     /**
      * Called only through LaunchFragmentPresentersBinder, not directly from this class.
@@ -36,7 +36,7 @@ class LaunchFragment : BaseFragment(), LaunchView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getComponentOf(this) as MainComponent).inject(this)
+        (getComponentOf(this) as MainComponent).injectLaunchFragment(this)
         super.onCreate(savedInstanceState)
     }
 

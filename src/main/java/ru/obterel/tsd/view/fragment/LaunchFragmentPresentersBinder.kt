@@ -8,7 +8,7 @@ import ru.obterel.tsd.presenter.LaunchPresenter
 /**
  * Moxy binder for LaunchFragment. "presenter" names the field assigned in bind.
  */
-class LaunchFragmentPresentersBinder : PresenterBinder<LaunchFragment>() {
+class `LaunchFragment$$PresentersBinder` : PresenterBinder<LaunchFragment>() {
 
     inner class PresenterBinder : PresenterField<LaunchFragment>("presenter", null, LaunchPresenter::class.java) {
 

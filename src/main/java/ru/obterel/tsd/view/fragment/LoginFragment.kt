@@ -134,12 +134,12 @@ class LoginFragment : BaseFragment(), LoginView {
     override fun showCompanySelector() {
         // Shown with childFragmentManager, the same manager that registers the result listener in
         // onViewCreated.
-        SelectCompanyDialog.show().show(childFragmentManager, "ru.obterel.tsdTAG.SELECT.COMPANY")
+        SelectCompanyDialog.newInstance().show(childFragmentManager, "ru.obterel.tsdTAG.SELECT.COMPANY")
     }
 
     override fun openHome() {
         onFatalError()
-        router.f(Screens.tabScreen(BottomTabBarComponent.Tabs.HOME))
+        router.newRootScreen(Screens.tabScreen(BottomTabBarComponent.Tabs.HOME))
     }
 
     override fun setLoginButtonEnabled(enabled: Boolean) {
@@ -148,23 +148,23 @@ class LoginFragment : BaseFragment(), LoginView {
 
     override fun showUrlDialog(url: String) {
         AlertDialog.Builder(requireActivity())
-            .q(getString(R.string.attention))
-            .i(getString(R.string.forgot_password_text))
-            .d(false)
-            .n(getString(R.string.open)) { dialog, which -> onOpenUrlConfirm(url, dialog, which) }
-            .k(getString(R.string.cancel)) { dialog, which -> onUrlDialogDismiss(dialog, which) }
-            .a()
+            .setTitle(getString(R.string.attention))
+            .setMessage(getString(R.string.forgot_password_text))
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.open)) { dialog, which -> onOpenUrlConfirm(url, dialog, which) }
+            .setNegativeButton(getString(R.string.cancel)) { dialog, which -> onUrlDialogDismiss(dialog, which) }
+            .create()
             .show()
     }
 
     override fun showErrorDialog(message: String) {
         AlertDialog.Builder(requireActivity())
-            .q(message)
-            .i(getString(R.string.confirm_share_error))
-            .d(false)
-            .n(getString(R.string.yes)) { dialog, which -> onErrorConfirm(dialog, which) }
-            .k(getString(R.string.no)) { dialog, which -> onErrorDismiss(dialog, which) }
-            .a()
+            .setTitle(message)
+            .setMessage(getString(R.string.confirm_share_error))
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.yes)) { dialog, which -> onErrorConfirm(dialog, which) }
+            .setNegativeButton(getString(R.string.no)) { dialog, which -> onErrorDismiss(dialog, which) }
+            .create()
             .show()
     }
 

@@ -67,7 +67,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
 
     @Suppress("UNUSED_PARAMETER")
     private fun onNavigateBackClick(view: View?) {
-        router.d()
+        router.exit()
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -87,7 +87,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
     private fun updateTags(tags: List<Product>) =
         tagsAdapter.setItems(tags.toMutableList())
 
-    private fun onSuggestionsShown(suggestions: List<String>) {
+    private fun onSuggestionsShown(suggestions: List<Product>) {
         suggestAdapter.replaceItems(suggestions)
 
         // An empty suggestion list never opens the dropdown.
@@ -114,7 +114,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
         binding.connectionErrorView.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showSuggestions(strings: List<String>) {
+    override fun showSuggestions(strings: List<Product>) {
         requireActivity().runOnUiThread { onSuggestionsShown(strings) }
     }
 
@@ -164,7 +164,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        suggestAdapter.getSelectSubject().F {
+        suggestAdapter.selectSubject.subscribe {
             presenter.selectSuggestion(it)
 
             // Clearing the field reaches afterTextChanged with length 0, so no new query is sent.
@@ -172,7 +172,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
 
             KeyboardUtils.hideKeyboard(activity)
         }.also {
-            disposables.b(it)
+            disposables.add(it)
         }
 
         binding.recyclerView.apply {

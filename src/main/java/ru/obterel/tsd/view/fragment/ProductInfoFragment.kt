@@ -88,7 +88,7 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
     }
 
     override fun close() {
-        router.d()
+        router.exit()
     }
 
     override fun closeScanner() {
@@ -157,8 +157,8 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
         val nomenclatureId = requireArguments().getInt(NOMENCLATURE_ID)
         ImageUtility.loadImage(binding.ivPhoto, nomenclatureId)
 
-        binding.valueEleven.text = product.step
-        binding.valueTwelve.text = product.menuTitle.name
+        binding.valueEleven.text = product.title
+        binding.valueTwelve.text = product.menuTitle
         binding.valueEight.text = getString(R.string.product_id_format, product.id)
 
         if (product.price != null) {
@@ -167,10 +167,10 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
             binding.valueSeven.isVisible = true
 
             binding.valueFive.text = PriceFormatUtility.formatPrice(product.price)
-            binding.valueFour.text = PriceFormatUtility.formatPrice(product.discountPrice)
+            binding.valueFour.text = PriceFormatUtility.formatPrice(product.discountPrice ?: 0f)
         }
 
-        if (product.requireMarkingCode == null) {
+        if (product.remains == null) {
             binding.valueNine.isVisible = false
             binding.valueTen.isVisible = false
         } else {
@@ -180,8 +180,8 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
             // Whole-number values are shown without a fractional part
             when {
                 // toInt() truncates toward zero and drops any fractional part.
-                product.barcodes -> binding.valueNine.text = product.requireMarkingCode!!.toInt().toString()
-                else -> binding.valueNine.text = product.requireMarkingCode!!.toString()
+                product.remains % 1 == 0f -> binding.valueNine.text = product.remains.toInt().toString()
+                else -> binding.valueNine.text = product.remains.toString()
             }
         }
 
@@ -228,9 +228,9 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
 
         // Calories are not part of this check, so a product that has only calories shows no
         // nutrition table.
-        val nutritionEmpty = product.menuTitle.proteins.isEmpty() &&
-            product.menuTitle.fats.isEmpty() &&
-            product.menuTitle.carbohydrates.isEmpty()
+        val nutritionEmpty = product.info.proteins.isEmpty() &&
+            product.info.fats.isEmpty() &&
+            product.info.carbohydrates.isEmpty()
 
         if (nutritionEmpty) {
             binding.nutritionTitle.isVisible = false
@@ -239,10 +239,10 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
             binding.nutritionTitle.isVisible = true
             binding.nutritionTable.isVisible = true
 
-            binding.caloriesValue.text = product.menuTitle.calories
-            binding.proteinsValue.text = product.menuTitle.proteins
-            binding.fatsValue.text = product.menuTitle.fats
-            binding.carbohydratesValue.text = product.menuTitle.carbohydrates
+            binding.caloriesValue.text = product.info.calories
+            binding.proteinsValue.text = product.info.proteins
+            binding.fatsValue.text = product.info.fats
+            binding.carbohydratesValue.text = product.info.carbohydrates
         }
 
         // The divider is hidden only when both the composition and the nutrition blocks are
@@ -254,11 +254,11 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
         binding.gridLayout.removeAllViews()
 
         when {
-            product.contractor.isNotEmpty() -> {
+            product.photos.isNotEmpty() -> {
                 binding.dividerThree.isVisible = true
 
                 val margin = dpToPx(context, 4f)
-                product.contractor.forEachIndexed { index, it ->
+                product.photos.forEachIndexed { index, it ->
                     val imageView = ImageView(context).apply {
                         layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -282,9 +282,9 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
                         binding.gridLayout.addView(imageView, this)
                     }
 
-                    if (index == product.contractor.lastIndex) {
+                    if (index == product.photos.lastIndex) {
                         // A single image gets an empty neighbour so it keeps half the width
-                        if (product.contractor.size == 1) {
+                        if (product.photos.size == 1) {
                             val secondView = View(context).apply {
                                 layoutParams = LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -328,7 +328,7 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
     }
 
     private fun onNavigationClick(view: View) {
-        router.d()
+        router.exit()
     }
 
     private fun onActionOneClick(view: View) {

@@ -121,7 +121,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
     }
 
     // Stars above the rating get the inactive color
-    private fun setStarColor(image: ImageView, position: Int, rating: Float) {
+    private fun setStarColor(image: ImageView, position: Int, rating: Long) {
         if (rating < position) {
             image.setColorFilter(
                 ContextCompat.getColor(requireContext(), R.color.star_inactive),

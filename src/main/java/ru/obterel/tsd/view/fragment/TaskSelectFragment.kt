@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
-import ru.obterel.domain.model.inventory.Inventory
 import ru.obterel.domain.repository.InventoryRepository
 import ru.obterel.domain.repository.WaybillRepository
 import ru.obterel.tsd.FlowRouter
@@ -28,7 +27,7 @@ class TaskSelectFragment : BaseFragment() {
     override lateinit var router: FlowRouter
 
     @Inject
-    lateinit var repository: InventoryRepository
+    lateinit var inventoryRepository: InventoryRepository
 
     @Inject
     lateinit var waybillRepository: WaybillRepository
@@ -54,7 +53,7 @@ class TaskSelectFragment : BaseFragment() {
         // A null subject means no stored waybill and opens selection. A read-only waybill opens
         // its totals. An editable one opens group-code scanning while codes remain unscanned,
         // otherwise the waybill itself.
-        when (waybill?.isReadOnly) {
+        when (waybill?.readOnly) {
             null -> router.navigateTo(Screens.waybillSelectScreen())
             // waybill cannot be null here, since a null waybill made the subject null.
             true -> router.navigateTo(Screens.waybillTotalScreen(waybill!!.id))
@@ -69,7 +68,7 @@ class TaskSelectFragment : BaseFragment() {
         val waybill = waybillRepository.getWaybill()
         // Same branching as openWaybillTask but starts from the internal waybill list, and an
         // editable waybill opens the group-code screen whether or not codes remain unscanned.
-        when (waybill?.isReadOnly) {
+        when (waybill?.readOnly) {
             null -> router.navigateTo(Screens.internalWaybillSelectScreen())
             true -> router.navigateTo(Screens.waybillTotalScreen(waybill!!.id))
             else -> when (waybill!!.hasUnscannedCodes) {
@@ -82,9 +81,9 @@ class TaskSelectFragment : BaseFragment() {
     private fun loadInventory() {
         // Any successful status opens the main inventory screen; every error, whatever its cause,
         // falls back to the inventory screen.
-        repository.getInventoryStatus().b(object :
-            DisposableSingleObserver<Inventory>() {
-            override fun onSuccess(inventory: Inventory) {
+        inventoryRepository.getInventoryStatus().subscribe(object :
+            DisposableSingleObserver<Any>() {
+            override fun onSuccess(inventory: Any) {
                 router.navigateTo(Screens.inventoryMainScreen())
             }
 

@@ -16,6 +16,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obterel.data.DateUtils
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.waybill.WaybillProduct
 import ru.obterel.tsd.FlowRouter
 import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
@@ -98,7 +99,7 @@ class WaybillFragment : BaseFragment(), WaybillView {
         di.dismiss()
     }
 
-    override fun getLayoutId() = R.layout.fragment_waybill
+    override val layoutId: Int = R.layout.fragment_waybill
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because providePresenter reads the lateinit
@@ -157,7 +158,7 @@ class WaybillFragment : BaseFragment(), WaybillView {
         presenter.subscribeBarcodes()
     }
 
-    override fun showConfirmProduct(product: Product, barcode: String) {
+    override fun showProductPhotos(product: Product, barcode: String) {
         val dialog = ConfirmProductDialog.Builder()
             .setCallback(object : DialogForResultCallback {
                 override fun onResult(buttonType: Int) {
@@ -177,7 +178,7 @@ class WaybillFragment : BaseFragment(), WaybillView {
         binding.errorLayout.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showRemoveProductDialog(product: Product) {
+    override fun showAddProductDialog(product: Product) {
         val dialogBuilder = AlertDialog.Builder(requireContext())
         dialogBuilder.setTitle(getString(R.string.product_dialog_title))
         dialogBuilder.setMessage(getString(R.string.product_dialog_message, product.title))
@@ -203,7 +204,7 @@ class WaybillFragment : BaseFragment(), WaybillView {
         binding.toolbarLayout.toolbar.subtitle = contractor
     }
 
-    override fun openScreen(internal: Boolean) {
+    override fun closeWaybill(internal: Boolean) {
         // Assumes the injected router is a MyAppRouter; any other type throws ClassCastException
         // here.
         val myAppRouter: MyAppRouter = router as MyAppRouter
@@ -215,18 +216,17 @@ class WaybillFragment : BaseFragment(), WaybillView {
         } else router.navigateTo(screens.waybillSelectScreen())
     }
 
-    override fun showProducts(products: List<Product>) {
+    override fun showProducts(products: List<WaybillProduct>) {
         adapter.updateProducts(products)
     }
 
-    override fun openWaybillDetails(waybillId: String) {
-        router.navigateTo(Screens.waybillTotalScreen(waybillId))
+    override fun showWaybillNumber(waybillNumber: String) {
+        router.navigateTo(Screens.waybillTotalScreen(waybillNumber))
     }
 
-    override fun selectPage(index: Int) {
-        // The presenter's index is converted by the adapter before use; false jumps without a
-        // scroll animation.
-        val realIndex = adapter.getRealPosition(index)
+    override fun selectProduct(productId: Int) {
+        // The adapter finds the page of the product; false jumps without a scroll animation.
+        val realIndex = adapter.getRealPosition(productId)
         binding.viewPager.setCurrentItem(realIndex, false)
     }
 
@@ -234,12 +234,12 @@ class WaybillFragment : BaseFragment(), WaybillView {
         presenter.onPause()
     }
 
-    override fun showScanBarcode(isWaybill: Boolean) {
+    override fun requestPairedBarcode(isWaybill: Boolean) {
         val message = getString(if (isWaybill) R.string.scan_waybill_barcode else R.string.scan_product_barcode)
         // Scanner order: hardware scanner prompt, then the camera screen if Google services are
         // present, otherwise an error.
         if (device.hasHardwareScanner()) {
-            // Kept so dismissScanDialog and onDestroyView can close the prompt later.
+            // Kept so onBarcodeScanned and onDestroyView can close the prompt later.
             scanDialog = PleaseScanBarcodeDialog.newInstance(message)
                 .also { it.show(childFragmentManager, "") }
         } else if (isGoogleServicesAvailable(requireActivity())) {
@@ -247,7 +247,7 @@ class WaybillFragment : BaseFragment(), WaybillView {
         } else showErrorRes(R.string.scanner_unavailable)
     }
 
-    override fun dismissScanDialog() {
+    override fun onBarcodeScanned() {
         scanDialog?.dismiss()
     }
 

@@ -17,6 +17,7 @@ import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentWaybillGroupCodeBinding
 import ru.obterel.tsd.di.component.FlowComponent
+import ru.obterel.tsd.model.GroupCodeModel
 import ru.obterel.tsd.presenter.WaybillGroupCodePresenter
 import ru.obterel.tsd.view.Screens
 import ru.obterel.tsd.view.WaybillGroupCodeView
@@ -54,7 +55,7 @@ class WaybillGroupCodeFragment : BaseFragment(), WaybillGroupCodeView {
         onRefreshClick()
     }
 
-    override fun getLayoutId() = R.layout.fragment_waybill_group_code
+    override val layoutId: Int = R.layout.fragment_waybill_group_code
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because providePresenter reads the lateinit
@@ -107,11 +108,11 @@ class WaybillGroupCodeFragment : BaseFragment(), WaybillGroupCodeView {
         binding.errorLayout.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showGroupCodes(groupCodes: List<String>) {
+    override fun showGroupCodeList(groupCodes: List<GroupCodeModel>) {
         adapter.setItems(groupCodes)
     }
 
-    override fun openWaybillScreen() {
+    override fun showEmptyState() {
         // Replaces this screen, so going back skips the group code list.
         router.replaceScreen(Screens.waybillScreen())
     }
@@ -120,13 +121,13 @@ class WaybillGroupCodeFragment : BaseFragment(), WaybillGroupCodeView {
         binding.progressLayout.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showWaybillInfo(waybillDate: Date, contractor: String) {
+    override fun setWaybillInfo(waybillDate: Date, contractor: String) {
         val title = getString(R.string.waybill_date_title, DateUtils.formatDate(waybillDate))
         binding.toolbarLayout.toolbar.title = title
         binding.toolbarLayout.toolbar.subtitle = contractor
     }
 
-    override fun openScreen(internal: Boolean) {
+    override fun setInternal(internal: Boolean) {
         (router as MyAppRouter).backToInclusive(Screens.waybillScreen())
         if (internal) {
             router.navigateTo(Screens.internalWaybillSelectScreen())
@@ -149,7 +150,7 @@ class WaybillGroupCodeFragment : BaseFragment(), WaybillGroupCodeView {
         } else showErrorRes(R.string.scanner_unavailable)
     }
 
-    override fun dismissScanDialog() {
+    override fun clearInput() {
         scanDialog?.dismiss()
     }
 

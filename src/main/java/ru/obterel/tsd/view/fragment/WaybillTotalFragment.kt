@@ -56,7 +56,7 @@ class WaybillTotalFragment : BasePhotoFragment(), WaybillTotalView {
     private val photoAdapter = PhotoAdapter(emptyList())
     //endregion
 
-    override fun getLayoutId() = R.layout.fragment_waybill_total
+    override val layoutId: Int = R.layout.fragment_waybill_total
 
     //region ON CLICKS
     private fun onNavigationClicked(view: View) = router.exit()
@@ -107,7 +107,7 @@ class WaybillTotalFragment : BasePhotoFragment(), WaybillTotalView {
             // A photo whose url is null is ignored on click; the lambda then evaluates to Unit.
             override fun onPhotoClick(file: Photo) = file.url?.let { photoUrl ->
                 ImageViewFragment().apply {
-                    arguments = ImageViewFragment.imageArguments(photoUrl)
+                    arguments = ImageViewFragment.createArguments(photoUrl)
                 }.show(childFragmentManager, "")
             } ?: Unit
 
@@ -148,15 +148,15 @@ class WaybillTotalFragment : BasePhotoFragment(), WaybillTotalView {
     override fun showPhotos(list: List<Photo>) = photoAdapter.setPhotos(list)
 
     override fun openNextScreen(multiWaybill: Boolean) {
-        (router as MyAppRouter).backToInclusive(Screens.waybillScreen)
-        if (multiWaybill) router.navigateTo(Screens.internalWaybillSelectScreen)
-        else router.navigateTo(Screens.waybillSelectScreen)
+        (router as MyAppRouter).backToInclusive(Screens.waybillScreen())
+        if (multiWaybill) router.navigateTo(Screens.internalWaybillSelectScreen())
+        else router.navigateTo(Screens.waybillSelectScreen())
     }
 
     /**
-     * A null byte array is passed through unchanged; the presenter takes bytes before name.
+     * The presenter takes bytes before name.
      */
-    override fun onImageReady(name: String, bytes: ByteArray?) = presenter.savePhoto(bytes, name)
+    override fun onImageReady(name: String, bytes: ByteArray) = presenter.savePhoto(bytes, name)
     //endregion
 
     //region HELPERS

@@ -16,6 +16,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import ru.obterel.domain.model.Product
+import ru.obterel.domain.model.writeoff.WriteOffProduct
 import ru.obterel.tsd.FlowRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentWriteOffBinding
@@ -48,7 +49,7 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
     private lateinit var suggestAdapter: SuggestionsAdapter
     //endregion
 
-    override fun getLayoutId() = R.layout.fragment_write_off
+    override val layoutId = R.layout.fragment_write_off
 
     //region ON CLICKS
     private fun onNavigationClicked(view: View) = router.exit()
@@ -85,7 +86,7 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
         binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.ic_back)
         binding.toolbarLayout.toolbar.setNavigationOnClickListener { view: View -> onNavigationClicked(view) }
         binding.scanButton.setOnClickListener { v: View -> onSubmitClicked(v) }
-        binding.secondaryProgressLayout.clearButton.setOnClickListener { v: View -> onClearClicked(v) }
+        binding.secondaryProgressLayout.retryButton.setOnClickListener { v: View -> onClearClicked(v) }
 
         suggestAdapter = SuggestionsAdapter(requireActivity(), ArrayList())
         suggestAdapter.setDropDownViewResource(android.R.layout.simple_expandable_list_item_1)
@@ -126,12 +127,12 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
         binding.progressLayout.root.visibility = if (loading) VISIBLE else GONE
     }
 
-    override fun setSecondaryProgress(visible: Boolean) {
+    override fun setConnectionErrorVisible(visible: Boolean) {
         binding.secondaryProgressLayout.root.visibility = if (visible) VISIBLE else GONE
     }
 
-    override fun showSuggestionList(strings: List<String>) =
-        requireActivity().runOnUiThread { showSuggestions(strings) }
+    override fun showSuggestionList(products: List<Product>) =
+        requireActivity().runOnUiThread { showSuggestions(products) }
 
     override fun setLoadingState(loading: Boolean) = requireActivity().runOnUiThread {
         setSearchProgress(loading)
@@ -140,8 +141,17 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
     override fun openAmountScreen(product: Product, amount: String) =
         router.navigateTo(Screens.writeOffProductScreen(product.id, amount))
 
-    override fun showFoundProducts(products: List<Product>) =
+    override fun showFoundProducts(products: List<WriteOffProduct>) =
         requireActivity().runOnUiThread { showProducts(products) }
+
+    /**
+     * Without today's catalogue the act works offline; the toolbar says so.
+     */
+    override fun setOfflineMode(offline: Boolean) {
+        binding.toolbarLayout.toolbar.subtitle = if (offline) getString(R.string.write_off_offline) else null
+    }
+
+    override fun showWarning() = showGenericError()
 
     /**
      * The clear button ends up here, and the reasons are reloaded.
@@ -152,7 +162,7 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
     //endregion
 
     //region HELPERS
-    private fun showSuggestions(suggestions: List<String>) {
+    private fun showSuggestions(suggestions: List<Product>) {
         suggestAdapter.replaceItems(suggestions)
         // The dropdown opens only when there is at least one suggestion; an empty list just clears
         // the adapter.
@@ -164,8 +174,10 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
         if (loading) loadingComplete()
     }
 
+    private fun loadingComplete() = setLoading(false)
+
     @SuppressLint("NotifyDataSetChanged")
-    private fun showProducts(products: List<Product>) = itemsAdapter.setItems(products.toList())
+    private fun showProducts(products: List<WriteOffProduct>) = itemsAdapter.setItems(products.toList())
 
     @ProvidePresenter
     fun providePresenter() = presenter

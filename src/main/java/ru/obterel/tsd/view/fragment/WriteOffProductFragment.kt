@@ -124,7 +124,7 @@ class WriteOffProductFragment : BaseFragment(), WriteOffDialogView {
         close()
     }
 
-    override fun showWriteOffReasons(reasons: List<WriteOffReason>, selectedId: Int) {
+    override fun showReasons(reasons: List<WriteOffReason>, selectedId: Int) {
         val reasonNames = reasons.map { it.toString() }.toTypedArray()
         // A positive selectedId picks the reason with that id. Otherwise the first editable reason
         // is picked. The result stays -1 if nothing matches.
@@ -212,6 +212,17 @@ class WriteOffProductFragment : BaseFragment(), WriteOffDialogView {
             }
         }
         binding.amountInput.addTextChangedListener(textWatcher)
+    }
+
+    /**
+     * No product or no reason chosen; the message is cleared when the product is shown again.
+     */
+    override fun showWarning() {
+        binding.messageText.text = getString(R.string.write_off_warning)
+    }
+
+    override fun showAddError() {
+        binding.messageText.text = getString(R.string.write_off_add_error)
     }
 
     override fun close() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import ru.obterel.domain.model.Zone
+import ru.obterel.domain.model.user.Zone
 import ru.obterel.tsd.FlowRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentZonesListBinding
@@ -54,9 +54,9 @@ class ZonesFragment : BaseFragment(), ZonesView {
         // lateinit.
         adapter = ZonesAdapter(listOf())
         adapter.setOnItemCheckedChangeListener(object: ZonesAdapter.OnItemCheckedChangeListener {
-            override fun onItemChecked(checked: Boolean, position: Int) {
-                // The position refers to the order of the zones last passed to updateZones.
-                presenter.setZoneSelected(position, checked)
+            override fun onItemChecked(checked: Boolean, zoneId: Int) {
+                // The adapter reports the id of the zone on the row, which the server takes.
+                presenter.setZoneSelected(zoneId, checked)
             }
         })
         binding.zonesList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -84,7 +84,7 @@ class ZonesFragment : BaseFragment(), ZonesView {
 
     private lateinit var adapter: ZonesAdapter
 
-    override fun renderData(data: List<*>) {
+    override fun renderData(data: List<Any>) {
         binding.saveButton.visibility = View.VISIBLE
         val zones = data as List<Zone>
         adapter.updateZones(zones)

@@ -27,7 +27,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         if (hasNotView()) return
 
         views.forEach {
-            it.showProductInfo(product = product)
+            it.showProductInfo(product)
         }
 
         // afterApply lets one-shot commands leave the queue once every attached view has run them.
@@ -45,7 +45,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         if (hasNotView()) return
 
         views.forEach {
-            it.showError(message = message)
+            it.showError(message)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -62,13 +62,13 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         if (hasNotView()) return
 
         views.forEach {
-            it.showScanningMarkingCodeDialog(preparedAmount = preparedAmount)
+            it.showScanningMarkingCodeDialog(preparedAmount)
         }
 
         this.viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(error: Int) {
+    override fun showErrorRes(error: Int) {
 
         // The three showError overloads share the tag "showError". The skip strategy stores none
         // of them, so they never replace each other in the queue.
@@ -79,13 +79,13 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         if (hasNotView()) return
 
         views.forEach {
-            it.showError(error = error)
+            it.showErrorRes(error)
         }
 
         this.viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(error: Int, data: Any?) {
+    override fun showFormattedError(error: Int, data: Any?) {
 
         val viewCommand = ShowError2Command(error, data)
 
@@ -94,13 +94,13 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         if (hasNotView()) return
 
         views.forEach {
-            it.showError(error = error, data = data)
+            it.showFormattedError(error, data)
         }
 
         this.viewCommands.afterApply(viewCommand)
     }
 
-    override fun setRemainings(remaining: Float?, unit: Product.Unit?) {
+    override fun setRemainings(remaining: Float?, unit: Product.Unit) {
 
         // Null remaining or unit is passed through unchanged. Only the latest pair is replayed.
         val viewCommand = SetRemainingsCommand(remaining, unit)
@@ -110,7 +110,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         if (hasNotView()) return
 
         views.forEach {
-            it.setRemainings(remaining = remaining, unit = unit)
+            it.setRemainings(remaining, unit)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -140,7 +140,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         if (hasNotView()) return
 
         views.forEach {
-            it.setLoading(loading = loading)
+            it.setLoading(loading)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -185,7 +185,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         if (hasNotView()) return
 
         views.forEach {
-            it.showConfirmDeletePromo(promoText = promoText)
+            it.showConfirmDeletePromo(promoText)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -215,7 +215,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         if (hasNotView()) return
 
         views.forEach {
-            it.showThrowable(e = e)
+            it.showThrowable(e)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -230,7 +230,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         if (hasNotView()) return
 
         views.forEach {
-            it.showDeleteComboAlertText(show = show)
+            it.showDeleteComboAlertText(show)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -263,7 +263,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     ) {
         override fun apply(view: OrderProductEditView) {
 
-            view.showProductInfo(product = product)
+            view.showProductInfo(product)
         }
     }
 
@@ -277,7 +277,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     ) {
         override fun apply(view: OrderProductEditView) {
 
-            view.showConfirmDeletePromo(promoText = promoText)
+            view.showConfirmDeletePromo(promoText)
         }
     }
 
@@ -294,13 +294,13 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         }
     }
 
-    inner class SetRemainingsCommand(val remaining: Float?, val unit: Product.Unit?) : ViewCommand<OrderProductEditView>(
+    inner class SetRemainingsCommand(val remaining: Float?, val unit: Product.Unit) : ViewCommand<OrderProductEditView>(
         "setRemainings",
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: OrderProductEditView) {
 
-            view.setRemainings(remaining = remaining, unit = unit)
+            view.setRemainings(remaining, unit)
         }
     }
 
@@ -344,7 +344,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     ) {
         override fun apply(view: OrderProductEditView) {
 
-            view.showDeleteComboAlertText(show = show)
+            view.showDeleteComboAlertText(show)
         }
     }
 
@@ -358,7 +358,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     ) {
         override fun apply(view: OrderProductEditView) {
 
-            view.setLoading(loading = loading)
+            view.setLoading(loading)
         }
     }
 
@@ -381,7 +381,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     ) {
         override fun apply(view: OrderProductEditView) {
 
-            view.showError(message = message)
+            view.showError(message)
         }
     }
 
@@ -391,7 +391,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     ) {
         override fun apply(view: OrderProductEditView) {
 
-            view.showError(error = error)
+            view.showErrorRes(error)
         }
     }
 
@@ -401,7 +401,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     ) {
         override fun apply(view: OrderProductEditView) {
 
-            view.showError(error = error, data = data)
+            view.showFormattedError(error, data)
         }
     }
 
@@ -411,7 +411,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     ) {
         override fun apply(view: OrderProductEditView) {
 
-            view.showThrowable(e = throwable)
+            view.showThrowable(throwable)
         }
     }
 

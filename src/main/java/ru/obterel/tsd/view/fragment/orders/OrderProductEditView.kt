@@ -20,7 +20,7 @@ interface OrderProductEditView : MvpView, ShowLoadingView, ShowErrorView {
      */
     fun showScanningMarkingCodeDialog(preparedAmount: Float): Unit
 
-    fun setRemainings(remaining: Float?, unit: Product.Unit?): Unit
+    fun setRemainings(remaining: Float?, unit: Product.Unit): Unit
 
     fun close(): Unit
 

@@ -22,7 +22,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         if (hasNotView()) return
 
         views.forEach {
-            it.showOrder(order = order)
+            it.showOrder(order)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -37,13 +37,13 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         if (hasNotView()) return
 
         views.forEach {
-            it.showError(message = message)
+            it.showError(message)
         }
 
         this.viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(error: Int) {
+    override fun showErrorRes(error: Int) {
 
         val viewCommand = ShowError1Command(error)
 
@@ -52,13 +52,13 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         if (hasNotView()) return
 
         views.forEach {
-            it.showError(error = error)
+            it.showErrorRes(error)
         }
 
         this.viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(error: Int, data: Any?) {
+    override fun showFormattedError(error: Int, data: Any?) {
 
         val viewCommand = ShowError2Command(error, data)
 
@@ -67,7 +67,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         if (hasNotView()) return
 
         views.forEach {
-            it.showError(error = error, data = data)
+            it.showFormattedError(error, data)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -84,7 +84,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         if (hasNotView()) return
 
         views.forEach {
-            it.setConnectionErrorVisible(value = value)
+            it.setConnectionErrorVisible(value)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -116,7 +116,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         if (hasNotView()) return
 
         views.forEach {
-            it.navigateToOrder(orderId = orderId)
+            it.navigateToOrder(orderId)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -131,7 +131,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         if (hasNotView()) return
 
         views.forEach {
-            it.setLoading(loading = loading)
+            it.setLoading(loading)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -163,7 +163,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         if (hasNotView()) return
 
         views.forEach {
-            it.showThrowable(e = e)
+            it.showThrowable(e)
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -195,7 +195,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
     ) {
         override fun apply(view: OrderStartAssemblyView) {
 
-            view.showOrder(order = order)
+            view.showOrder(order)
         }
     }
 
@@ -205,7 +205,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
     ) {
         override fun apply(view: OrderStartAssemblyView) {
 
-            view.navigateToOrder(orderId = orderId)
+            view.navigateToOrder(orderId)
         }
     }
 
@@ -215,7 +215,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
     ) {
         override fun apply(view: OrderStartAssemblyView) {
 
-            view.setLoading(loading = loading)
+            view.setLoading(loading)
         }
     }
 
@@ -239,7 +239,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
     ) {
         override fun apply(view: OrderStartAssemblyView) {
 
-            view.showError(message = message)
+            view.showError(message)
         }
     }
 
@@ -249,7 +249,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
     ) {
         override fun apply(view: OrderStartAssemblyView) {
 
-            view.showError(error = error)
+            view.showErrorRes(error)
         }
     }
 
@@ -259,7 +259,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
     ) {
         override fun apply(view: OrderStartAssemblyView) {
 
-            view.showError(error = error, data = data)
+            view.showFormattedError(error, data)
         }
     }
 
@@ -269,7 +269,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
     ) {
         override fun apply(view: OrderStartAssemblyView) {
 
-            view.showThrowable(e = throwable)
+            view.showThrowable(throwable)
         }
     }
 
@@ -293,7 +293,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
     ) {
         override fun apply(view: OrderStartAssemblyView) {
 
-            view.setConnectionErrorVisible(value = value)
+            view.setConnectionErrorVisible(value)
         }
     }
 

@@ -1,6 +1,7 @@
 package ru.obterel.tsd.view.fragment.orders
 
 import moxy.MvpView
+import ru.obterel.tsd.model.ListItem
 import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.order.Order
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
@@ -19,7 +20,7 @@ interface OrderView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErr
      * The list is untyped. The state class stores and forwards this same reference without looking
      * inside it.
      */
-    fun showOrderItems(itemList: List<*>)
+    fun showOrderItems(itemList: List<ListItem>)
 
     fun showOrder(order: Order)
 
@@ -31,7 +32,7 @@ interface OrderView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErr
 
     fun showOrderCheckCommentDialog(comment: String)
 
-    fun navigateToProductInfo(productId: Int, productName: String, productUnit: Product.Unit, amount: Int, lastOutgoingAmount: Int)
+    fun navigateToProductInfo(productId: Int, productName: String?, productUnit: Product.Unit, amount: Int, lastOutgoingAmount: Int)
 
     fun showEditOrder(isEdit: Boolean)
 

@@ -7,6 +7,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.order.Order
+import ru.obterel.tsd.model.ListItem
 
 /**
  * Each OrderView call becomes a command. The command is recorded according to its strategy and
@@ -36,7 +37,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
         viewCommands.afterApply(command)
     }
 
-    override fun showOrderItems(itemList: List<*>) {
+    override fun showOrderItems(itemList: List<ListItem>) {
         val command = ShowOrderItemsCommand(itemList)
         viewCommands.beforeApply(command)
 
@@ -173,7 +174,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
         viewCommands.afterApply(command)
     }
 
-    override fun navigateToProductInfo(productId: Int, productName: String, productUnit: Product.Unit, amount: Int, lastOutgoingAmount: Int) {
+    override fun navigateToProductInfo(productId: Int, productName: String?, productUnit: Product.Unit, amount: Int, lastOutgoingAmount: Int) {
         val command = NavigateToProductInfoCommand(productId, productName, productUnit, amount, lastOutgoingAmount)
         viewCommands.beforeApply(command)
 
@@ -369,7 +370,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
      * The latest list replaces the previous one in the queue. The view gets whatever that list
      * holds when it is replayed.
      */
-    inner class ShowOrderItemsCommand internal constructor(val itemList: List<*>) : ViewCommand<OrderView>("showOrderItems", AddToEndSingleStrategy::class.java) {
+    inner class ShowOrderItemsCommand internal constructor(val itemList: List<ListItem>) : ViewCommand<OrderView>("showOrderItems", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OrderView) {
             view.showOrderItems(itemList)
         }
@@ -413,7 +414,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
      * Navigation runs once. Because the command is removed after delivery, a reattaching view does
      * not navigate again.
      */
-    inner class NavigateToProductInfoCommand internal constructor(val productId: Int, val productName: String, val productUnit: Product.Unit, val amount: Int, val lastOutgoingAmount: Int) : ViewCommand<OrderView>("navigateToProductInfo", OneExecutionStateStrategy::class.java) {
+    inner class NavigateToProductInfoCommand internal constructor(val productId: Int, val productName: String?, val productUnit: Product.Unit, val amount: Int, val lastOutgoingAmount: Int) : ViewCommand<OrderView>("navigateToProductInfo", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderView) {
             view.navigateToProductInfo(productId, productName, productUnit, amount, lastOutgoingAmount)
         }

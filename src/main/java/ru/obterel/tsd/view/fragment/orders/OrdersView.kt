@@ -1,6 +1,7 @@
 package ru.obterel.tsd.view.fragment.orders
 
 import moxy.MvpView
+import ru.obterel.domain.model.order.Order
 import ru.obterel.tsd.view.base.ShowConnectionErrorView
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
@@ -10,6 +11,6 @@ import ru.obterel.tsd.view.base.ShowLoadingView
  */
 interface OrdersView : MvpView, ShowLoadingView, ShowErrorView, ShowConnectionErrorView {
 
-    fun showOrders(isInvoice: Boolean, ordersList: List<*>)
+    fun showOrders(isInvoice: Boolean, ordersList: List<Order>)
 
 }

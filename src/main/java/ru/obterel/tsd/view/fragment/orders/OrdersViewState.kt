@@ -1,6 +1,7 @@
 package ru.obterel.tsd.view.fragment.orders
 
 import moxy.viewstate.MvpViewState
+import ru.obterel.domain.model.order.Order
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
@@ -12,7 +13,7 @@ import moxy.viewstate.strategy.SkipStrategy
  */
 class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
 
-    override fun showOrders(isInvoice: Boolean, ordersList: List<*>) {
+    override fun showOrders(isInvoice: Boolean, ordersList: List<Order>) {
         val command = ShowOrdersCommand(isInvoice, ordersList)
         // Recording before the view check keeps the latest order list available for a view that
         // attaches later.
@@ -230,7 +231,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
     /**
      * Only the latest call survives in the queue, with isInvoice and the list kept together.
      */
-    inner class ShowOrdersCommand internal constructor(val isInvoice: Boolean, val ordersList: List<*>) : ViewCommand<OrdersView>("showOrders", AddToEndSingleStrategy::class.java) {
+    inner class ShowOrdersCommand internal constructor(val isInvoice: Boolean, val ordersList: List<Order>) : ViewCommand<OrdersView>("showOrders", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OrdersView) {
             view.showOrders(isInvoice, ordersList)
         }

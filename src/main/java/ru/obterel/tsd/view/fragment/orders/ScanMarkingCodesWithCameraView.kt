@@ -5,6 +5,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
+import ru.obterel.tsd.model.ScannedMarkingProductUiModel
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
 
@@ -14,7 +15,7 @@ import ru.obterel.tsd.view.base.ShowLoadingView
 @StateStrategyType(SkipStrategy::class)
 interface ScanMarkingCodesWithCameraView : MvpView, ShowLoadingView, ShowErrorView {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showProducts(products: List<*>)
+    fun showProducts(products: List<ScannedMarkingProductUiModel>)
 
     /**
      * Queued until one view receives it, then dropped.
@@ -23,5 +24,5 @@ interface ScanMarkingCodesWithCameraView : MvpView, ShowLoadingView, ShowErrorVi
     fun close()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setConfirmAndClose(codes: List<*>)
+    fun setConfirmAndClose(codes: List<String>)
 }

@@ -5,6 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.tsd.model.ScannedMarkingProductUiModel
 
 /**
  * Keeps the command queue for ScanMarkingCodesWithCameraView: each call is recorded according to
@@ -12,7 +13,7 @@ import moxy.viewstate.strategy.SkipStrategy
  */
 class `ScanMarkingCodesWithCameraView$$State` : MvpViewState<ScanMarkingCodesWithCameraView>(),
     ScanMarkingCodesWithCameraView {
-    override fun showProducts(products: List<*>) {
+    override fun showProducts(products: List<ScannedMarkingProductUiModel>) {
         val command = ShowProductsCommand(products)
         // Recording happens before the view check so that a call made while detached can still be
         // replayed on attach, if its strategy keeps it.
@@ -44,7 +45,7 @@ class `ScanMarkingCodesWithCameraView$$State` : MvpViewState<ScanMarkingCodesWit
         viewCommands.afterApply(command)
     }
 
-    override fun setConfirmAndClose(codes: List<*>) {
+    override fun setConfirmAndClose(codes: List<String>) {
         val command = SetConfirmAndCloseCommand(codes)
         viewCommands.beforeApply(command)
 
@@ -70,79 +71,79 @@ class `ScanMarkingCodesWithCameraView$$State` : MvpViewState<ScanMarkingCodesWit
         viewCommands.afterApply(command)
     }
 
-    override fun showDefaultError() {
+    override fun showGenericError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showDefaultError()
+            view.showGenericError()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showError(errorCode: Int) {
+    override fun showErrorRes(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showError(errorCode)
+            view.showErrorRes(errorCode)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showError(errorCode: Int, formatArg: Any?) {
+    override fun showFormattedError(errorCode: Int, formatArg: Any?) {
         val command = ShowError2Command(errorCode, formatArg)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showError(errorCode, formatArg)
+            view.showFormattedError(errorCode, formatArg)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         val command = ShowLoadingCommand(loading)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showLoading(loading)
+            view.setLoading(loading)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showThrowError(error: Throwable) {
+    override fun showThrowable(error: Throwable) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showThrowError(error)
+            view.showThrowable(error)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun runSyncService() {
+    override fun onFatalError() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.runSyncService()
+            view.onFatalError()
         }
 
         viewCommands.afterApply(command)
@@ -158,7 +159,7 @@ class `ScanMarkingCodesWithCameraView$$State` : MvpViewState<ScanMarkingCodesWit
         }
     }
 
-    inner class SetConfirmAndCloseCommand(val codes: List<*>) : ViewCommand<ScanMarkingCodesWithCameraView>("setConfirmAndClose", OneExecutionStateStrategy::class.java) {
+    inner class SetConfirmAndCloseCommand(val codes: List<String>) : ViewCommand<ScanMarkingCodesWithCameraView>("setConfirmAndClose", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ScanMarkingCodesWithCameraView) {
             view.setConfirmAndClose(codes)
         }
@@ -168,7 +169,7 @@ class `ScanMarkingCodesWithCameraView$$State` : MvpViewState<ScanMarkingCodesWit
      * Add-to-end-single keeps only the newest command with this tag, so a re-attached view gets
      * only the last product list.
      */
-    inner class ShowProductsCommand(val products: List<*>) : ViewCommand<ScanMarkingCodesWithCameraView>("showProducts", AddToEndSingleStrategy::class.java) {
+    inner class ShowProductsCommand(val products: List<ScannedMarkingProductUiModel>) : ViewCommand<ScanMarkingCodesWithCameraView>("showProducts", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScanMarkingCodesWithCameraView) {
             view.showProducts(products)
         }
@@ -180,13 +181,13 @@ class `ScanMarkingCodesWithCameraView$$State` : MvpViewState<ScanMarkingCodesWit
      */
     inner class ShowLoadingCommand(val loading: Boolean) : ViewCommand<ScanMarkingCodesWithCameraView>("showLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScanMarkingCodesWithCameraView) {
-            view.showLoading(loading)
+            view.setLoading(loading)
         }
     }
 
     inner class ShowDefaultErrorCommand : ViewCommand<ScanMarkingCodesWithCameraView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: ScanMarkingCodesWithCameraView) {
-            view.showDefaultError()
+            view.showGenericError()
         }
     }
 
@@ -202,19 +203,19 @@ class `ScanMarkingCodesWithCameraView$$State` : MvpViewState<ScanMarkingCodesWit
 
     inner class ShowError1Command(val errorCode: Int) : ViewCommand<ScanMarkingCodesWithCameraView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ScanMarkingCodesWithCameraView) {
-            view.showError(errorCode)
+            view.showErrorRes(errorCode)
         }
     }
 
     inner class ShowError2Command(val errorCode: Int, val formatArg: Any?) : ViewCommand<ScanMarkingCodesWithCameraView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ScanMarkingCodesWithCameraView) {
-            view.showError(errorCode, formatArg)
+            view.showFormattedError(errorCode, formatArg)
         }
     }
 
     inner class ShowThrowErrorCommand(val error: Throwable) : ViewCommand<ScanMarkingCodesWithCameraView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: ScanMarkingCodesWithCameraView) {
-            view.showThrowError(error)
+            view.showThrowable(error)
         }
     }
 
@@ -223,7 +224,7 @@ class `ScanMarkingCodesWithCameraView$$State` : MvpViewState<ScanMarkingCodesWit
      */
     inner class RunSyncServiceCommand : ViewCommand<ScanMarkingCodesWithCameraView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ScanMarkingCodesWithCameraView) {
-            view.runSyncService()
+            view.onFatalError()
         }
     }
 }

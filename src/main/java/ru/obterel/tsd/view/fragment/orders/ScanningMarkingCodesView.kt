@@ -5,6 +5,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
+import ru.obterel.tsd.model.ScannedMarkingProductUiModel
 import ru.obterel.tsd.view.base.ShowErrorView
 import ru.obterel.tsd.view.base.ShowLoadingView
 
@@ -15,7 +16,7 @@ import ru.obterel.tsd.view.base.ShowLoadingView
 @StateStrategyType(SkipStrategy::class)
 interface ScanningMarkingCodesView : MvpView, ShowLoadingView, ShowErrorView {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showProducts(products: List<*>)
+    fun showProducts(products: List<ScannedMarkingProductUiModel>)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun close()
@@ -24,5 +25,5 @@ interface ScanningMarkingCodesView : MvpView, ShowLoadingView, ShowErrorView {
      * Delivered once, then removed.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setConfirmAndClose(confirmResult: List<*>)
+    fun setConfirmAndClose(confirmResult: List<String>)
 }

@@ -5,6 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
+import ru.obterel.tsd.model.ScannedMarkingProductUiModel
 
 /**
  * Command queue for ScanningMarkingCodesView; every call is recorded according to its strategy and
@@ -12,7 +13,7 @@ import moxy.viewstate.strategy.SkipStrategy
  */
 class `ScanningMarkingCodesView$$State` : MvpViewState<ScanningMarkingCodesView>(),
     ScanningMarkingCodesView {
-    override fun showProducts(products: List<*>) {
+    override fun showProducts(products: List<ScannedMarkingProductUiModel>) {
         val command = ShowProductsCommand(products)
         // Recorded before checking for a view, so a strategy that keeps commands can replay this
         // call after a later attach.
@@ -44,7 +45,7 @@ class `ScanningMarkingCodesView$$State` : MvpViewState<ScanningMarkingCodesView>
         viewCommands.afterApply(command)
     }
 
-    override fun setConfirmAndClose(confirmResult: List<*>) {
+    override fun setConfirmAndClose(confirmResult: List<String>) {
         val command = SetConfirmAndCloseCommand(confirmResult)
         viewCommands.beforeApply(command)
 
@@ -70,79 +71,79 @@ class `ScanningMarkingCodesView$$State` : MvpViewState<ScanningMarkingCodesView>
         viewCommands.afterApply(command)
     }
 
-    override fun showDefaultError() {
+    override fun showGenericError() {
         val command = ShowDefaultErrorCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showDefaultError()
+            view.showGenericError()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showError(errorCode: Int) {
+    override fun showErrorRes(errorCode: Int) {
         val command = ShowError1Command(errorCode)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showError(errorCode)
+            view.showErrorRes(errorCode)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showError(errorCode: Int, formatArg: Any?) {
+    override fun showFormattedError(errorCode: Int, formatArg: Any?) {
         val command = ShowError2Command(errorCode, formatArg)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showError(errorCode, formatArg)
+            view.showFormattedError(errorCode, formatArg)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         val command = ShowLoadingCommand(loading)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showLoading(loading)
+            view.setLoading(loading)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showThrowError(error: Throwable) {
+    override fun showThrowable(error: Throwable) {
         val command = ShowThrowErrorCommand(error)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showThrowError(error)
+            view.showThrowable(error)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun runSyncService() {
+    override fun onFatalError() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.runSyncService()
+            view.onFatalError()
         }
 
         viewCommands.afterApply(command)
@@ -158,7 +159,7 @@ class `ScanningMarkingCodesView$$State` : MvpViewState<ScanningMarkingCodesView>
         }
     }
 
-    inner class SetConfirmAndCloseCommand(val confirmResult: List<*>) : ViewCommand<ScanningMarkingCodesView>("setConfirmAndClose", OneExecutionStateStrategy::class.java) {
+    inner class SetConfirmAndCloseCommand(val confirmResult: List<String>) : ViewCommand<ScanningMarkingCodesView>("setConfirmAndClose", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ScanningMarkingCodesView) {
             view.setConfirmAndClose(confirmResult)
         }
@@ -168,7 +169,7 @@ class `ScanningMarkingCodesView$$State` : MvpViewState<ScanningMarkingCodesView>
      * Each new product list replaces the previous command with this tag, so only the latest is
      * replayed.
      */
-    inner class ShowProductsCommand(val products: List<*>) : ViewCommand<ScanningMarkingCodesView>("showProducts", AddToEndSingleStrategy::class.java) {
+    inner class ShowProductsCommand(val products: List<ScannedMarkingProductUiModel>) : ViewCommand<ScanningMarkingCodesView>("showProducts", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScanningMarkingCodesView) {
             view.showProducts(products)
         }
@@ -179,13 +180,13 @@ class `ScanningMarkingCodesView$$State` : MvpViewState<ScanningMarkingCodesView>
      */
     inner class ShowLoadingCommand(val loading: Boolean) : ViewCommand<ScanningMarkingCodesView>("showLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ScanningMarkingCodesView) {
-            view.showLoading(loading)
+            view.setLoading(loading)
         }
     }
 
     inner class ShowDefaultErrorCommand : ViewCommand<ScanningMarkingCodesView>("showDefaultError", SkipStrategy::class.java) {
         override fun apply(view: ScanningMarkingCodesView) {
-            view.showDefaultError()
+            view.showGenericError()
         }
     }
 
@@ -201,19 +202,19 @@ class `ScanningMarkingCodesView$$State` : MvpViewState<ScanningMarkingCodesView>
 
     inner class ShowError1Command(val errorCode: Int) : ViewCommand<ScanningMarkingCodesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ScanningMarkingCodesView) {
-            view.showError(errorCode)
+            view.showErrorRes(errorCode)
         }
     }
 
     inner class ShowError2Command(val errorCode: Int, val formatArg: Any?) : ViewCommand<ScanningMarkingCodesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ScanningMarkingCodesView) {
-            view.showError(errorCode, formatArg)
+            view.showFormattedError(errorCode, formatArg)
         }
     }
 
     inner class ShowThrowErrorCommand(val error: Throwable) : ViewCommand<ScanningMarkingCodesView>("showThrowError", SkipStrategy::class.java) {
         override fun apply(view: ScanningMarkingCodesView) {
-            view.showThrowError(error)
+            view.showThrowable(error)
         }
     }
 
@@ -222,7 +223,7 @@ class `ScanningMarkingCodesView$$State` : MvpViewState<ScanningMarkingCodesView>
      */
     inner class RunSyncServiceCommand : ViewCommand<ScanningMarkingCodesView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ScanningMarkingCodesView) {
-            view.runSyncService()
+            view.onFatalError()
         }
     }
 }

@@ -30,7 +30,7 @@ open class BaseScanProductsFragment : BarcodeScannerFragment(), ScanProductsView
   override fun onCreate(savedInstanceState: Bundle?) {
     // Either component can host this fragment. Any other type throws, and a null component fails
     // earlier on the !! with a NullPointerException.
-    when (val component = getComponent<Any>()) {
+    when (val component = component) {
       is MainComponent -> component.injectBaseScanProductsFragment(this)
       is FlowComponent -> component.injectBaseScanProductsFragment(this)
       else -> throw IllegalArgumentException("BaseScanProductsFragment not impl ${component!!::class.java.simpleName}")
@@ -67,8 +67,8 @@ open class BaseScanProductsFragment : BarcodeScannerFragment(), ScanProductsView
         scanPresenter.removeScanProduct(model)
       }
 
-      override fun onProductDetails(productId: Int, name: String?, unit: Product.Unit) {
-        scanPresenter.showEditDialog(productId, name, unit)
+      override fun onProductDetails(productId: Int, barcode: String, unit: Product.Unit) {
+        scanPresenter.showEditDialog(productId, barcode, unit)
       }
     })
   }
@@ -86,7 +86,7 @@ open class BaseScanProductsFragment : BarcodeScannerFragment(), ScanProductsView
   }
 
   override fun close() {
-    router.d()
+    router.exit()
   }
 
   override fun updateProducts(products: List<ScanProductModel>) {
@@ -98,8 +98,8 @@ open class BaseScanProductsFragment : BarcodeScannerFragment(), ScanProductsView
     }
   }
 
-  override fun navigateToProductInfo(productId: Int, name: String?, unit: Product.Unit) {
-    router.e(Screens.productInfo(productId, name, unit))
+  override fun navigateToProductInfo(productId: Int, barcode: String?, unit: Product.Unit) {
+    router.navigateTo(Screens.productInfoScreen(productId, barcode, unit))
   }
 
   override fun onBarcodeScanned(barcode: String) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import ru.obterel.domain.model.product.ScanProductModel
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentScanProductsWithCameraBinding
 import ru.obterel.tsd.view.base.viewBindingDelegate
@@ -26,7 +27,7 @@ class ScanProductsWithCameraFragment : BaseScanProductsFragment() {
 
     override fun checkGooglePlayServices() {
         if (!isGoogleServicesAvailable(requireContext())) {
-            scanPresenter.onGoogleServicesUnavailable()
+            scanPresenter.exit()
         }
     }
 
@@ -40,8 +41,8 @@ class ScanProductsWithCameraFragment : BaseScanProductsFragment() {
         // Only the first product update after the view is created moves the pager to the
         // presenter's selected position; later updates leave the page the user is on.
         if (!pagerBound) {
-            pagerDecoration.setPendingPosition(scanPresenter.getSelectedPosition())
-            binding.rvProducts.l1(scanPresenter.getSelectedPosition())
+            pagerDecoration.setPendingPosition(scanPresenter.selectedIndex)
+            binding.rvProducts.scrollToPosition(scanPresenter.selectedIndex)
             pagerBound = true
         }
     }
@@ -73,12 +74,12 @@ class ScanProductsWithCameraFragment : BaseScanProductsFragment() {
                 setListener(
                     object : LinePagerIndicatorDecoration.Listener {
                         override fun onPositionChanged(position: Int) {
-                            scanPresenter.setSelectedPosition(position)
+                            scanPresenter.selectedIndex = position
                         }
                     }
                 )
             }
-            rvProducts.h(pagerDecoration)
+            rvProducts.addItemDecoration(pagerDecoration)
 
             (rvProducts.itemAnimator as SimpleItemAnimator).apply {
                 // With change animations off, items updated in place redraw without a cross-fade.

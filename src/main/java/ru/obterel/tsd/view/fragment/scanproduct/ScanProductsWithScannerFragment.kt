@@ -3,6 +3,7 @@ package ru.obterel.tsd.view.fragment.scanproduct
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import ru.obterel.domain.model.product.ScanProductModel
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentScanProductsWithScannerBinding
 import ru.obterel.tsd.view.base.viewBindingDelegate
@@ -39,9 +40,7 @@ class ScanProductsWithScannerFragment : BaseScanProductsFragment() {
         super.updateProducts(products)
     }
 
-    override fun getToolbarColorRes(): Int {
-        return R.color.scanner_toolbar
-    }
+    override val toolbarColorRes: Int = R.color.scanner_toolbar
 
     override fun onViewCreated(view: View, savedState: Bundle?) {
         super.onViewCreated(view, savedState)
@@ -55,7 +54,7 @@ class ScanProductsWithScannerFragment : BaseScanProductsFragment() {
         layoutManager = LinearLayoutManager(requireContext())
         binding.rvProducts.layoutManager = layoutManager
 
-        binding.btnPrintPriceTag.setOnClickListener { scanPresenter.printPriceTag() }
+        binding.btnPrintPriceTag.setOnClickListener { scanPresenter.generatePrintTags() }
 
         binding.toolbarLayout.btnDeleteAll.setOnClickListener {
             DeleteAllScanProductsDialog
@@ -66,8 +65,8 @@ class ScanProductsWithScannerFragment : BaseScanProductsFragment() {
         // Any change in the group is reported only as whether rbMode is checked, so the mode is
         // treated as two-state.
         binding.rgMode.setOnCheckedChangeListener { _, _ ->
-            scanPresenter.onModeChanged(
-                checked = binding.rbMode.isChecked
+            scanPresenter.setCompareMode(
+                binding.rbMode.isChecked
             )
         }
 
@@ -79,7 +78,7 @@ class ScanProductsWithScannerFragment : BaseScanProductsFragment() {
             viewLifecycleOwner
         ) { _, bundle ->
             if (bundle.getBoolean("SUCCESS")) {
-                scanPresenter.deleteAllProducts()
+                scanPresenter.removeAllScanProducts()
             }
         }
     }

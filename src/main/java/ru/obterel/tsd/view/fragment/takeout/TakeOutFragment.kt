@@ -52,7 +52,7 @@ class TakeOutFragment : BaseFragment(), TakeOutView {
      * while the field is still unset.
      */
     override fun onCreate(savedState: Bundle?) {
-        (BaseFragment.getComponentOf(fragment = this) as FlowComponent).injectTakeOutFragment(fragment = this)
+        (BaseFragment.getComponentOf(this) as FlowComponent).injectTakeOutFragment(this)
         super.onCreate(savedState)
     }
 
@@ -82,13 +82,13 @@ class TakeOutFragment : BaseFragment(), TakeOutView {
 
         rvProducts.layoutManager = LinearLayoutManager(requireContext())
 
-        rvProducts.h(
+        rvProducts.addItemDecoration(
             SpacesItemDecoration(
                 context = requireContext(),
                 SpacesItemDecoration.Space(
-                    start = 8,
-                    top = 3,
-                    end = 12
+                    sides = 8,
+                    positions = 3,
+                    size = 12
                 )
             )
         )
@@ -99,14 +99,14 @@ class TakeOutFragment : BaseFragment(), TakeOutView {
         setupToolbar()
         setupRecyclerView()
         // Retry goes through showConnectionError, which asks the presenter to reload remains.
-        binding.connectionErrorLayout.btnRetry.setOnClickListener { showConnectionError() }
+        binding.connectionErrorLayout.retryButton.setOnClickListener { showConnectionError() }
     }
 
     override fun showConnectionError() {
         takeOutPresenter.refreshRemains()
     }
 
-    override fun updateProducts(products: List<ProductModel>) {
+    override fun updateProducts(products: List<RemainsModel>) {
         // The title is shown only while the list is empty.
         binding.title.visibility = when {
             products.isEmpty() -> View.VISIBLE

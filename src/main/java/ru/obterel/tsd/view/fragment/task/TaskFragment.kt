@@ -81,7 +81,7 @@ class TaskFragment : BasePhotoFragment(), TaskView {
         photoAdapter.setListener(object : TaskPhotoAdapter.PhotoAdapterListener {
             override fun onPhotoSelected(uri: String) {
                 val dialog = ImageViewFragment()
-                dialog.arguments = ImageViewFragment.bundle(uri)
+                dialog.arguments = ImageViewFragment.createArguments(uri)
                 dialog.show(childFragmentManager, "")
             }
 

@@ -8,7 +8,7 @@ import ru.obterel.tsd.presenter.task.TaskPresenter
  * Tells Moxy how to fill TaskFragment.presenter. The instance comes from the fragment's
  * providePresenter, so the Dagger-injected presenter is the one Moxy keeps.
  */
-class TaskFragmentPresentersBinder : moxy.PresenterBinder<TaskFragment>() {
+class `TaskFragment$$PresentersBinder` : moxy.PresenterBinder<TaskFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in TaskFragment>> {
         val fields = mutableListOf<PresenterField<in TaskFragment>>()

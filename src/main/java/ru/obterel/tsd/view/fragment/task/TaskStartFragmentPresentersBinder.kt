@@ -8,7 +8,7 @@ import ru.obterel.tsd.presenter.task.TaskStartPresenter
  * Tells Moxy how to fill TaskStartFragment.presenter. providePresenter returns the Dagger-injected
  * instance with its task id already set.
  */
-class TaskStartFragmentPresentersBinder : moxy.PresenterBinder<TaskStartFragment>() {
+class `TaskStartFragment$$PresentersBinder` : moxy.PresenterBinder<TaskStartFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in TaskStartFragment>> {
         val fields = mutableListOf<PresenterField<in TaskStartFragment>>()

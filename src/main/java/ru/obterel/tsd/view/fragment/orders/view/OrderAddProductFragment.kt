@@ -28,6 +28,7 @@ import ru.obterel.domain.model.Product
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentOrderAddProductBinding
 import ru.obterel.tsd.di.component.FlowComponent
+import ru.obterel.tsd.model.OrderAddProductModel
 import ru.obterel.tsd.presenter.orders.OrderAddProductPresenter
 import ru.obterel.tsd.util.KeyboardUtils
 import ru.obterel.tsd.view.adapter.OrderAddProductAdapter
@@ -53,7 +54,7 @@ class OrderAddProductFragment :
 
     override val shouldHideTabBar: Boolean = true
 
-    override fun getLayoutId() = R.layout.fragment_order_add_product
+    override val layoutId: Int = R.layout.fragment_order_add_product
 
     /**
      * Injection runs before super.onCreate so that orderPresenter is already set if the presenter
@@ -61,7 +62,7 @@ class OrderAddProductFragment :
      * unset.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (BaseFragment.getComponentOf(this) as FlowComponent).injectOrderAddProductFragment(this)
+        (getComponentOf(this) as FlowComponent).injectOrderAddProductFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -148,7 +149,7 @@ class OrderAddProductFragment :
 
         adapter.setOnClickActions(object : OrderAddProductAdapter.OnClickActions {
             override fun onCountChanged(productId: Int, count: Float) {
-                orderPresenter.changeProductCount(productId, count)
+                orderPresenter.setProductQuantity(productId, count)
             }
         })
 
@@ -177,9 +178,9 @@ class OrderAddProductFragment :
             }
         })
 
-        disposables.b(
-            suggestAdapter.getSelectSubject().F {
-                orderPresenter.addProduct(it)
+        disposables.add(
+            suggestAdapter.selectSubject.subscribe {
+                orderPresenter.selectProduct(it)
                 // Clearing the field calls afterTextChanged with length 0, which is below the
                 // search limit, so no new search starts.
                 binding.productFind.setText("")
@@ -188,7 +189,7 @@ class OrderAddProductFragment :
         )
 
         binding.btnClearSearch.setOnClickListener {
-            orderPresenter.clearSearch()
+            binding.productFind.setText("")
         }
 
         binding.toolbar.setOnClickListener{ close() }
@@ -196,7 +197,7 @@ class OrderAddProductFragment :
 
     override fun onBarcodeScanned(barcode: String) {}
 
-    override fun showProducts(items: List<Product>) {
+    override fun showProductItems(items: List<OrderAddProductModel>) {
         // Keep the scroll position while the items are replaced
         val recyclerState = binding.products.layoutManager?.onSaveInstanceState()
         adapter.setItems(items)
@@ -204,10 +205,10 @@ class OrderAddProductFragment :
     }
 
     override fun close() {
-        router.d()
+        router.exit()
     }
 
-    override fun scrollToPosition(position: Int) {
+    override fun showProduct(position: Int) {
         // Scroll once the list has been laid out with the new items
         binding.products.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -215,7 +216,7 @@ class OrderAddProductFragment :
                 // only once. The position goes through adapter.findPosition before it is used.
                 override fun onGlobalLayout() {
                     val indexPosition = adapter.findPosition(position)
-                    binding.products.l1(indexPosition)
+                    binding.products.scrollToPosition(indexPosition)
                     binding.products.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             }
@@ -224,12 +225,12 @@ class OrderAddProductFragment :
 
     override fun onPause() {
         super.onPause()
-        orderPresenter.onViewPaused()
+        orderPresenter.cancelBarcodeSubscription()
     }
 
     override fun onResume() {
         super.onResume()
-        orderPresenter.onViewResumed()
+        orderPresenter.observeBarcodes()
     }
 
     companion object {

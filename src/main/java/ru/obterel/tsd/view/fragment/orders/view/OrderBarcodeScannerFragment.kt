@@ -18,6 +18,7 @@ import ru.obterel.domain.model.order.Order
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentOrderBarcodeBinding
 import ru.obterel.tsd.di.component.FlowComponent
+import ru.obterel.tsd.model.ListItem
 import ru.obterel.tsd.model.OrderProductModel
 import ru.obterel.tsd.presenter.orders.OrderBarcodePresenter
 import ru.obterel.tsd.view.Screens
@@ -42,14 +43,14 @@ class OrderBarcodeScannerFragment() : BarcodeScannerFragment(), OrderView {
 
     private lateinit var adapter: OrderAdapter
 
-    override val scannerEnabled = true
+    override val usesCamera = true
 
-    override fun getLayoutId() = R.layout.K
+    override val layoutId: Int = R.layout.K
 
     @ProvidePresenter
     fun initPresenter(): OrderBarcodePresenter {
         // product_id falls back to 0 when newInstance was given a null productId.
-        orderPresenter.setupOrder(requireArguments().getInt("order_id"), requireArguments().getInt("product_id", 0))
+        orderPresenter.setOrderAndProductIds(requireArguments().getInt("order_id"), requireArguments().getInt("product_id", 0))
         return orderPresenter
     }
 
@@ -108,7 +109,7 @@ class OrderBarcodeScannerFragment() : BarcodeScannerFragment(), OrderView {
 
         binding.toolbar.setTitle(getString(R.string.z0))
         binding.toolbar.setNavigationIcon(R.drawable.l)
-        binding.toolbar.setNavigationOnClickListener { router.d() }
+        binding.toolbar.setNavigationOnClickListener { router.exit() }
 
         binding.recyclerView.apply {
             // Horizontal so that, with the snap helper below, each product fills one page.
@@ -120,7 +121,7 @@ class OrderBarcodeScannerFragment() : BarcodeScannerFragment(), OrderView {
         // Snaps scrolling to whole items, so the list moves one product at a time.
         PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
 
-        binding.recyclerView.h(
+        binding.recyclerView.addItemDecoration(
             LinePagerIndicatorDecoration()
         )
 
@@ -144,11 +145,11 @@ class OrderBarcodeScannerFragment() : BarcodeScannerFragment(), OrderView {
         // Leaves the screen when all products are complete. An order with no products gives 0 ==
         // 0, so it leaves at once.
         if (countComplete == totalCount) {
-            router.d()
+            router.exit()
         }
     }
 
-    override fun showOrderItems(items: List<Any>) {
+    override fun showOrderItems(items: List<ListItem>) {
         // Items that are not OrderProductModel are dropped and never reach the adapter.
         val products = items.filterIsInstance<OrderProductModel>()
         // Keep the scroll position while the items are replaced
@@ -164,7 +165,7 @@ class OrderBarcodeScannerFragment() : BarcodeScannerFragment(), OrderView {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val position = adapter.findProductPosition(productId)
-                binding.recyclerView.l1(position)
+                binding.recyclerView.scrollToPosition(position)
                 // Removing itself makes the scroll happen once; left attached, every later layout
                 // would jump back to this product.
                 binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -180,14 +181,12 @@ class OrderBarcodeScannerFragment() : BarcodeScannerFragment(), OrderView {
 
     override fun setConnectionErrorVisible(visible: Boolean) {}
 
-    override fun navigateToProductInfo(productId: Int, title: String, unit: Product.Unit, count: Int, placementId: Int) {
-        router.e(
+    override fun navigateToProductInfo(productId: Int, title: String?, unit: Product.Unit, count: Int, placementId: Int) {
+        router.navigateTo(
             Screens.productInfoScreen(
                 productId = productId,
-                productName = title,
-                productUnit = unit,
-                placementId = placementId,
-                productQuantity = count
+                barcode = title,
+                unit = unit
             )
         )
     }

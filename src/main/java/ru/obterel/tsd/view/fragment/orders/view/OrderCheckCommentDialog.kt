@@ -17,7 +17,7 @@ class OrderCheckCommentDialog : BaseDialogFragment() {
 
     private val binding by fragmentViewBinding(DialogOrderCheckCommentBinding::bind)
 
-    override fun getLayoutResId(): Int = R.layout.l
+    override val layoutResId: Int? = R.layout.l
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,9 +51,7 @@ class OrderCompleteDialog : BaseDialogFragment(), OrderCompleteView {
      */
     private var adapter: OrderStatusesAdapter = OrderStatusesAdapter(listOf())
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.dialog_order_complete
-    }
+    override val layoutResId: Int? = R.layout.dialog_order_complete
 
     @ProvidePresenter
     fun providePresenter(): OrderCompletePresenter {
@@ -77,7 +75,7 @@ class OrderCompleteDialog : BaseDialogFragment(), OrderCompleteView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit presenter is already set when
         // providePresenter reads it; otherwise reading it throws.
-        component(MainComponent::class.java)!!.injectOrderCompleteDialog(this)
+        getComponent(MainComponent::class.java).injectOrderCompleteDialog(this)
         super.onCreate(savedInstanceState)
 
         setStyle(STYLE_NO_TITLE, R.style.DialogFragmentStyle)

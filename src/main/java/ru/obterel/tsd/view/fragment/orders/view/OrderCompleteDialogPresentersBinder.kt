@@ -5,7 +5,7 @@ import moxy.presenter.PresenterField
 
 import ru.obterel.tsd.presenter.orders.OrderCompletePresenter
 
-class OrderCompleteDialogPresentersBinder : moxy.PresenterBinder<OrderCompleteDialog>() {
+class `OrderCompleteDialog$$PresentersBinder` : moxy.PresenterBinder<OrderCompleteDialog>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in OrderCompleteDialog>> {
         return mutableListOf(PresenterBinder() as PresenterField<in OrderCompleteDialog>)

@@ -30,8 +30,9 @@ import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentOrderBinding
 import ru.obterel.tsd.di.component.FlowComponent
 import ru.obterel.tsd.model.CallType
+import ru.obterel.tsd.model.ListItem
 import ru.obterel.tsd.presenter.orders.OrderPresenter
-import ru.obterel.tsd.util.PhoneUtil
+import ru.obterel.tsd.view.util.PhoneUtil
 import ru.obterel.tsd.util.PriceFormatUtility
 import ru.obterel.tsd.view.Screens
 import ru.obterel.tsd.view.adapter.OrderAdapter
@@ -69,9 +70,7 @@ class OrderFragment : BaseFragment(), OrderView {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_order
-    }
+    override val layoutId: Int? = R.layout.fragment_order
 
     private var handler: Handler? = null
     private var deadline: Date? = null
@@ -125,11 +124,11 @@ class OrderFragment : BaseFragment(), OrderView {
             }
             adapter =
                 OrderAdapter(this@OrderFragment.requireContext()).apply {
-                    isSwipeLocked = true
+                    setSwipeLocked(true)
                     // With a hardware scanner the item buttons are hidden, and onItemRestore below
                     // ignores the tap instead of opening the camera scanner.
-                    isHideButtons = device.hasHardwareScanner()
-                    listener =
+                    setHideButtons(device.hasHardwareScanner())
+                    setListener(
                         object : OrderAdapter.OnClickActions {
                             override fun onItemRestore(orderId: Int) {
                                 if (device.hasHardwareScanner()) return
@@ -144,7 +143,7 @@ class OrderFragment : BaseFragment(), OrderView {
                                 presenter.updateProductProgress(orderId, itemId, isChecked)
                             }
 
-                            override fun onItemSelected(itemId: Int, orderId: Int, title: String, unit: Product.Unit) {
+                            override fun onItemSelected(itemId: Int, orderId: Int, title: String?, unit: Product.Unit) {
                                 presenter.showProductEditor(itemId, orderId, title, unit)
                             }
 
@@ -155,14 +154,14 @@ class OrderFragment : BaseFragment(), OrderView {
                             override fun onSwipeStateChanged(productId: Int, swiped: Boolean) {
                                 presenter.setProductFlag(productId, swiped)
                             }
-                        }
+                        })
                 }
             orderitems.layoutManager = LinearLayoutManager(activity)
             orderitems.isNestedScrollingEnabled = false
             orderitems.adapter = adapter
             (orderitems.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // Retry and pull-to-refresh both just reload the order.
-            errorLayout.erroRetrybtn.setOnClickListener { showConnectionError() }
+            errorLayout.retryButton.setOnClickListener { showConnectionError() }
             swipeRefresh.setOnRefreshListener { showConnectionError() }
             enough.setOnClickListener { presenter.completeOrder() }
             hotOrder.setOnCheckedChangeListener { _, isChecked ->
@@ -183,15 +182,15 @@ class OrderFragment : BaseFragment(), OrderView {
         OrderCompleteDialog.newInstance(orderId).show(childFragmentManager, "")
     }
 
-    override fun navigateToProductInfo(productId: Int, title: String, unit: Product.Unit, restsForDate: Int, orderId: Int) {
-        router.navigateTo(Screens.orderProductInfoScreen(productId, title, unit, orderId, restsForDate))
+    override fun navigateToProductInfo(productId: Int, title: String?, unit: Product.Unit, restsForDate: Int, orderId: Int) {
+        router.navigateTo(Screens.productInfoScreen(productId, title, unit))
     }
 
     override fun setConnectionErrorVisible(visible: Boolean) {
         binding.errorLayout.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showOrderItems(items: List<Order.Product>) {
+    override fun showOrderItems(items: List<ListItem>) {
         adapter.submitItems(items)
     }
 
@@ -202,13 +201,13 @@ class OrderFragment : BaseFragment(), OrderView {
             binding.closeBtn.visibility = View.VISIBLE
             binding.editorder.visibility = View.GONE
             binding.viewModeLayout.visibility = View.GONE
-            adapter.isAllSwiped = true
+            adapter.setAllSwiped(true)
         } else {
             binding.checkBtn.visibility = View.GONE
             binding.closeBtn.visibility = View.GONE
             binding.editorder.visibility = View.VISIBLE
             binding.viewModeLayout.visibility = View.VISIBLE
-            adapter.isAllSwiped = false
+            adapter.setAllSwiped(false)
         }
     }
 
@@ -243,12 +242,12 @@ class OrderFragment : BaseFragment(), OrderView {
                 priceTotalText.visibility = View.GONE
 
                 // Example: 3 collected out of 4 non-combo products gives progress 75.
-                val collected = order.products.filter { it.count == it.countComplete }.count()
+                val collected = order.products.filterNot { it.isCombo }.count { it.count == it.countComplete }
                 val total = order.products.filterNot { it.isCombo }.count()
                 // Guards the division; with no non-combo products the bar keeps its previous
                 // value.
                 if (total > 0) {
-                    enough.progress = collected * 100 / total
+                    enough.setProgress(collected * 100 / total)
                 }
                 toolbar.subtitle = getString(R.string.order_progress)
                         .format(resources.getQuantityString(R.plurals.products, collected, collected), total)
@@ -277,7 +276,7 @@ class OrderFragment : BaseFragment(), OrderView {
             if (order.whatsAppComment.not()) {
                 orderPhoneButton.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_phone_button)
-                orderPhoneButton.text = PhoneUtil.formatPhone(order.phones[0])
+                orderPhoneButton.text = PhoneUtil.formatNumber(order.phones[0])
                 orderPhoneButton.setOnClickListener { callPhones(order.phones, CallType.Phone) }
 
             } else {
@@ -298,14 +297,14 @@ class OrderFragment : BaseFragment(), OrderView {
 
             // Overrides the visibility of the complete button set in the status branches above.
             if (order.isFinished) {
-                adapter.isSwipeLocked = false
+                adapter.setSwipeLocked(false)
                 enough.visibility = View.GONE
             } else {
-                adapter.isSwipeLocked = true
+                adapter.setSwipeLocked(true)
                 enough.visibility = View.VISIBLE
             }
-            showUsers(order.users)
-            order.presentData?.let { gift.display(it.isPresent, it.isNeedPostCard, it.comment) }
+            showUsers(order.users.map { it as User })
+            order.presentData?.let { gift.updateContent(it.isPresent, it.needPostCard, it.comment) }
         }
     }
 
@@ -316,7 +315,7 @@ class OrderFragment : BaseFragment(), OrderView {
         val scrollPosition = binding.orderitems.y + (binding.orderitems.getChildAt(index)?.y ?: 0f)
         // Posted so the scroll runs after the pending layout pass.
         binding.content.post {
-            binding.content.U(0, scrollPosition.toInt())
+            binding.content.smoothScrollTo(0, scrollPosition.toInt())
         }
     }
 
@@ -393,9 +392,9 @@ class OrderFragment : BaseFragment(), OrderView {
     private fun openOrderScreen(scanForOrderProduct: Int?) {
         val orderId = requireArguments().getInt("order_id")
         requireActivity().let { activity ->
-            if (activity.isGoogleServicesAvailable()) {
+            if (isGoogleServicesAvailable(activity)) {
                 // -1 is passed when no specific order product is targeted.
-                router.navigateTo(Screens.orderBarcodeScannerScreen(orderId = orderId, orderProductId = scanForOrderProduct ?: -1))
+                router.navigateTo(Screens.orderBarcodeScannerScreen(orderId = orderId, productId = scanForOrderProduct ?: -1))
             } else {
                 showError(getString(R.string.google_services_unavailable))
             }

@@ -34,14 +34,12 @@ class OrderGiftsEditDialog : BaseDialogFragment(), OrderGiftsEditView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate, because initPresenter returns the lateinit presenter field
         // and reading it before injection throws.
-        getComponent(MainComponent::class.java)!!.injectOrderGiftsEditDialog(this)
+        getComponent(MainComponent::class.java).injectOrderGiftsEditDialog(this)
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
     }
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.dialog_order_edit_gift
-    }
+    override val layoutResId: Int? = R.layout.dialog_order_edit_gift
 
     @ProvidePresenter
     fun initPresenter(): OrderGiftsEditPresenter {

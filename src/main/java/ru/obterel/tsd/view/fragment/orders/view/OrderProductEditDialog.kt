@@ -34,16 +34,14 @@ class OrderProductEditDialog : BaseDialogFragment(), OrderProductEditView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate, because initPresenter returns the lateinit presenter
         // field.
-        getComponent(MainComponent::class.java)!!.injectOrderProductEditDialog(this)
+        getComponent(MainComponent::class.java).injectOrderProductEditDialog(this)
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
         // Back and outside taps do not dismiss the dialog. Only the dialog's own actions close it.
         isCancelable = false
     }
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.dialog_order_edit_product
-    }
+    override val layoutResId: Int? = R.layout.dialog_order_edit_product
 
     @ProvidePresenter
     fun initPresenter(): OrderProductEditPresenter {
@@ -103,7 +101,7 @@ class OrderProductEditDialog : BaseDialogFragment(), OrderProductEditView {
             presenter.clearAndSubmit()
         }
 
-        ImageUtility.loadImage(binding.photo, product.nomenclatureId)
+        ImageUtility.loadImage(binding.photo, product.imageUrl)
     }
 
 
@@ -195,8 +193,8 @@ class OrderProductEditDialog : BaseDialogFragment(), OrderProductEditView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.leftSelector.setOnValueChangedListener { applyMaxValue(it) }
-        binding.rightSelector.setOnValueChangedListener { presenter.onWeightChanged(it) }
+        binding.leftSelector.subscribe { applyMaxValue(it) }
+        binding.rightSelector.subscribe { presenter.onWeightChanged(it) }
         binding.increaseButton.setOnClickListener { presenter.submitCount() }
         binding.btnEqualizeQuantity.setOnClickListener { presenter.saveChange(false) }
 

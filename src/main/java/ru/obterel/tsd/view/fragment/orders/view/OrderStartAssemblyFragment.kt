@@ -18,7 +18,7 @@ import ru.obterel.tsd.databinding.FragmentOrderAssemblyBinding
 import ru.obterel.tsd.di.component.FlowComponent
 import ru.obterel.tsd.model.CallType
 import ru.obterel.tsd.presenter.orders.OrderStartAssemblyPresenter
-import ru.obterel.tsd.util.PhoneUtil
+import ru.obterel.tsd.view.util.PhoneUtil
 import ru.obterel.tsd.view.Screens
 import ru.obterel.tsd.view.adapter.OrderStorageAdapter
 import ru.obterel.tsd.view.base.BaseFragment
@@ -41,9 +41,7 @@ class OrderStartAssemblyFragment : BaseFragment(), OrderStartAssemblyView {
     @Inject
     override lateinit var router: FlowRouter
 
-    override fun getLayoutId(): Int? {
-        return R.layout.J
-    }
+    override val layoutId: Int? = R.layout.J
 
     override fun setLoading(loading: Boolean) {
         super.setLoading(loading)
@@ -71,7 +69,7 @@ class OrderStartAssemblyFragment : BaseFragment(), OrderStartAssemblyView {
         startTimer()
         if (!order.whatsAppComment) {
             binding.tvOrderDialPhone.background = ContextCompat.getDrawable(requireContext(), R.drawable.N)
-            binding.tvOrderDialPhone.text = PhoneUtil.format( order.phones[0])
+            binding.tvOrderDialPhone.text = PhoneUtil.formatNumber( order.phones[0])
             binding.tvOrderDialPhone.setOnClickListener {
                 callPhones(order.phones, CallType.Phone)
             }
@@ -92,12 +90,12 @@ class OrderStartAssemblyFragment : BaseFragment(), OrderStartAssemblyView {
         )
         val presentData = order.presentData
         presentData?.let {
-            binding.tvPresentInfo.setPresentInfo(presentData.isPresent, presentData.isNeedPostCard, presentData.comment)
+            binding.tvPresentInfo.updateContent(presentData.isPresent, presentData.needPostCard, presentData.comment)
         }
         binding.tvPresentInfo.setOnClickListener {
             // The dialog still opens when presentData is null, with a null comment and no
             // postcard.
-            PresentInfoDialog.newInstance(presentData?.comment, presentData?.isNeedPostCard ?: false).show(childFragmentManager, "PresenInfoDialogTag")
+            PresentInfoDialog.newInstance(presentData?.comment, presentData?.needPostCard ?: false).show(childFragmentManager, "PresenInfoDialogTag")
         }
     }
 
@@ -144,7 +142,7 @@ class OrderStartAssemblyFragment : BaseFragment(), OrderStartAssemblyView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede super.onCreate, because Moxy calls providePresenter there and
         // needs the injected presenter.
-        getComponentOf<FlowComponent>().injectOrderStartAssemblyFragment(this)
+        (getComponentOf(this) as FlowComponent).injectOrderStartAssemblyFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -163,7 +161,7 @@ class OrderStartAssemblyFragment : BaseFragment(), OrderStartAssemblyView {
         // The list scrolls with the enclosing scroll view instead of by itself.
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.recyclerView.adapter = storageAdapter
-        binding.layoutConnectionError.buttonRepeat.setOnClickListener {
+        binding.layoutConnectionError.retryButton.setOnClickListener {
             showConnectionError()
         }
         binding.scrollView.setOnRefreshListener {

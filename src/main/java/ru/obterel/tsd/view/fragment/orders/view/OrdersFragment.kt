@@ -32,7 +32,7 @@ public class OrdersFragment : BaseFragment(), OrdersView {
 
     private val ordersAdapter = OrdersAdapter()
 
-    override fun getLayoutId(): Int = R.layout.L
+    override val layoutId: Int? = R.layout.L
 
     fun getPresenterInstance(): OrdersPresenter = presenter
 
@@ -44,8 +44,8 @@ public class OrdersFragment : BaseFragment(), OrdersView {
         // Only these two segment ids start a load. Any other id, including -1 when nothing is
         // checked, loads nothing.
         when (binding.segmentedGroup.checkedRadioButtonId) {
-            R.id.H0 -> presenter.loadOrders(isArchiveMode = false)
-            R.id.G1 -> presenter.loadOrders(isArchiveMode = true)
+            R.id.H0 -> presenter.loadOrders(archived = false)
+            R.id.G1 -> presenter.loadOrders(archived = true)
         }
     }
 
@@ -86,7 +86,7 @@ public class OrdersFragment : BaseFragment(), OrdersView {
 
         setStatusBarColor(R.color.a, true)
 
-        binding.connectionErrorView.reloadButton.setOnClickListener {
+        binding.connectionErrorView.retryButton.setOnClickListener {
             showConnectionError()
         }
 

@@ -6,11 +6,11 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
-import ru.obterel.domain.model.order.ProductMarking
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.ScanMarkingCodesWithCameraBinding
 import ru.obterel.tsd.di.component.FlowComponent
 import ru.obterel.tsd.di.component.MainComponent
+import ru.obterel.tsd.model.ScannedMarkingProductUiModel
 import ru.obterel.tsd.presenter.orders.ScanMarkingCodesWithCameraPresenter
 import ru.obterel.tsd.view.adapter.ScanMarkingCodesAdapter
 import ru.obterel.tsd.view.base.viewBinding
@@ -49,15 +49,15 @@ public class ScanMarkingCodesWithCameraFragment : BarcodeScannerFragment(), Scan
 
     private val binding: ScanMarkingCodesWithCameraBinding by viewBinding(ScanMarkingCodesWithCameraBinding::bind)
 
-    private val layoutId = R.layout.I0
+    override val layoutId: Int = R.layout.I0
 
     override val shouldHideTabBar: Boolean = true
 
-    override fun getLayoutId(): Int? = layoutId
+    
 
     private val adapter = ScanMarkingCodesAdapter()
 
-    override fun showProducts(products: List<ProductMarking>) {
+    override fun showProducts(products: List<ScannedMarkingProductUiModel>) {
         adapter.setItems(products)
     }
 
@@ -65,7 +65,7 @@ public class ScanMarkingCodesWithCameraFragment : BarcodeScannerFragment(), Scan
         navigateToBack()
     }
 
-    override fun setConfirmAndClose(markingCodes: List<ProductMarking>) {
+    override fun setConfirmAndClose(markingCodes: List<String>) {
         // The result is posted on the activity's fragment manager, so a listener must register
         // there under this request key.
         requireActivity().supportFragmentManager.setFragmentResult(
@@ -113,7 +113,7 @@ public class ScanMarkingCodesWithCameraFragment : BarcodeScannerFragment(), Scan
         }
     }
 
-    override fun onBarcodeScanned(code: String?) {
+    override fun onBarcodeScanned(code: String) {
         // Null scans are dropped.
         code?.run {
             scanPresenter.onBarcodeScanned(code)
@@ -125,7 +125,7 @@ public class ScanMarkingCodesWithCameraFragment : BarcodeScannerFragment(), Scan
      * uses it. requireArguments throws if no arguments were set.
      */
     fun initPresenter(): ScanMarkingCodesWithCameraPresenter {
-        scanPresenter.initData(
+        scanPresenter.configure(
             requireArguments().getInt("order_id"),
             requireArguments().getInt("product_order_id"),
             requireArguments().getInt("product_id"),

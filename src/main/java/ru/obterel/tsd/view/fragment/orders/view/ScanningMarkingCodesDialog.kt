@@ -17,6 +17,7 @@ import moxy.presenter.ProvidePresenter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.ScanningMarkingCodesDialogLayoutBinding
 import ru.obterel.tsd.di.component.MainComponent
+import ru.obterel.tsd.model.ScannedMarkingProductUiModel
 import ru.obterel.tsd.presenter.orders.ScanningMarkingCodesPresenter
 import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.adapter.ScanMarkingCodesAdapter
@@ -43,7 +44,7 @@ class ScanningMarkingCodesDialog : BaseDialogFragment(), ScanningMarkingCodesVie
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate, so the lateinit presenter is already set when
     // providePresenter is asked for it; reading it unset would throw.
-    getComponent<MainComponent>()!!.injectScanningMarkingCodesDialog(this)
+    getComponent(MainComponent::class.java).injectScanningMarkingCodesDialog(this)
     super.onCreate(savedInstanceState)
     setStyle(DialogFragment.STYLE_NO_TITLE, R.style.b)
   }
@@ -112,7 +113,7 @@ class ScanningMarkingCodesDialog : BaseDialogFragment(), ScanningMarkingCodesVie
     }
   }
 
-  override fun showProducts(products: List<Any>) {
+  override fun showProducts(products: List<ScannedMarkingProductUiModel>) {
     adapter.setItems(products)
   }
 
@@ -130,7 +131,7 @@ class ScanningMarkingCodesDialog : BaseDialogFragment(), ScanningMarkingCodesVie
     close()
   }
 
-  override fun getLayoutResId(): Int? = R.layout.J0
+  override val layoutResId: Int? = R.layout.J0
 
   private fun openCameraScanner() {
     val context = requireContext()

@@ -1,0 +1,10 @@
+package ru.obterel.tsd.model
+
+/**
+ * How a customer's phone is contacted: the dialer or a messenger.
+ */
+enum class CallType {
+    Phone,
+    WhatsApp,
+    Viber
+}

@@ -1,0 +1,34 @@
+package ru.obterel.tsd.presenter.task;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.obterel.domain.interator.task.GetTaskByIdUseCase;
+import ru.obterel.domain.interator.task.StartScheduleTaskUseCase;
+
+/**
+ * Builds a TaskStartPresenter from the task lookup and start use cases, taking one value from each
+ * provider per call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TaskStartPresenter_Factory implements Factory<TaskStartPresenter> {
+  private Provider<GetTaskByIdUseCase> getTaskByIdUseCaseProvider;
+
+  private Provider<StartScheduleTaskUseCase> startScheduleTaskUseCaseProvider;
+
+  @Override
+  public TaskStartPresenter get() {
+    return newInstance(getTaskByIdUseCaseProvider.get(), startScheduleTaskUseCaseProvider.get());
+  }
+
+  public static TaskStartPresenter newInstance(GetTaskByIdUseCase getTaskByIdUseCase,
+      StartScheduleTaskUseCase startScheduleTaskUseCase) {
+    return new TaskStartPresenter(getTaskByIdUseCase, startScheduleTaskUseCase);
+  }
+}
