@@ -17,7 +17,8 @@ class YandexAnalyticsReporter(
     }
 
     override fun init() {
-        val appmetricaConfig = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+        // The key is a setting (system property tsd.appmetrica.apiKey), read the way config.ConfigImpl reads its own.
+        val appmetricaConfig = AppMetricaConfig.newConfigBuilder(System.getProperty("tsd.appmetrica.apiKey", "YOUR_APPMETRICA_API_KEY"))
             .withAppVersion("1.22.1").build()
 
         // The cast throws ClassCastException unless the constructor received the Application

@@ -1,8 +1,10 @@
 package ru.obterel.data.repository
 
+import java.io.File
 import javax.inject.Singleton
 import ru.obterel.data.repository.files.FilesDataStoreFactory
 import ru.obterel.domain.model.UploadTask
+import ru.obterel.domain.model.waybill.Photo
 import ru.obterel.domain.repository.FilesRepository
 
 @Singleton
@@ -31,4 +33,9 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
     override fun deleteUploadFile(file: UploadTask.UploadFile) = local.deleteFile(file.name)
 
     override fun clear() = local.clearCache()
+
+    /** The compressed copy (JPEG, quality 10) is what goes to the server. */
+    override fun uploadFile(fileName: String, data: ByteArray) = local.saveFile(fileName, data, true)
+            .flatMap { path -> factory.createRemoteDataStore().uploadFile(fileName, File(path).readBytes()) }
+            .map { Photo(it.id, it.url) }
 }

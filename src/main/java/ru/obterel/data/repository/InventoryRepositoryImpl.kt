@@ -2,6 +2,7 @@ package ru.obterel.data.repository
 
 import io.reactivex.Observer
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Singleton
@@ -70,9 +71,10 @@ class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : 
             inventory.products.filter { it.barcode == barcode || it.productName.contains(barcode, ignoreCase = true) }
         }
 
+    /** tsd holds only the storage and the product, so the first id is the storage's. */
     override fun getInventoryProduct(inventoryId: Int, productId: Int): Single<InventoryProduct> =
-        factory.getLocalDataStore().getInventories()
-            .map { list -> list.first { it.id == inventoryId }.products.first { it.id == productId } }
+        getCurrentInventory()
+            .map { inventory -> inventory.products.first { it.storageId == inventoryId && it.id == productId } }
 
     override fun saveInventory(inventory: Inventory): Single<Boolean> = store(Single.just(inventory)).map { true }
 
@@ -92,6 +94,7 @@ class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : 
     override fun updateProductAmount(inventoryId: Int, productId: Int, amount: String?) {
         getInventoryProduct(inventoryId, productId)
             .flatMap { saveInventoryProduct(it.copy(amount = amount.orEmpty())) }
+            .subscribeOn(Schedulers.io())
             .subscribe({}, {})
     }
 

@@ -10,6 +10,7 @@ import ru.obterel.data.StringUtil
 import ru.obterel.data.cache.AppCache
 import ru.obterel.data.net.error.ApiException
 import ru.obterel.data.repository.waybill.WaybillDataStoreFactory
+import ru.obterel.domain.error.NotFindThrowable
 import ru.obterel.domain.model.waybill.InternalWaybill
 import ru.obterel.domain.model.waybill.MarkingCodes
 import ru.obterel.domain.model.waybill.Photo
@@ -53,7 +54,7 @@ class WaybillRepositoryImpl(private val factory: WaybillDataStoreFactory, appCac
         factory.remote.getWaybill(id, number, type).flatMap { factory.local.saveWaybill(it).andThen(storedWaybill()) }
 
     override fun loadWaybillProducts(id: Int): Single<WaybillProduct> =
-        storedWaybill().map { waybill -> waybill.products.first { it.productId == id } }
+        storedWaybill().map { waybill -> waybill.products.firstOrNull { it.productId == id } ?: throw NotFindThrowable() }
 
     /** Adds the given product ids that the waybill does not have yet, with no amount. */
     override fun saveWaybillProducts(products: List<*>): Single<Boolean> = storedWaybill().flatMap { waybill ->

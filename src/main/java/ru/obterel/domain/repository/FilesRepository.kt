@@ -2,6 +2,7 @@ package ru.obterel.domain.repository
 
 import io.reactivex.Single
 import ru.obterel.domain.model.UploadTask
+import ru.obterel.domain.model.waybill.Photo
 
 interface FilesRepository {
 
@@ -20,4 +21,7 @@ interface FilesRepository {
     fun deleteUploadFile(file: UploadTask.UploadFile): Single<Boolean>
 
     fun clear(): Single<Boolean>
+
+    /** Saves the image as JPEG on the device and uploads it; emits the uploaded file. */
+    fun uploadFile(fileName: String, data: ByteArray): Single<Photo>
 }

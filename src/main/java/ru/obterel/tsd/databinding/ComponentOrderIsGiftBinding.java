@@ -21,24 +21,24 @@ public final class ComponentOrderIsGiftBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView textCardLabel;
+  public final TextView firstText;
 
   @NonNull
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final TextView textCardContent;
+  public final TextView secondText;
 
   @NonNull
   public final TextView thirdText;
 
   private ComponentOrderIsGiftBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView textCardLabel, @NonNull RelativeLayout contentLayout,
-      @NonNull TextView textCardContent, @NonNull TextView thirdText) {
+      @NonNull TextView firstText, @NonNull RelativeLayout contentLayout,
+      @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.textCardLabel = textCardLabel;
+    this.firstText = firstText;
     this.contentLayout = contentLayout;
-    this.textCardContent = textCardContent;
+    this.secondText = secondText;
     this.thirdText = thirdText;
   }
 
@@ -68,8 +68,8 @@ public final class ComponentOrderIsGiftBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.T1;
-      TextView textCardLabel = ViewBindings.findChildViewById(rootView, id);
-      if (textCardLabel == null) {
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
@@ -77,8 +77,8 @@ public final class ComponentOrderIsGiftBinding implements ViewBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.Q4;
-      TextView textCardContent = ViewBindings.findChildViewById(rootView, id);
-      if (textCardContent == null) {
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
@@ -90,8 +90,8 @@ public final class ComponentOrderIsGiftBinding implements ViewBinding {
 
       // The root is passed twice: once as rootView and once as contentLayout, which are the same
       // object.
-      return new ComponentOrderIsGiftBinding((RelativeLayout) rootView, textCardLabel, contentLayout,
-          textCardContent, thirdText);
+      return new ComponentOrderIsGiftBinding((RelativeLayout) rootView, firstText, contentLayout,
+          secondText, thirdText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,20 +19,20 @@ public final class ComponentProductInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView contractorText;
+  public final TextView secondText;
 
   @NonNull
-  public final TextView unitText;
+  public final TextView thirdText;
 
   private ComponentProductInfoBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView titleText, @NonNull TextView contractorText, @NonNull TextView unitText) {
+      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.contractorText = contractorText;
-    this.unitText = unitText;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
   }
 
   @Override
@@ -49,26 +49,26 @@ public final class ComponentProductInfoBinding implements ViewBinding {
     // exception, and the rest are not checked.
     missingId: {
       id = R.id.s3;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
       id = R.id.y3;
-      TextView contractorText = ViewBindings.findChildViewById(rootView, id);
-      if (contractorText == null) {
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
       id = R.id.z3;
-      TextView unitText = ViewBindings.findChildViewById(rootView, id);
-      if (unitText == null) {
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the root is not a LinearLayout.
-      return new ComponentProductInfoBinding((LinearLayout) rootView, titleText, contractorText,
-          unitText);
+      return new ComponentProductInfoBinding((LinearLayout) rootView, firstText, secondText,
+          thirdText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,30 +25,30 @@ public final class ComponentTabbarBinding implements ViewBinding {
    * swaps the tabs.
    */
   @NonNull
-  public final TabBarItemComponent home;
+  public final TabBarItemComponent firstTab;
 
   @NonNull
-  public final TabBarItemComponent orders;
+  public final TabBarItemComponent secondTab;
 
   @NonNull
-  public final TabBarItemComponent scan;
+  public final TabBarItemComponent thirdTab;
 
   @NonNull
-  public final TabBarItemComponent barcode;
+  public final TabBarItemComponent fourthTab;
 
   @NonNull
-  public final TabBarItemComponent profile;
+  public final TabBarItemComponent fifthTab;
 
   private ComponentTabbarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TabBarItemComponent home, @NonNull TabBarItemComponent orders,
-      @NonNull TabBarItemComponent scan, @NonNull TabBarItemComponent barcode,
-      @NonNull TabBarItemComponent profile) {
+      @NonNull TabBarItemComponent firstTab, @NonNull TabBarItemComponent secondTab,
+      @NonNull TabBarItemComponent thirdTab, @NonNull TabBarItemComponent fourthTab,
+      @NonNull TabBarItemComponent fifthTab) {
     this.rootView = rootView;
-    this.home = home;
-    this.orders = orders;
-    this.scan = scan;
-    this.barcode = barcode;
-    this.profile = profile;
+    this.firstTab = firstTab;
+    this.secondTab = secondTab;
+    this.thirdTab = thirdTab;
+    this.fourthTab = fourthTab;
+    this.fifthTab = fifthTab;
   }
 
   @Override
@@ -78,38 +78,38 @@ public final class ComponentTabbarBinding implements ViewBinding {
     // All five tabs are required. A single missing one aborts the bind with its id in the message.
     missingId: {
       id = R.id.s;
-      TabBarItemComponent home = ViewBindings.findChildViewById(rootView, id);
-      if (home == null) {
+      TabBarItemComponent firstTab = ViewBindings.findChildViewById(rootView, id);
+      if (firstTab == null) {
         break missingId;
       }
 
       id = R.id.H1;
-      TabBarItemComponent orders = ViewBindings.findChildViewById(rootView, id);
-      if (orders == null) {
+      TabBarItemComponent secondTab = ViewBindings.findChildViewById(rootView, id);
+      if (secondTab == null) {
         break missingId;
       }
 
       id = R.id.Y2;
-      TabBarItemComponent scan = ViewBindings.findChildViewById(rootView, id);
-      if (scan == null) {
+      TabBarItemComponent thirdTab = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTab == null) {
         break missingId;
       }
 
       id = R.id.C3;
-      TabBarItemComponent barcode = ViewBindings.findChildViewById(rootView, id);
-      if (barcode == null) {
+      TabBarItemComponent fourthTab = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTab == null) {
         break missingId;
       }
 
       id = R.id.Y3;
-      TabBarItemComponent profile = ViewBindings.findChildViewById(rootView, id);
-      if (profile == null) {
+      TabBarItemComponent fifthTab = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTab == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the root is not a ConstraintLayout.
-      return new ComponentTabbarBinding((ConstraintLayout) rootView, home, orders, scan,
-          barcode, profile);
+      return new ComponentTabbarBinding((ConstraintLayout) rootView, firstTab, secondTab, thirdTab,
+          fourthTab, fifthTab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

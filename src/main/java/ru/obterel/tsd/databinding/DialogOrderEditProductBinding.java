@@ -28,68 +28,68 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final AppCompatButton editButton;
+    public final AppCompatButton actionButton;
 
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton closeButton;
 
     @NonNull
-    public final CardView productCard;
+    public final CardView headerCard;
 
     /**
      * Declared as the platform ImageView, so any ImageView subclass in the layout satisfies it.
-     * photo below needs an AppCompatImageView.
+     * iconView below needs an AppCompatImageView.
      */
     @NonNull
     public final ImageView productImage;
 
     @NonNull
-    public final AppCompatButton increaseButton;
+    public final AppCompatButton confirmButton;
 
     @NonNull
     public final AppCompatButton removeButton;
 
     @NonNull
-    public final AppCompatButton decreaseButton;
+    public final AppCompatButton saveButton;
 
     @NonNull
     public final TextView headerText;
 
     @NonNull
-    public final LinearLayout stockRow;
+    public final LinearLayout headerContainer;
 
     @NonNull
-    public final LinearLayout batchRow;
+    public final LinearLayout contentContainer;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView skuText;
+    public final TextView labelText;
 
     @NonNull
-    public final TextView discountText;
+    public final TextView valueText;
 
     @NonNull
-    public final LinearLayout quantityRow;
+    public final LinearLayout detailsContainer;
 
     @NonNull
     public final TextView noteText;
 
     @NonNull
-    public final LinearLayout discountRow;
+    public final LinearLayout infoContainer;
 
     @NonNull
-    public final LinearLayout giftRow;
+    public final LinearLayout optionsContainer;
 
     @NonNull
-    public final TextView equalizeWarning;
+    public final TextView hintText;
 
     @NonNull
     public final AppCompatButton addButton;
 
     @NonNull
-    public final CardView summaryCard;
+    public final CardView detailsCard;
 
     /**
      * A nested binding, not a View: bind wraps the included loading view before storing it here.
@@ -98,10 +98,10 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
     public final ComponentLoadingBinding loadingView;
 
     @NonNull
-    public final AppCompatImageView photo;
+    public final AppCompatImageView iconView;
 
     @NonNull
-    public final AppCompatButton btnEqualizeQuantity;
+    public final AppCompatButton resetButton;
 
     @NonNull
     public final TextView infoText;
@@ -113,20 +113,20 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
     public final TextView categoryText;
 
     @NonNull
-    public final LinearLayout commentRow;
+    public final LinearLayout summaryContainer;
 
     @NonNull
     public final LinearLayout footerContainer;
 
     @NonNull
-    public final TextView quantityText;
+    public final TextView statusText;
 
     /**
      * Both selectors are the CartSelector view. The layout must declare that class under each ID,
      * or the typed lookup in bind throws ClassCastException.
      */
     @NonNull
-    public final CartSelector leftSelector;
+    public final CartSelector primaryCartSelector;
 
     @NonNull
     public final CartSelector rightSelector;
@@ -138,7 +138,7 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final TextView unitText;
+    public final TextView captionText;
 
     @NonNull
     public final TextView summaryText;
@@ -147,7 +147,7 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
     public final TextView detailsText;
 
     @NonNull
-    public final TextView deleteComboAlertText;
+    public final TextView messageText;
 
     @NonNull
     public final TextView footerText;
@@ -158,64 +158,64 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
      * but binds fields to the wrong views.
      */
     private DialogOrderEditProductBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView titleText, @NonNull AppCompatButton editButton,
-            @NonNull AppCompatButton cancelButton, @NonNull CardView productCard,
-            @NonNull ImageView productImage, @NonNull AppCompatButton increaseButton,
-            @NonNull AppCompatButton removeButton, @NonNull AppCompatButton decreaseButton,
-            @NonNull TextView headerText, @NonNull LinearLayout stockRow,
-            @NonNull LinearLayout batchRow, @NonNull TextView subtitleText,
-            @NonNull TextView skuText, @NonNull TextView discountText,
-            @NonNull LinearLayout quantityRow, @NonNull TextView noteText,
-            @NonNull LinearLayout discountRow, @NonNull LinearLayout giftRow,
-            @NonNull TextView equalizeWarning, @NonNull AppCompatButton addButton,
-            @NonNull CardView summaryCard, @NonNull ComponentLoadingBinding loadingView,
-            @NonNull AppCompatImageView photo, @NonNull AppCompatButton btnEqualizeQuantity,
+            @NonNull TextView titleText, @NonNull AppCompatButton actionButton,
+            @NonNull AppCompatButton closeButton, @NonNull CardView headerCard,
+            @NonNull ImageView productImage, @NonNull AppCompatButton confirmButton,
+            @NonNull AppCompatButton removeButton, @NonNull AppCompatButton saveButton,
+            @NonNull TextView headerText, @NonNull LinearLayout headerContainer,
+            @NonNull LinearLayout contentContainer, @NonNull TextView subtitleText,
+            @NonNull TextView labelText, @NonNull TextView valueText,
+            @NonNull LinearLayout detailsContainer, @NonNull TextView noteText,
+            @NonNull LinearLayout infoContainer, @NonNull LinearLayout optionsContainer,
+            @NonNull TextView hintText, @NonNull AppCompatButton addButton,
+            @NonNull CardView detailsCard, @NonNull ComponentLoadingBinding loadingView,
+            @NonNull AppCompatImageView iconView, @NonNull AppCompatButton resetButton,
             @NonNull TextView infoText, @NonNull TextView brandText,
-            @NonNull TextView categoryText, @NonNull LinearLayout commentRow,
-            @NonNull LinearLayout footerContainer, @NonNull TextView quantityText,
-            @NonNull CartSelector leftSelector,
+            @NonNull TextView categoryText, @NonNull LinearLayout summaryContainer,
+            @NonNull LinearLayout footerContainer, @NonNull TextView statusText,
+            @NonNull CartSelector primaryCartSelector,
             @NonNull CartSelector rightSelector, @NonNull View divider,
-            @NonNull TextView unitText, @NonNull TextView summaryText,
-            @NonNull TextView detailsText, @NonNull TextView deleteComboAlertText,
+            @NonNull TextView captionText, @NonNull TextView summaryText,
+            @NonNull TextView detailsText, @NonNull TextView messageText,
             @NonNull TextView footerText) {
         this.rootView = rootView;
         this.titleText = titleText;
-        this.editButton = editButton;
-        this.cancelButton = cancelButton;
-        this.productCard = productCard;
+        this.actionButton = actionButton;
+        this.closeButton = closeButton;
+        this.headerCard = headerCard;
         this.productImage = productImage;
-        this.increaseButton = increaseButton;
+        this.confirmButton = confirmButton;
         this.removeButton = removeButton;
-        this.decreaseButton = decreaseButton;
+        this.saveButton = saveButton;
         this.headerText = headerText;
-        this.stockRow = stockRow;
-        this.batchRow = batchRow;
+        this.headerContainer = headerContainer;
+        this.contentContainer = contentContainer;
         this.subtitleText = subtitleText;
-        this.skuText = skuText;
-        this.discountText = discountText;
-        this.quantityRow = quantityRow;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.detailsContainer = detailsContainer;
         this.noteText = noteText;
-        this.discountRow = discountRow;
-        this.giftRow = giftRow;
-        this.equalizeWarning = equalizeWarning;
+        this.infoContainer = infoContainer;
+        this.optionsContainer = optionsContainer;
+        this.hintText = hintText;
         this.addButton = addButton;
-        this.summaryCard = summaryCard;
+        this.detailsCard = detailsCard;
         this.loadingView = loadingView;
-        this.photo = photo;
-        this.btnEqualizeQuantity = btnEqualizeQuantity;
+        this.iconView = iconView;
+        this.resetButton = resetButton;
         this.infoText = infoText;
         this.brandText = brandText;
         this.categoryText = categoryText;
-        this.commentRow = commentRow;
+        this.summaryContainer = summaryContainer;
         this.footerContainer = footerContainer;
-        this.quantityText = quantityText;
-        this.leftSelector = leftSelector;
+        this.statusText = statusText;
+        this.primaryCartSelector = primaryCartSelector;
         this.rightSelector = rightSelector;
         this.divider = divider;
-        this.unitText = unitText;
+        this.captionText = captionText;
         this.summaryText = summaryText;
         this.detailsText = detailsText;
-        this.deleteComboAlertText = deleteComboAlertText;
+        this.messageText = messageText;
         this.footerText = footerText;
     }
 
@@ -249,20 +249,20 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.G;
-            AppCompatButton editButton = ViewBindings.findChildViewById(rootView, id);
-            if (editButton == null) {
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.P;
-            AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
-            if (cancelButton == null) {
+            AppCompatButton closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.S;
-            CardView productCard = ViewBindings.findChildViewById(rootView, id);
-            if (productCard == null) {
+            CardView headerCard = ViewBindings.findChildViewById(rootView, id);
+            if (headerCard == null) {
                 break missingId;
             }
 
@@ -273,8 +273,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.c0;
-            AppCompatButton increaseButton = ViewBindings.findChildViewById(rootView, id);
-            if (increaseButton == null) {
+            AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
@@ -285,8 +285,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.M0;
-            AppCompatButton decreaseButton = ViewBindings.findChildViewById(rootView, id);
-            if (decreaseButton == null) {
+            AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
+            if (saveButton == null) {
                 break missingId;
             }
 
@@ -297,14 +297,14 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.O0;
-            LinearLayout stockRow = ViewBindings.findChildViewById(rootView, id);
-            if (stockRow == null) {
+            LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (headerContainer == null) {
                 break missingId;
             }
 
             id = R.id.P0;
-            LinearLayout batchRow = ViewBindings.findChildViewById(rootView, id);
-            if (batchRow == null) {
+            LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (contentContainer == null) {
                 break missingId;
             }
 
@@ -315,20 +315,20 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.R0;
-            TextView skuText = ViewBindings.findChildViewById(rootView, id);
-            if (skuText == null) {
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
                 break missingId;
             }
 
             id = R.id.U0;
-            TextView discountText = ViewBindings.findChildViewById(rootView, id);
-            if (discountText == null) {
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
+            if (valueText == null) {
                 break missingId;
             }
 
             id = R.id.X0;
-            LinearLayout quantityRow = ViewBindings.findChildViewById(rootView, id);
-            if (quantityRow == null) {
+            LinearLayout detailsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (detailsContainer == null) {
                 break missingId;
             }
 
@@ -339,20 +339,20 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.o1;
-            LinearLayout discountRow = ViewBindings.findChildViewById(rootView, id);
-            if (discountRow == null) {
+            LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
+            if (infoContainer == null) {
                 break missingId;
             }
 
             id = R.id.p1;
-            LinearLayout giftRow = ViewBindings.findChildViewById(rootView, id);
-            if (giftRow == null) {
+            LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (optionsContainer == null) {
                 break missingId;
             }
 
             id = R.id.r1;
-            TextView equalizeWarning = ViewBindings.findChildViewById(rootView, id);
-            if (equalizeWarning == null) {
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
+            if (hintText == null) {
                 break missingId;
             }
 
@@ -363,8 +363,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.q2;
-            CardView summaryCard = ViewBindings.findChildViewById(rootView, id);
-            if (summaryCard == null) {
+            CardView detailsCard = ViewBindings.findChildViewById(rootView, id);
+            if (detailsCard == null) {
                 break missingId;
             }
 
@@ -379,14 +379,14 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             ComponentLoadingBinding binding_loadingView = ComponentLoadingBinding.bind(loadingView);
 
             id = R.id.b3;
-            AppCompatImageView photo = ViewBindings.findChildViewById(rootView, id);
-            if (photo == null) {
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.x3;
-            AppCompatButton btnEqualizeQuantity = ViewBindings.findChildViewById(rootView, id);
-            if (btnEqualizeQuantity == null) {
+            AppCompatButton resetButton = ViewBindings.findChildViewById(rootView, id);
+            if (resetButton == null) {
                 break missingId;
             }
 
@@ -409,8 +409,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.J3;
-            LinearLayout commentRow = ViewBindings.findChildViewById(rootView, id);
-            if (commentRow == null) {
+            LinearLayout summaryContainer = ViewBindings.findChildViewById(rootView, id);
+            if (summaryContainer == null) {
                 break missingId;
             }
 
@@ -421,16 +421,16 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.L3;
-            TextView quantityText = ViewBindings.findChildViewById(rootView, id);
-            if (quantityText == null) {
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
                 break missingId;
             }
 
             // The two selectors use separate IDs, so the layout needs two CartSelector views, one
             // under each ID.
             id = R.id.n4;
-            CartSelector leftSelector = ViewBindings.findChildViewById(rootView, id);
-            if (leftSelector == null) {
+            CartSelector primaryCartSelector = ViewBindings.findChildViewById(rootView, id);
+            if (primaryCartSelector == null) {
                 break missingId;
             }
 
@@ -449,8 +449,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.B4;
-            TextView unitText = ViewBindings.findChildViewById(rootView, id);
-            if (unitText == null) {
+            TextView captionText = ViewBindings.findChildViewById(rootView, id);
+            if (captionText == null) {
                 break missingId;
             }
 
@@ -467,8 +467,8 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             }
 
             id = R.id.j5;
-            TextView deleteComboAlertText = ViewBindings.findChildViewById(rootView, id);
-            if (deleteComboAlertText == null) {
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
                 break missingId;
             }
 
@@ -481,14 +481,14 @@ public final class DialogOrderEditProductBinding implements ViewBinding {
             // Arguments follow the constructor's parameter order, not the lookup order above. The
             // nested binding goes in place of the raw loading view.
             return new DialogOrderEditProductBinding((ConstraintLayout) rootView, titleText,
-                    editButton, cancelButton, productCard, productImage, increaseButton,
-                    removeButton, decreaseButton, headerText, stockRow, batchRow,
-                    subtitleText, skuText, discountText, quantityRow, noteText,
-                    discountRow, giftRow, equalizeWarning, addButton, summaryCard,
-                    binding_loadingView, photo, btnEqualizeQuantity, infoText, brandText,
-                    categoryText, commentRow, footerContainer, quantityText,
-                    leftSelector, rightSelector, divider, unitText,
-                    summaryText, detailsText, deleteComboAlertText, footerText);
+                    actionButton, closeButton, headerCard, productImage, confirmButton,
+                    removeButton, saveButton, headerText, headerContainer, contentContainer,
+                    subtitleText, labelText, valueText, detailsContainer, noteText,
+                    infoContainer, optionsContainer, hintText, addButton, detailsCard,
+                    binding_loadingView, iconView, resetButton, infoText, brandText,
+                    categoryText, summaryContainer, footerContainer, statusText,
+                    primaryCartSelector, rightSelector, divider, captionText,
+                    summaryText, detailsText, messageText, footerText);
         }
         // Reached only by a break. getResourceName turns the numeric id into its resource name for
         // the message.

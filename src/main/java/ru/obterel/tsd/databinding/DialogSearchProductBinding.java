@@ -31,16 +31,16 @@ public final class DialogSearchProductBinding implements ViewBinding {
     public final LinearLayout searchBar;
 
     @NonNull
-    public final EditText searchEditText;
+    public final EditText searchInput;
 
     private DialogSearchProductBinding(@NonNull RelativeLayout rootView,
             @NonNull ImageButton clearButton, @NonNull RecyclerView itemsList,
-            @NonNull LinearLayout searchBar, @NonNull EditText searchEditText) {
+            @NonNull LinearLayout searchBar, @NonNull EditText searchInput) {
         this.rootView = rootView;
         this.clearButton = clearButton;
         this.itemsList = itemsList;
         this.searchBar = searchBar;
-        this.searchEditText = searchEditText;
+        this.searchInput = searchInput;
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class DialogSearchProductBinding implements ViewBinding {
             id = R.id.f4;
             // Typed as the platform EditText, so any EditText subclass declared in the layout fits
             // here.
-            EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
-            if (searchEditText == null) {
+            EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+            if (searchInput == null) {
                 break missingId;
             }
 
@@ -85,7 +85,7 @@ public final class DialogSearchProductBinding implements ViewBinding {
             // Order must match the constructor: clearButton comes before itemsList, although they
             // are found the other way round.
             return new DialogSearchProductBinding((RelativeLayout) rootView, clearButton, itemsList,
-                    searchBar, searchEditText);
+                    searchBar, searchInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

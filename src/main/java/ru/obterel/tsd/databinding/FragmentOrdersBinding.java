@@ -32,7 +32,7 @@ public final class FragmentOrdersBinding implements ViewBinding {
   public final RadioButton radioButton;
 
   @NonNull
-  public final TextView emptyMessage;
+  public final TextView textView;
 
   @NonNull
   public final RadioButton secondRadioButton;
@@ -44,10 +44,10 @@ public final class FragmentOrdersBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextInputEditText searchOrderEditText;
+  public final TextInputEditText searchInput;
 
   @NonNull
-  public final TextInputLayout searchOrderTil;
+  public final TextInputLayout searchLayout;
 
   @NonNull
   public final MySegmentedGroup segmentedGroup;
@@ -57,20 +57,20 @@ public final class FragmentOrdersBinding implements ViewBinding {
 
   private FragmentOrdersBinding(@NonNull ConstraintLayout rootView,
       @NonNull ComponentConnectionErrorBinding connectionErrorView,
-      @NonNull RadioButton radioButton, @NonNull TextView emptyMessage,
+      @NonNull RadioButton radioButton, @NonNull TextView textView,
       @NonNull RadioButton secondRadioButton, @NonNull ComponentLoadingBinding loadingView,
-      @NonNull RecyclerView recyclerView, @NonNull TextInputEditText searchOrderEditText,
-      @NonNull TextInputLayout searchOrderTil, @NonNull MySegmentedGroup segmentedGroup,
+      @NonNull RecyclerView recyclerView, @NonNull TextInputEditText searchInput,
+      @NonNull TextInputLayout searchLayout, @NonNull MySegmentedGroup segmentedGroup,
       @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.connectionErrorView = connectionErrorView;
     this.radioButton = radioButton;
-    this.emptyMessage = emptyMessage;
+    this.textView = textView;
     this.secondRadioButton = secondRadioButton;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
-    this.searchOrderEditText = searchOrderEditText;
-    this.searchOrderTil = searchOrderTil;
+    this.searchInput = searchInput;
+    this.searchLayout = searchLayout;
     this.segmentedGroup = segmentedGroup;
     this.swipeRefresh = swipeRefresh;
   }
@@ -106,8 +106,8 @@ public final class FragmentOrdersBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.q1;
-      TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
-      if (emptyMessage == null) {
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
         break missingId;
       }
       id = R.id.G1;
@@ -127,13 +127,13 @@ public final class FragmentOrdersBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.j4;
-      TextInputEditText searchOrderEditText = ViewBindings.findChildViewById(rootView, id);
-      if (searchOrderEditText == null) {
+      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
         break missingId;
       }
       id = R.id.k4;
-      TextInputLayout searchOrderTil = ViewBindings.findChildViewById(rootView, id);
-      if (searchOrderTil == null) {
+      TextInputLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
         break missingId;
       }
       id = R.id.m4;
@@ -149,8 +149,8 @@ public final class FragmentOrdersBinding implements ViewBinding {
       // rootView must be the layout's ConstraintLayout root, or this cast throws
       // ClassCastException.
       return new FragmentOrdersBinding((ConstraintLayout) rootView, binding_connectionErrorView,
-          radioButton, emptyMessage, secondRadioButton, binding_loadingView, recyclerView, searchOrderEditText,
-          searchOrderTil, segmentedGroup, swipeRefresh);
+          radioButton, textView, secondRadioButton, binding_loadingView, recyclerView, searchInput,
+          searchLayout, segmentedGroup, swipeRefresh);
     }
     // Reached only through a break. getResourceName gives the "package:type/name" form of id, so
     // the message names the view rather than an int.

@@ -37,7 +37,7 @@ public final class FragmentPrintTagsBinding implements ViewBinding {
   public final ComponentLoadingBinding loadingView;
 
   @NonNull
-  public final AppCompatAutoCompleteTextView productFind;
+  public final AppCompatAutoCompleteTextView autoCompleteInput;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -49,7 +49,7 @@ public final class FragmentPrintTagsBinding implements ViewBinding {
       @NonNull ToolbarBinding toolbar, @NonNull FrameLayout frameLayout,
       @NonNull ComponentConnectionErrorBinding connectionErrorView,
       @NonNull ComponentSyncBinding syncView, @NonNull ComponentLoadingBinding loadingView,
-      @NonNull AppCompatAutoCompleteTextView productFind, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatAutoCompleteTextView autoCompleteInput, @NonNull RecyclerView recyclerView,
       @NonNull AppCompatButton actionButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
@@ -57,7 +57,7 @@ public final class FragmentPrintTagsBinding implements ViewBinding {
     this.connectionErrorView = connectionErrorView;
     this.syncView = syncView;
     this.loadingView = loadingView;
-    this.productFind = productFind;
+    this.autoCompleteInput = autoCompleteInput;
     this.recyclerView = recyclerView;
     this.actionButton = actionButton;
   }
@@ -114,8 +114,8 @@ public final class FragmentPrintTagsBinding implements ViewBinding {
       id = R.id.v3;
       // Cast to AppCompatAutoCompleteTextView on assignment, so the layout must use that class or
       // a subclass for this id.
-      AppCompatAutoCompleteTextView productFind = ViewBindings.findChildViewById(rootView, id);
-      if (productFind == null) {
+      AppCompatAutoCompleteTextView autoCompleteInput = ViewBindings.findChildViewById(rootView, id);
+      if (autoCompleteInput == null) {
         break missingId;
       }
       id = R.id.P3;
@@ -131,7 +131,7 @@ public final class FragmentPrintTagsBinding implements ViewBinding {
       // Argument order must match the constructor's parameter list; several share a type and would
       // swap silently.
       return new FragmentPrintTagsBinding((ConstraintLayout) rootView, binding_toolbar, frameLayout,
-          binding_connectionErrorView, binding_syncView, binding_loadingView, productFind, recyclerView,
+          binding_connectionErrorView, binding_syncView, binding_loadingView, autoCompleteInput, recyclerView,
           actionButton);
     }
     // Only reached after a break; the thrown NullPointerException carries the resource name of the

@@ -61,7 +61,7 @@ public final class FragmentProductInfoBinding implements ViewBinding {
   public final GridLayout gridLayout;
 
   @NonNull
-  public final ImageView ivPhoto;
+  public final ImageView imageView;
 
   @NonNull
   public final TextView codeView;
@@ -153,7 +153,7 @@ public final class FragmentProductInfoBinding implements ViewBinding {
       @NonNull TextView titleView, @NonNull TextView subtitleView,
       @NonNull ComponentLoadingBinding loadingView, @NonNull View dividerOne,
       @NonNull View dividerTwo, @NonNull View dividerThree, @NonNull View dividerFour,
-      @NonNull TextView priceView, @NonNull GridLayout gridLayout, @NonNull ImageView ivPhoto,
+      @NonNull TextView priceView, @NonNull GridLayout gridLayout, @NonNull ImageView imageView,
       @NonNull TextView codeView, @NonNull ToolbarBinding toolbar,
       @NonNull LinearLayout containerOne, @NonNull LinearLayout containerTwo,
       @NonNull LinearLayout containerThree, @NonNull LinearLayout containerFour,
@@ -182,7 +182,7 @@ public final class FragmentProductInfoBinding implements ViewBinding {
     this.dividerFour = dividerFour;
     this.priceView = priceView;
     this.gridLayout = gridLayout;
-    this.ivPhoto = ivPhoto;
+    this.imageView = imageView;
     this.codeView = codeView;
     this.toolbar = toolbar;
     this.containerOne = containerOne;
@@ -296,8 +296,8 @@ public final class FragmentProductInfoBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.m2;
-      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
-      if (ivPhoto == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
       id = R.id.n2;
@@ -452,7 +452,7 @@ public final class FragmentProductInfoBinding implements ViewBinding {
 
       return new FragmentProductInfoBinding((ConstraintLayout) rootView, firstButton, secondButton,
           thirdButton, titleView, subtitleView, binding_loadingView, dividerOne, dividerTwo,
-          dividerThree, dividerFour, priceView, gridLayout, ivPhoto, codeView, binding_toolbar,
+          dividerThree, dividerFour, priceView, gridLayout, imageView, codeView, binding_toolbar,
           containerOne, containerTwo, containerThree, containerFour, valueOne, scrollView, valueTwo,
           valueThree, valueFour, valueFive, valueSix, dividerFive, valueSeven, valueEight,
           valueNine, valueTen, valueEleven, valueTwelve, comboTitle, nutritionTitle, nutritionTable, caloriesValue, proteinsValue, fatsValue, carbohydratesValue);

@@ -22,7 +22,7 @@ public final class FragmentScanProductsWithCameraBinding implements ViewBinding 
   public final ToolbarBinding toolbar;
 
   @NonNull
-  public final View cameraOverlay;
+  public final View overlayView;
 
   @NonNull
   public final RecyclerView rvProducts;
@@ -31,11 +31,11 @@ public final class FragmentScanProductsWithCameraBinding implements ViewBinding 
   public final SurfaceView cameraPreview;
 
   private FragmentScanProductsWithCameraBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ToolbarBinding toolbar, @NonNull View cameraOverlay,
+      @NonNull ToolbarBinding toolbar, @NonNull View overlayView,
       @NonNull RecyclerView rvProducts, @NonNull SurfaceView cameraPreview) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.cameraOverlay = cameraOverlay;
+    this.overlayView = overlayView;
     this.rvProducts = rvProducts;
     this.cameraPreview = cameraPreview;
   }
@@ -62,8 +62,8 @@ public final class FragmentScanProductsWithCameraBinding implements ViewBinding 
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
       id = R.id.t2;
       // Typed as plain View, so any widget type under this id is accepted.
-      View cameraOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (cameraOverlay == null) {
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
         break missingId;
       }
       // R.id.T3 is the list id in both scan layouts; the other layouts use R.id.P3.
@@ -79,7 +79,7 @@ public final class FragmentScanProductsWithCameraBinding implements ViewBinding 
         break missingId;
       }
       return new FragmentScanProductsWithCameraBinding((ConstraintLayout) rootView, binding_toolbar,
-          cameraOverlay, rvProducts, cameraPreview);
+          overlayView, rvProducts, cameraPreview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

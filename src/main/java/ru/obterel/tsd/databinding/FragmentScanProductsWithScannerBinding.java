@@ -23,43 +23,43 @@ public final class FragmentScanProductsWithScannerBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnPrintPriceTag;
+  public final Button scanButton;
 
   @NonNull
-  public final RadioButton rbMode;
+  public final RadioButton radioButton;
 
   @NonNull
-  public final ComponentLoadingBinding loadingLayout;
+  public final ComponentLoadingBinding loadingView;
 
   @NonNull
-  public final TextView emptyView;
+  public final TextView statusText;
 
   @NonNull
-  public final ToolbarScanProductsBinding toolbarLayout;
+  public final ToolbarScanProductsBinding toolbar;
 
   @NonNull
   public final RadioButton secondRadioButton;
 
   @NonNull
-  public final RecyclerView rvProducts;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final MySegmentedGroup rgMode;
+  public final MySegmentedGroup segmentedGroup;
 
   private FragmentScanProductsWithScannerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnPrintPriceTag, @NonNull RadioButton rbMode,
-      @NonNull ComponentLoadingBinding loadingLayout, @NonNull TextView emptyView,
-      @NonNull ToolbarScanProductsBinding toolbarLayout, @NonNull RadioButton secondRadioButton,
-      @NonNull RecyclerView rvProducts, @NonNull MySegmentedGroup rgMode) {
+      @NonNull Button scanButton, @NonNull RadioButton radioButton,
+      @NonNull ComponentLoadingBinding loadingView, @NonNull TextView statusText,
+      @NonNull ToolbarScanProductsBinding toolbar, @NonNull RadioButton secondRadioButton,
+      @NonNull RecyclerView recyclerView, @NonNull MySegmentedGroup segmentedGroup) {
     this.rootView = rootView;
-    this.btnPrintPriceTag = btnPrintPriceTag;
-    this.rbMode = rbMode;
-    this.loadingLayout = loadingLayout;
-    this.emptyView = emptyView;
-    this.toolbarLayout = toolbarLayout;
+    this.scanButton = scanButton;
+    this.radioButton = radioButton;
+    this.loadingView = loadingView;
+    this.statusText = statusText;
+    this.toolbar = toolbar;
     this.secondRadioButton = secondRadioButton;
-    this.rvProducts = rvProducts;
-    this.rgMode = rgMode;
+    this.recyclerView = recyclerView;
+    this.segmentedGroup = segmentedGroup;
   }
 
   @Override
@@ -79,56 +79,56 @@ public final class FragmentScanProductsWithScannerBinding implements ViewBinding
       // R.id.J is secondButton in the product-info layout, so the id is shared and changing it
       // affects both.
       id = R.id.J;
-      Button btnPrintPriceTag = ViewBindings.findChildViewById(rootView, id);
-      if (btnPrintPriceTag == null) {
+      Button scanButton = ViewBindings.findChildViewById(rootView, id);
+      if (scanButton == null) {
         break missingId;
       }
       id = R.id.o0;
       // Cast to RadioButton on assignment; another widget type under R.id.o0 throws
       // ClassCastException.
-      RadioButton rbMode = ViewBindings.findChildViewById(rootView, id);
-      if (rbMode == null) {
+      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton == null) {
         break missingId;
       }
       id = R.id.r0;
-      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (loadingLayout == null) {
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
         break missingId;
       }
-      ComponentLoadingBinding binding_loadingLayout = ComponentLoadingBinding.bind(loadingLayout);
+      ComponentLoadingBinding binding_loadingView = ComponentLoadingBinding.bind(loadingView);
       // R.id.q1 is textView in the orders layout as well.
       id = R.id.q1;
-      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
       id = R.id.r2;
-      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarLayout == null) {
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
-      ToolbarScanProductsBinding binding_toolbarLayout = ToolbarScanProductsBinding.bind(toolbarLayout);
+      ToolbarScanProductsBinding binding_toolbar = ToolbarScanProductsBinding.bind(toolbar);
       id = R.id.i3;
       RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
       id = R.id.T3;
-      RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
-      if (rvProducts == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
       // R.id.m4 names the segmented group here and in the orders layout.
       id = R.id.m4;
-      MySegmentedGroup rgMode = ViewBindings.findChildViewById(rootView, id);
-      if (rgMode == null) {
+      MySegmentedGroup segmentedGroup = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedGroup == null) {
         break missingId;
       }
-      // Argument order must match the constructor; rbMode and secondRadioButton share a type
+      // Argument order must match the constructor; radioButton and secondRadioButton share a type
       // and would swap silently.
-      return new FragmentScanProductsWithScannerBinding((ConstraintLayout) rootView, btnPrintPriceTag,
-          rbMode, binding_loadingLayout, emptyView, binding_toolbarLayout, secondRadioButton,
-          rvProducts, rgMode);
+      return new FragmentScanProductsWithScannerBinding((ConstraintLayout) rootView, scanButton,
+          radioButton, binding_loadingView, statusText, binding_toolbar, secondRadioButton,
+          recyclerView, segmentedGroup);
     }
     // Reached only via a break, with id holding the first missing view's id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import ru.obterel.tsd.R;
 
 /**
- * Typed handles for list_item_order's eight child views. progressStateFrame is read from order_frame.
+ * Typed handles for list_item_order's eight child views. frame is read from order_frame, not from
+ * an id named frame.
  */
 public final class ListItemOrderBinding implements ViewBinding {
     @NonNull
@@ -29,10 +30,10 @@ public final class ListItemOrderBinding implements ViewBinding {
     public final ImageView imageStart;
 
     @NonNull
-    public final ImageView drinkIcon;
+    public final ImageView imageMiddle;
 
     @NonNull
-    public final ImageView icLighting;
+    public final ImageView imageEnd;
 
     @NonNull
     public final TextView valueText;
@@ -44,22 +45,22 @@ public final class ListItemOrderBinding implements ViewBinding {
     public final TextView detailText;
 
     @NonNull
-    public final FrameLayout progressStateFrame;
+    public final FrameLayout frame;
 
     private ListItemOrderBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView labelText, @NonNull ImageView imageStart,
-            @NonNull ImageView drinkIcon, @NonNull ImageView icLighting,
+            @NonNull ImageView imageMiddle, @NonNull ImageView imageEnd,
             @NonNull TextView valueText, @NonNull TextView subtitleText,
-            @NonNull TextView detailText, @NonNull FrameLayout progressStateFrame) {
+            @NonNull TextView detailText, @NonNull FrameLayout frame) {
         this.rootView = rootView;
         this.labelText = labelText;
         this.imageStart = imageStart;
-        this.drinkIcon = drinkIcon;
-        this.icLighting = icLighting;
+        this.imageMiddle = imageMiddle;
+        this.imageEnd = imageEnd;
         this.valueText = valueText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
-        this.progressStateFrame = progressStateFrame;
+        this.frame = frame;
     }
 
     @Override
@@ -100,14 +101,14 @@ public final class ListItemOrderBinding implements ViewBinding {
             }
 
             id = R.id.image_middle;
-            ImageView drinkIcon = ViewBindings.findChildViewById(rootView, id);
-            if (drinkIcon == null) {
+            ImageView imageMiddle = ViewBindings.findChildViewById(rootView, id);
+            if (imageMiddle == null) {
                 break missingId;
             }
 
             id = R.id.image_end;
-            ImageView icLighting = ViewBindings.findChildViewById(rootView, id);
-            if (icLighting == null) {
+            ImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
+            if (imageEnd == null) {
                 break missingId;
             }
 
@@ -129,18 +130,18 @@ public final class ListItemOrderBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The id is order_frame although the field is progressStateFrame; the two names must be kept apart
+            // The id is order_frame although the field is frame; the two names must be kept apart
             // when editing the layout.
             id = R.id.order_frame;
-            FrameLayout progressStateFrame = ViewBindings.findChildViewById(rootView, id);
-            if (progressStateFrame == null) {
+            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+            if (frame == null) {
                 break missingId;
             }
 
             // The ConstraintLayout cast comes after all eight lookups, so a changed root type
             // surfaces only once every child is present.
             return new ListItemOrderBinding((ConstraintLayout) rootView, labelText, imageStart,
-                    drinkIcon, icLighting, valueText, subtitleText, detailText, progressStateFrame);
+                    imageMiddle, imageEnd, valueText, subtitleText, detailText, frame);
         }
         // The message carries the full resource name, e.g. "ru.obterel.tsd:id/image_end".
         String missingId = rootView.getResources().getResourceName(id);

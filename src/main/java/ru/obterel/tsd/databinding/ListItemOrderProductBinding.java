@@ -54,7 +54,7 @@ public final class ListItemOrderProductBinding implements ViewBinding {
     public final FrameLayout imageFrame;
 
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView imageView;
 
     @NonNull
     public final LinearLayout footerRow;
@@ -73,7 +73,7 @@ public final class ListItemOrderProductBinding implements ViewBinding {
             @NonNull TextView priceText, @NonNull TextView quantityText,
             @NonNull LinearLayout detailsRow, @NonNull FrameLayout badgeFrame,
             @NonNull AppCompatImageView statusIcon, @NonNull AppCompatImageView actionIcon,
-            @NonNull FrameLayout imageFrame, @NonNull AppCompatImageView image,
+            @NonNull FrameLayout imageFrame, @NonNull AppCompatImageView imageView,
             @NonNull LinearLayout footerRow, @NonNull TextView footerText,
             @NonNull FillProgressLayout progressBar,
             @NonNull TextView comboTitle) {
@@ -87,7 +87,7 @@ public final class ListItemOrderProductBinding implements ViewBinding {
         this.statusIcon = statusIcon;
         this.actionIcon = actionIcon;
         this.imageFrame = imageFrame;
-        this.image = image;
+        this.imageView = imageView;
         this.footerRow = footerRow;
         this.footerText = footerText;
         this.progressBar = progressBar;
@@ -176,8 +176,8 @@ public final class ListItemOrderProductBinding implements ViewBinding {
             }
 
             id = R.id.image_view;
-            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
                 break missingId;
             }
 
@@ -211,7 +211,7 @@ public final class ListItemOrderProductBinding implements ViewBinding {
 
             return new ListItemOrderProductBinding((SwipeRevealLayout) rootView, contentFrame,
                     nameText, priceText, quantityText, detailsRow, badgeFrame, statusIcon,
-                    actionIcon, imageFrame, image, footerRow, footerText, progressBar, comboTitle);
+                    actionIcon, imageFrame, imageView, footerRow, footerText, progressBar, comboTitle);
         }
         // Names only the first absent id, e.g. "ru.obterel.tsd:id/content_frame" when
         // content_frame is missing.

@@ -51,7 +51,7 @@ public final class ListItemOrderProductCompletedBinding implements ViewBinding {
     public final FrameLayout imageFrame;
 
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView imageView;
 
     @NonNull
     public final LinearLayout footerRow;
@@ -70,7 +70,7 @@ public final class ListItemOrderProductCompletedBinding implements ViewBinding {
             @NonNull TextView priceText, @NonNull TextView quantityText,
             @NonNull LinearLayout detailsRow, @NonNull FrameLayout badgeFrame,
             @NonNull AppCompatImageView statusIcon, @NonNull FrameLayout imageFrame,
-            @NonNull AppCompatImageView image, @NonNull LinearLayout footerRow,
+            @NonNull AppCompatImageView imageView, @NonNull LinearLayout footerRow,
             @NonNull TextView footerText, @NonNull FillProgressLayout progressBar,
             @NonNull TextView comboTitle) {
         this.rootView = rootView;
@@ -82,7 +82,7 @@ public final class ListItemOrderProductCompletedBinding implements ViewBinding {
         this.badgeFrame = badgeFrame;
         this.statusIcon = statusIcon;
         this.imageFrame = imageFrame;
-        this.image = image;
+        this.imageView = imageView;
         this.footerRow = footerRow;
         this.footerText = footerText;
         this.progressBar = progressBar;
@@ -165,8 +165,8 @@ public final class ListItemOrderProductCompletedBinding implements ViewBinding {
             }
 
             id = R.id.image_view;
-            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
                 break missingId;
             }
 
@@ -200,7 +200,7 @@ public final class ListItemOrderProductCompletedBinding implements ViewBinding {
 
             return new ListItemOrderProductCompletedBinding((SwipeRevealLayout) rootView,
                     contentFrame, nameText, priceText, quantityText, detailsRow, badgeFrame,
-                    statusIcon, imageFrame, image, footerRow, footerText, progressBar, comboTitle);
+                    statusIcon, imageFrame, imageView, footerRow, footerText, progressBar, comboTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

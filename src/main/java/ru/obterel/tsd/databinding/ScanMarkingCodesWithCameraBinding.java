@@ -21,10 +21,10 @@ public final class ScanMarkingCodesWithCameraBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView iconView;
 
   @NonNull
-  public final ToolbarBinding toolbarBinding;
+  public final ToolbarBinding toolbar;
 
   @NonNull
   public final View overlayView;
@@ -39,12 +39,12 @@ public final class ScanMarkingCodesWithCameraBinding implements ViewBinding {
   public final SurfaceView surfaceView;
 
   private ScanMarkingCodesWithCameraBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView imageView, @NonNull ToolbarBinding toolbarBinding,
+      @NonNull AppCompatImageView iconView, @NonNull ToolbarBinding toolbar,
       @NonNull View overlayView, @NonNull ComponentLoadingBinding loading,
       @NonNull RecyclerView recyclerView, @NonNull SurfaceView surfaceView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.toolbarBinding = toolbarBinding;
+    this.iconView = iconView;
+    this.toolbar = toolbar;
     this.overlayView = overlayView;
     this.loading = loading;
     this.recyclerView = recyclerView;
@@ -65,19 +65,19 @@ public final class ScanMarkingCodesWithCameraBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.a0;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
         break missingId;
       }
 
       id = R.id.r2;
-      View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarBinding == null) {
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
       // The nested binding runs before the later lookups here. A view missing inside the toolbar
       // throws from there, naming its own id.
-      ToolbarBinding bindingToolbar = ToolbarBinding.bind(toolbarBinding);
+      ToolbarBinding bindingToolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.t2;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class ScanMarkingCodesWithCameraBinding implements ViewBinding {
 
       // The root cast runs only after every child is found. A root of another type throws
       // ClassCastException here.
-      return new ScanMarkingCodesWithCameraBinding((ConstraintLayout) rootView, imageView,
+      return new ScanMarkingCodesWithCameraBinding((ConstraintLayout) rootView, iconView,
           bindingToolbar, overlayView, bindingLoading, recyclerView, surfaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,10 +22,10 @@ public final class ScanningMarkingCodesDialogLayoutBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton primaryButton;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView iconView;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -37,23 +37,23 @@ public final class ScanningMarkingCodesDialogLayoutBinding implements ViewBindin
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton secondaryButton;
 
   @NonNull
   public final TextView titleView;
 
   private ScanningMarkingCodesDialogLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull AppCompatImageView imageView,
+      @NonNull AppCompatButton primaryButton, @NonNull AppCompatImageView iconView,
       @NonNull LinearLayout contentLayout, @NonNull ComponentLoadingBinding loading,
-      @NonNull RecyclerView recyclerView, @NonNull AppCompatButton secondButton,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatButton secondaryButton,
       @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.imageView = imageView;
+    this.primaryButton = primaryButton;
+    this.iconView = iconView;
     this.contentLayout = contentLayout;
     this.loading = loading;
     this.recyclerView = recyclerView;
-    this.secondButton = secondButton;
+    this.secondaryButton = secondaryButton;
     this.titleView = titleView;
   }
 
@@ -71,14 +71,14 @@ public final class ScanningMarkingCodesDialogLayoutBinding implements ViewBindin
     // first miss.
     missingId: {
       id = R.id.O;
-      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.a0;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
         break missingId;
       }
 
@@ -104,8 +104,8 @@ public final class ScanningMarkingCodesDialogLayoutBinding implements ViewBindin
       }
 
       id = R.id.Z3;
-      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
         break missingId;
       }
 
@@ -118,7 +118,7 @@ public final class ScanningMarkingCodesDialogLayoutBinding implements ViewBindin
       // The cast happens last. The root must be a ConstraintLayout, or this throws
       // ClassCastException even when all children exist.
       return new ScanningMarkingCodesDialogLayoutBinding((ConstraintLayout) rootView,
-          actionButton, imageView, contentLayout, bindingLoading, recyclerView, secondButton,
+          primaryButton, iconView, contentLayout, bindingLoading, recyclerView, secondaryButton,
           titleView);
     }
     // Reached only through a break. It turns the numeric id into its resource name for the

@@ -21,13 +21,13 @@ public final class TabBarItemBinding implements ViewBinding {
   public final View indicatorView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView iconView;
 
   private TabBarItemBinding(@NonNull FrameLayout rootView, @NonNull View indicatorView,
-      @NonNull ImageView imageView) {
+      @NonNull ImageView iconView) {
     this.rootView = rootView;
     this.indicatorView = indicatorView;
-    this.imageView = imageView;
+    this.iconView = iconView;
   }
 
   @Override
@@ -64,12 +64,12 @@ public final class TabBarItemBinding implements ViewBinding {
       }
 
       id = R.id.M1;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
         break missingId;
       }
 
-      return new TabBarItemBinding((FrameLayout) rootView, indicatorView, imageView);
+      return new TabBarItemBinding((FrameLayout) rootView, indicatorView, iconView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

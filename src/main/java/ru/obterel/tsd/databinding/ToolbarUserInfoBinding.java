@@ -31,91 +31,91 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final TextView idView;
+  public final TextView headerText;
 
   @NonNull
-  public final TextView positionView;
+  public final TextView subheaderText;
 
   @NonNull
   public final LinearLayout infoContainer;
 
   @NonNull
-  public final TextView balanceView;
+  public final TextView labelText;
 
   @NonNull
-  public final AppCompatImageView star1;
+  public final AppCompatImageView firstIcon;
 
   @NonNull
-  public final AppCompatImageView star2;
+  public final AppCompatImageView secondIcon;
 
   @NonNull
-  public final AppCompatImageView star3;
+  public final AppCompatImageView thirdIcon;
 
   @NonNull
-  public final AppCompatImageView star4;
+  public final AppCompatImageView fourthIcon;
 
   @NonNull
-  public final AppCompatImageView star5;
+  public final AppCompatImageView fifthIcon;
 
   @NonNull
   public final LinearLayout iconsContainer;
 
   @NonNull
-  public final ImageView userPhoto;
+  public final ImageView pictureView;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView userInfoLayout;
+  public final TextView subtitleText;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView emailView;
+  public final TextView detailsText;
 
   @NonNull
   public final TextView statusText;
 
   @NonNull
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView statusIcon;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView captionText;
 
   private ToolbarUserInfoBinding(@NonNull AppBarLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull TextView idView, @NonNull TextView positionView,
-      @NonNull LinearLayout infoContainer, @NonNull TextView balanceView,
-      @NonNull AppCompatImageView star1, @NonNull AppCompatImageView star2,
-      @NonNull AppCompatImageView star3, @NonNull AppCompatImageView star4,
-      @NonNull AppCompatImageView star5, @NonNull LinearLayout iconsContainer,
-      @NonNull ImageView userPhoto, @NonNull TextView nameView,
-      @NonNull TextView userInfoLayout, @NonNull Toolbar toolbar, @NonNull TextView emailView,
-      @NonNull TextView statusText, @NonNull AppCompatImageView badgeImage,
-      @NonNull TextView subtitleView) {
+      @NonNull TextView headerText, @NonNull TextView subheaderText,
+      @NonNull LinearLayout infoContainer, @NonNull TextView labelText,
+      @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon,
+      @NonNull AppCompatImageView thirdIcon, @NonNull AppCompatImageView fourthIcon,
+      @NonNull AppCompatImageView fifthIcon, @NonNull LinearLayout iconsContainer,
+      @NonNull ImageView pictureView, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull Toolbar toolbar, @NonNull TextView detailsText,
+      @NonNull TextView statusText, @NonNull AppCompatImageView statusIcon,
+      @NonNull TextView captionText) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.collapsingToolbar = collapsingToolbar;
-    this.idView = idView;
-    this.positionView = positionView;
+    this.headerText = headerText;
+    this.subheaderText = subheaderText;
     this.infoContainer = infoContainer;
-    this.balanceView = balanceView;
-    this.star1 = star1;
-    this.star2 = star2;
-    this.star3 = star3;
-    this.star4 = star4;
-    this.star5 = star5;
+    this.labelText = labelText;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
+    this.fifthIcon = fifthIcon;
     this.iconsContainer = iconsContainer;
-    this.userPhoto = userPhoto;
-    this.nameView = nameView;
-    this.userInfoLayout = userInfoLayout;
+    this.pictureView = pictureView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
     this.toolbar = toolbar;
-    this.emailView = emailView;
+    this.detailsText = detailsText;
     this.statusText = statusText;
-    this.badgeImage = badgeImage;
-    this.subtitleView = subtitleView;
+    this.statusIcon = statusIcon;
+    this.captionText = captionText;
   }
 
   @Override
@@ -142,14 +142,14 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.F0;
-      TextView idView = ViewBindings.findChildViewById(rootView, id);
-      if (idView == null) {
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
         break missingId;
       }
 
       id = R.id.G0;
-      TextView positionView = ViewBindings.findChildViewById(rootView, id);
-      if (positionView == null) {
+      TextView subheaderText = ViewBindings.findChildViewById(rootView, id);
+      if (subheaderText == null) {
         break missingId;
       }
 
@@ -160,38 +160,38 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.N3;
-      TextView balanceView = ViewBindings.findChildViewById(rootView, id);
-      if (balanceView == null) {
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
       id = R.id.s4;
-      AppCompatImageView star1 = ViewBindings.findChildViewById(rootView, id);
-      if (star1 == null) {
+      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstIcon == null) {
         break missingId;
       }
 
       id = R.id.t4;
-      AppCompatImageView star2 = ViewBindings.findChildViewById(rootView, id);
-      if (star2 == null) {
+      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.u4;
-      AppCompatImageView star3 = ViewBindings.findChildViewById(rootView, id);
-      if (star3 == null) {
+      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
+      if (thirdIcon == null) {
         break missingId;
       }
 
       id = R.id.v4;
-      AppCompatImageView star4 = ViewBindings.findChildViewById(rootView, id);
-      if (star4 == null) {
+      AppCompatImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fourthIcon == null) {
         break missingId;
       }
 
       id = R.id.w4;
-      AppCompatImageView star5 = ViewBindings.findChildViewById(rootView, id);
-      if (star5 == null) {
+      AppCompatImageView fifthIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fifthIcon == null) {
         break missingId;
       }
 
@@ -202,20 +202,20 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.z4;
-      ImageView userPhoto = ViewBindings.findChildViewById(rootView, id);
-      if (userPhoto == null) {
+      ImageView pictureView = ViewBindings.findChildViewById(rootView, id);
+      if (pictureView == null) {
         break missingId;
       }
 
       id = R.id.K4;
-      TextView nameView = ViewBindings.findChildViewById(rootView, id);
-      if (nameView == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.V4;
-      TextView userInfoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (userInfoLayout == null) {
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
@@ -227,8 +227,8 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.D5;
-      TextView emailView = ViewBindings.findChildViewById(rootView, id);
-      if (emailView == null) {
+      TextView detailsText = ViewBindings.findChildViewById(rootView, id);
+      if (detailsText == null) {
         break missingId;
       }
 
@@ -239,23 +239,23 @@ public final class ToolbarUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.G5;
-      AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      AppCompatImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.H5;
-      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleView == null) {
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
+      if (captionText == null) {
         break missingId;
       }
 
       // rootView is passed twice, once as the root and once as appBarLayout, so both fields hold
       // the same view.
       return new ToolbarUserInfoBinding((AppBarLayout) rootView, appBarLayout, collapsingToolbar,
-          idView, positionView, infoContainer, balanceView, star1, star2, star3,
-          star4, star5, iconsContainer, userPhoto, nameView, userInfoLayout, toolbar,
-          emailView, statusText, badgeImage, subtitleView);
+          headerText, subheaderText, infoContainer, labelText, firstIcon, secondIcon, thirdIcon,
+          fourthIcon, fifthIcon, iconsContainer, pictureView, titleText, subtitleText, toolbar,
+          detailsText, statusText, statusIcon, captionText);
     }
     // Reached only via break. getResourceName turns the numeric id into a readable name for the
     // NullPointerException message.

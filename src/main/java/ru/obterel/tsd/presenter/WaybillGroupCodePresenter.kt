@@ -74,7 +74,7 @@ class WaybillGroupCodePresenter(
             }
 
             override fun onError(e: Throwable) {
-                viewState.showGenericError()
+                viewState.showUnknownError()
             }
 
             override fun onComplete() {
@@ -97,13 +97,13 @@ class WaybillGroupCodePresenter(
                         if (result) {
                             viewState.setInternal(waybill?.type == Waybill.Type.INTERNAL)
                         } else {
-                            viewState.showGenericError()
+                            viewState.showUnknownError()
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         viewState.setLoading(false)
-                        viewState.showThrowable(e)
+                        viewState.showError(e)
                         // An ApiException still updates the internal flag. Other errors only show
                         // the error.
                         if (e is ApiException) {
@@ -118,8 +118,8 @@ class WaybillGroupCodePresenter(
     fun handleScannedCode(code: String) {
         val foundModel = findGroupCodeModel(code)
         when {
-            foundModel == null -> viewState.showFormattedError(R.string.j, code)
-            foundModel.isScanned -> viewState.showErrorRes(R.string.i)
+            foundModel == null -> viewState.showMessage(R.string.j, code)
+            foundModel.isScanned -> viewState.showMessage(R.string.i)
             else -> checkProductBarCode(if (foundModel.type == GroupCodeType.TRANSPORT) foundModel.code else code)
         }
     }
@@ -139,7 +139,7 @@ class WaybillGroupCodePresenter(
                         if (!message.isNullOrBlank()) {
                             viewState.showError(message)
                         } else {
-                            viewState.showGenericError()
+                            viewState.showUnknownError()
                         }
                         viewState.setLoading(false)
                     }
@@ -155,7 +155,7 @@ class WaybillGroupCodePresenter(
              }
 
              override fun onError(e: Throwable) {
-                 viewState.showThrowable(e)
+                 viewState.showError(e)
                  viewState.setLoading(false)
              }
         }, data.productId)
@@ -183,7 +183,7 @@ class WaybillGroupCodePresenter(
 
                     override fun onError(e: Throwable) {
                         viewState.setLoading(false)
-                        viewState.showGenericError()
+                        viewState.showUnknownError()
                     }
                 },
                 EditWaybillProductUseCase.Params(waybillProduct.productId, newFormula, markingCodes, null)
@@ -241,7 +241,7 @@ class WaybillGroupCodePresenter(
             if (!message.isNullOrBlank()) {
                 viewState.showError(message)
             } else {
-                viewState.showGenericError()
+                viewState.showUnknownError()
             }
             viewState.setLoading(false)
         }

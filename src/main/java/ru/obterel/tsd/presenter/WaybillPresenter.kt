@@ -80,7 +80,7 @@ class WaybillPresenter constructor(
             }
 
             override fun onError(e: Throwable) {
-                viewState.showGenericError()
+                viewState.showUnknownError()
             }
         })
     }
@@ -97,13 +97,13 @@ class WaybillPresenter constructor(
         val barcodeType = product.findBarcode(barcode)!!
         // The length check applies only to marking codes whose type defines minLength.
         if (barcodeType.isMarkingCode && barcodeType.minLength != null && barcode.length < barcodeType.minLength!!) {
-            viewState.showErrorRes(R.string.error_marking_code_too_short)
+            viewState.showMessage(R.string.error_marking_code_too_short)
             return false
         }
         return if (product.isPieceUnit()) {
             if (barcodeType.isMarkingCode) true
             else {
-                viewState.showErrorRes(R.string.error_marking_code_required)
+                viewState.showMessage(R.string.error_marking_code_required)
                 false
             }
         } else {
@@ -152,9 +152,9 @@ class WaybillPresenter constructor(
                 // A null or blank message falls back to the generic error.
                 e.message.let { message ->
                     if (message.isNullOrBlank()) {
-                        viewState.showGenericError()
+                        viewState.showUnknownError()
                     } else {
-                        viewState.showError(message)
+                        viewState.showErrorMessage(message)
                     }
                 }
             }
@@ -170,7 +170,7 @@ class WaybillPresenter constructor(
 
     private fun updateWaybillProduct(waybillProduct: WaybillProduct, product: Product, value: String, barcode: String) {
         if (value.isEmpty()) {
-            viewState.showErrorRes(R.string.error_empty_amount)
+            viewState.showMessage(R.string.error_empty_amount)
             return
         }
 
@@ -213,7 +213,7 @@ class WaybillPresenter constructor(
 
                 override fun onError(e: Throwable) {
                     viewState.setLoading(false)
-                    viewState.showGenericError()
+                    viewState.showUnknownError()
 
                     clearCurrentProductBarcode()
                 }
@@ -235,11 +235,11 @@ class WaybillPresenter constructor(
 
         if (wbProduct == null) {
             viewState.setLoading(false)
-            viewState.showErrorRes(R.string.error_product_not_in_waybill)
+            viewState.showMessage(R.string.error_product_not_in_waybill)
             return
         } else if (currentMark?.status != WaybillProductMark.Status.RECEIVED) {
             viewState.setLoading(false)
-            viewState.showErrorRes(R.string.error_already_scanned)
+            viewState.showMessage(R.string.error_already_scanned)
             return
         }
 
@@ -255,7 +255,7 @@ class WaybillPresenter constructor(
 
                     override fun onError(e: Throwable) {
                         viewState.setLoading(false)
-                        viewState.showThrowable(e)
+                        viewState.showError(e)
                         clearCurrentProductBarcode()
                     }
                 }, wbProduct.productId)
@@ -265,9 +265,9 @@ class WaybillPresenter constructor(
                 viewState.setLoading(false)
                 e.message.let { message ->
                     if (message.isNullOrBlank()) {
-                        viewState.showGenericError()
+                        viewState.showUnknownError()
                     } else {
-                        viewState.showError(message)
+                        viewState.showErrorMessage(message)
                     }
                 }
             }
@@ -310,7 +310,7 @@ class WaybillPresenter constructor(
             }
 
             override fun onError(e: Throwable) {
-                viewState.showGenericError()
+                viewState.showUnknownError()
             }
         }
         subject.subscribe(disposable)
@@ -333,7 +333,7 @@ class WaybillPresenter constructor(
 
                 override fun onError(e: Throwable) {
                     viewState.setLoading(false)
-                    viewState.showThrowable(e)
+                    viewState.showError(e)
 
                     clearCurrentProductBarcode()
                 }
@@ -351,13 +351,13 @@ class WaybillPresenter constructor(
                     if (ok) {
                         viewState.closeWaybill(waybill?.type == Waybill.Type.INTERNAL)
                     } else {
-                        viewState.showGenericError()
+                        viewState.showUnknownError()
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     viewState.setLoading(false)
-                    viewState.showThrowable(e)
+                    viewState.showError(e)
                     // An API error still closes the waybill after the message is shown. Other
                     // errors leave it open.
                     if (e is ApiException) {
@@ -377,7 +377,7 @@ class WaybillPresenter constructor(
 
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
-                viewState.showThrowable(e)
+                viewState.showError(e)
                 clearCurrentProductBarcode()
             }
         }, productId)
@@ -409,7 +409,7 @@ class WaybillPresenter constructor(
 
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
-                viewState.showThrowable(e)
+                viewState.showError(e)
                 clearCurrentProductBarcode()
             }
         }, barcode)
@@ -442,7 +442,7 @@ class WaybillPresenter constructor(
                             if (alreadyScanned) {
                                 currentProductBarcode = null
                                 viewState.setLoading(false)
-                                viewState.showErrorRes(R.string.error_already_scanned)
+                                viewState.showMessage(R.string.error_already_scanned)
                                 return
                             }
                             val value = getValueToEdit(product, barcode)
@@ -458,13 +458,13 @@ class WaybillPresenter constructor(
                     // in this case.
                     if (e is NotFindThrowable) {
                         if (product.useInWaybill.not()) {
-                            viewState.showErrorRes(R.string.error_product_not_in_waybill)
+                            viewState.showMessage(R.string.error_product_not_in_waybill)
                         } else {
                             viewState.showAddProductDialog(product)
                         }
                     } else {
                         clearCurrentProductBarcode()
-                        viewState.showThrowable(e)
+                        viewState.showError(e)
                     }
                 }
             },

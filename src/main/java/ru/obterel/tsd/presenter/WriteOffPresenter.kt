@@ -71,7 +71,7 @@ class WriteOffPresenter(
                         viewState.showFoundProducts(it.products)
                     }
                 }
-                viewState.showThrowable(e)
+                viewState.showError(e)
             }
         }, Unit)
     }
@@ -95,7 +95,7 @@ class WriteOffPresenter(
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
                 viewState.setConnectionErrorVisible(true)
-                viewState.showThrowable(e)
+                viewState.showError(e)
             }
         }, Unit)
     }
@@ -104,7 +104,7 @@ class WriteOffPresenter(
         // No dialog can open until an act is held, whether it came from the repository or from a
         // load.
         if (writeOffAct == null) {
-            viewState.showErrorRes(R.string.N0)
+            viewState.showMessage(R.string.N0)
             return
         }
         viewState.openAmountScreen(product, amount)
@@ -119,7 +119,7 @@ class WriteOffPresenter(
                 // Products not marked for write-off are rejected here, as they are filtered out of
                 // suggestions.
                 if (!res.useInWriteoff) {
-                    viewState.showErrorRes(R.string.M0)
+                    viewState.showMessage(R.string.M0)
                 } else {
                     // The weight read from the barcode pre-fills the dialog amount; it can be
                     // empty.
@@ -130,7 +130,7 @@ class WriteOffPresenter(
 
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
-                viewState.showThrowable(e)
+                viewState.showError(e)
             }
         }, barcode)
     }

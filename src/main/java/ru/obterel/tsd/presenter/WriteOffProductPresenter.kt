@@ -48,7 +48,7 @@ class WriteOffProductPresenter(
 
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
-                viewState.showThrowable(e)
+                viewState.showError(e)
             }
         }, Unit)
     }
@@ -67,7 +67,7 @@ class WriteOffProductPresenter(
                 }
 
                 override fun onError(e: Throwable) {
-                    viewState.showThrowable(e)
+                    viewState.showError(e)
                     viewState.setLoading(false)
                 }
             }
@@ -80,7 +80,7 @@ class WriteOffProductPresenter(
                 }
 
                 override fun onError(e: Throwable) {
-                    viewState.showThrowable(e)
+                    viewState.showError(e)
                     viewState.setLoading(false)
                 }
             }, Unit)
@@ -140,7 +140,7 @@ class WriteOffProductPresenter(
 
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
-                viewState.showThrowable(e)
+                viewState.showError(e)
             }
 
         }, productId)
@@ -184,7 +184,7 @@ class WriteOffProductPresenter(
 
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
-                viewState.showThrowable(e)
+                viewState.showError(e)
             }
         }, barcode)
     }

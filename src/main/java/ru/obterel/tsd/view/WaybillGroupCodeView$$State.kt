@@ -125,6 +125,62 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
         }
     }
 
+    override fun showUnknownError() {
+        val command = ShowUnknownErrorCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showUnknownError() }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowUnknownErrorCommand() : ViewCommand<WaybillGroupCodeView>("showUnknownError", SkipStrategy::class.java) {
+        override fun apply(view: WaybillGroupCodeView) {
+            view.showUnknownError()
+        }
+    }
+
+    override fun showMessage(res: Int) {
+        val command = ShowMessageCommand(res)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showMessage(res) }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageCommand(val res: Int) : ViewCommand<WaybillGroupCodeView>("showMessage", SkipStrategy::class.java) {
+        override fun apply(view: WaybillGroupCodeView) {
+            view.showMessage(res)
+        }
+    }
+
+    override fun showMessage(res: Int, arg: String) {
+        val command = ShowMessage1Command(res, arg)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showMessage(res, arg) }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowMessage1Command(val res: Int, val arg: String) : ViewCommand<WaybillGroupCodeView>("showMessage", SkipStrategy::class.java) {
+        override fun apply(view: WaybillGroupCodeView) {
+            view.showMessage(res, arg)
+        }
+    }
+
+    override fun showError(e: Throwable) {
+        val command = ShowErrorCommand(e)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showError(e) }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowErrorCommand(val e: Throwable) : ViewCommand<WaybillGroupCodeView>("showError", SkipStrategy::class.java) {
+        override fun apply(view: WaybillGroupCodeView) {
+            view.showError(e)
+        }
+    }
+
     override fun setLoading(visible: Boolean) {
         val command = SetLoadingCommand(visible)
         viewCommands.beforeApply(command)
@@ -154,14 +210,14 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
     }
 
     override fun showError(error: String) {
-        val command = ShowErrorCommand(error)
+        val command = ShowError1Command(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach { it.showError(error) }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorCommand(val error: String) : ViewCommand<WaybillGroupCodeView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val error: String) : ViewCommand<WaybillGroupCodeView>("showError", SkipStrategy::class.java) {
         override fun apply(view: WaybillGroupCodeView) {
             view.showError(error)
         }

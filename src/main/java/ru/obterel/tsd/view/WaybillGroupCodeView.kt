@@ -1,9 +1,11 @@
 package ru.obterel.tsd.view
 
+import androidx.annotation.StringRes
 import java.util.Date
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.obterel.tsd.model.GroupCodeModel
 import ru.obterel.tsd.view.base.ShowErrorView
@@ -37,4 +39,16 @@ interface WaybillGroupCodeView : MvpView, ShowLoadingView, ShowErrorView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun onRefreshClick()
+
+    @StateStrategyType(SkipStrategy::class)
+    fun showUnknownError()
+
+    @StateStrategyType(SkipStrategy::class)
+    fun showMessage(@StringRes res: Int)
+
+    @StateStrategyType(SkipStrategy::class)
+    fun showMessage(@StringRes res: Int, arg: String)
+
+    @StateStrategyType(SkipStrategy::class)
+    fun showError(e: Throwable)
 }

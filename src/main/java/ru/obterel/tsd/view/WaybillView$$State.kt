@@ -168,6 +168,62 @@ class `WaybillView$$State` : MvpViewState<WaybillView>(), WaybillView {
         }
     }
 
+    override fun showUnknownError() {
+        val command = ShowUnknownErrorCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showUnknownError() }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowUnknownErrorCommand() : ViewCommand<WaybillView>("showUnknownError", SkipStrategy::class.java) {
+        override fun apply(view: WaybillView) {
+            view.showUnknownError()
+        }
+    }
+
+    override fun showMessage(res: Int) {
+        val command = ShowMessageCommand(res)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showMessage(res) }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageCommand(val res: Int) : ViewCommand<WaybillView>("showMessage", SkipStrategy::class.java) {
+        override fun apply(view: WaybillView) {
+            view.showMessage(res)
+        }
+    }
+
+    override fun showErrorMessage(message: String) {
+        val command = ShowErrorMessageCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showErrorMessage(message) }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowErrorMessageCommand(val message: String) : ViewCommand<WaybillView>("showErrorMessage", SkipStrategy::class.java) {
+        override fun apply(view: WaybillView) {
+            view.showErrorMessage(message)
+        }
+    }
+
+    override fun showError(e: Throwable) {
+        val command = ShowErrorCommand(e)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showError(e) }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowErrorCommand(val e: Throwable) : ViewCommand<WaybillView>("showError", SkipStrategy::class.java) {
+        override fun apply(view: WaybillView) {
+            view.showError(e)
+        }
+    }
+
     override fun setLoading(visible: Boolean) {
         val command = SetLoadingCommand(visible)
         viewCommands.beforeApply(command)
@@ -197,14 +253,14 @@ class `WaybillView$$State` : MvpViewState<WaybillView>(), WaybillView {
     }
 
     override fun showError(error: String) {
-        val command = ShowErrorCommand(error)
+        val command = ShowError1Command(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach { it.showError(error) }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorCommand(val error: String) : ViewCommand<WaybillView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val error: String) : ViewCommand<WaybillView>("showError", SkipStrategy::class.java) {
         override fun apply(view: WaybillView) {
             view.showError(error)
         }

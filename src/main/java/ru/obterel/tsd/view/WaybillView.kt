@@ -1,9 +1,11 @@
 package ru.obterel.tsd.view
 
+import androidx.annotation.StringRes
 import java.util.Date
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.waybill.WaybillProduct
@@ -48,4 +50,16 @@ interface WaybillView : MvpView, ShowLoadingView, ShowErrorView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun onRefreshClick()
+
+    @StateStrategyType(SkipStrategy::class)
+    fun showUnknownError()
+
+    @StateStrategyType(SkipStrategy::class)
+    fun showMessage(@StringRes res: Int)
+
+    @StateStrategyType(SkipStrategy::class)
+    fun showErrorMessage(message: String)
+
+    @StateStrategyType(SkipStrategy::class)
+    fun showError(e: Throwable)
 }

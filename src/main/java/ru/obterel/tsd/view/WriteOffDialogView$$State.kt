@@ -55,6 +55,20 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
         }
     }
 
+    override fun showError(error: Throwable) {
+        val command = ShowErrorCommand(error)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showError(error) }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowErrorCommand(val error: Throwable) : ViewCommand<WriteOffDialogView>("showError", SkipStrategy::class.java) {
+        override fun apply(view: WriteOffDialogView) {
+            view.showError(error)
+        }
+    }
+
     override fun showAddError() {
         val command = ShowAddErrorCommand()
         viewCommands.beforeApply(command)
@@ -112,14 +126,14 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
     }
 
     override fun showError(error: String) {
-        val command = ShowErrorCommand(error)
+        val command = ShowError1Command(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach { it.showError(error) }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorCommand(val error: String) : ViewCommand<WriteOffDialogView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val error: String) : ViewCommand<WriteOffDialogView>("showError", SkipStrategy::class.java) {
         override fun apply(view: WriteOffDialogView) {
             view.showError(error)
         }

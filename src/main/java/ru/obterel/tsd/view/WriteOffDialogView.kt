@@ -3,6 +3,7 @@ package ru.obterel.tsd.view
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.writeoff.WriteOffReason
@@ -22,6 +23,9 @@ interface WriteOffDialogView : MvpView, ShowErrorView, ShowLoadingView {
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun showWarning()
+
+    @StateStrategyType(value = SkipStrategy::class)
+    fun showError(error: Throwable)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun showAddError()

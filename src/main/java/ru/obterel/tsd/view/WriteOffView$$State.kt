@@ -55,17 +55,17 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
         }
     }
 
-    override fun showSuggestionList(products: List<Product>) {
-        val command = ShowSuggestionListCommand(products)
+    override fun showSuggestionList(strings: List<Product>) {
+        val command = ShowSuggestionListCommand(strings)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showSuggestionList(products) }
+        views.forEach { it.showSuggestionList(strings) }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowSuggestionListCommand(val products: List<Product>) : ViewCommand<WriteOffView>("showSuggestionList", AddToEndSingleStrategy::class.java) {
+    inner class ShowSuggestionListCommand(val strings: List<Product>) : ViewCommand<WriteOffView>("showSuggestionList", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WriteOffView) {
-            view.showSuggestionList(products)
+            view.showSuggestionList(strings)
         }
     }
 
@@ -108,6 +108,34 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
     inner class ShowWarningCommand : ViewCommand<WriteOffView>("showWarning", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WriteOffView) {
             view.showWarning()
+        }
+    }
+
+    override fun showMessage(message: Int) {
+        val command = ShowMessageCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showMessage(message) }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageCommand(val message: Int) : ViewCommand<WriteOffView>("showMessage", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: WriteOffView) {
+            view.showMessage(message)
+        }
+    }
+
+    override fun showError(error: Throwable) {
+        val command = ShowErrorCommand(error)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach { it.showError(error) }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowErrorCommand(val error: Throwable) : ViewCommand<WriteOffView>("showError", SkipStrategy::class.java) {
+        override fun apply(view: WriteOffView) {
+            view.showError(error)
         }
     }
 
@@ -154,14 +182,14 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
     }
 
     override fun showError(error: String) {
-        val command = ShowErrorCommand(error)
+        val command = ShowError1Command(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach { it.showError(error) }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorCommand(val error: String) : ViewCommand<WriteOffView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val error: String) : ViewCommand<WriteOffView>("showError", SkipStrategy::class.java) {
         override fun apply(view: WriteOffView) {
             view.showError(error)
         }

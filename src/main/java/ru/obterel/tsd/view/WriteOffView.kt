@@ -3,6 +3,7 @@ package ru.obterel.tsd.view
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.writeoff.WriteOffProduct
@@ -24,7 +25,7 @@ interface WriteOffView : MvpView, ShowErrorView, ShowLoadingView {
     fun setLoadingState(loading: Boolean)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun showSuggestionList(products: List<Product>)
+    fun showSuggestionList(strings: List<Product>)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun showFoundProducts(products: List<WriteOffProduct>)
@@ -34,6 +35,12 @@ interface WriteOffView : MvpView, ShowErrorView, ShowLoadingView {
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun showWarning()
+
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
+    fun showMessage(message: Int)
+
+    @StateStrategyType(value = SkipStrategy::class)
+    fun showError(error: Throwable)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun onCancel()

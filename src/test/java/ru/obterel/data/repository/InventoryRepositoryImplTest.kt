@@ -42,7 +42,7 @@ class InventoryRepositoryImplTest {
         val product = repository.loadInventoryProducts(11).blockingGet().first()
         repository.saveInventoryProduct(product.copy(amount = "2+3")).blockingGet()
 
-        assertEquals("2+3", repository.getInventoryProduct(301, product.id).blockingGet().amount)
+        assertEquals("2+3", repository.getInventoryProduct(product.storageId, product.id).blockingGet().amount)
         assertEquals(null, serverAmount(product.id))
 
         assertEquals(true, repository.inventoryHistory.blockingGet())

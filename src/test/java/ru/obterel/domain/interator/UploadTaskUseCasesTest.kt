@@ -24,6 +24,7 @@ class UploadTaskUseCasesTest {
         override fun updateUploadFile(taskId: Int, file: UploadTask.UploadFile) = record("updateFile $taskId")
         override fun deleteUploadFile(file: UploadTask.UploadFile) = record("deleteFile")
         override fun clear(): Single<Boolean> = TODO()
+        override fun uploadFile(fileName: String, data: ByteArray): Single<ru.obterel.domain.model.waybill.Photo> = TODO()
     }
 
     private val tasks = object : TaskRepository {

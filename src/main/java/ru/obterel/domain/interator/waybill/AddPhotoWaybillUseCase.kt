@@ -3,7 +3,6 @@ package ru.obterel.domain.interator.waybill
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import ru.obterel.domain.interator.UseCase
-import ru.obterel.domain.model.waybill.Photo
 import ru.obterel.domain.repository.FilesRepository
 import ru.obterel.domain.repository.WaybillRepository
 
@@ -12,8 +11,10 @@ class AddPhotoWaybillUseCase(
     private val filesRepository: FilesRepository,
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler
-) : UseCase<Boolean, Photo>(executionScheduler, postExecutionScheduler) {
+) : UseCase<Boolean, AddPhotoWaybillUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildObservable(params: Photo): Single<Boolean> =
-        waybillRepository.uploadPhoto(params)
+    override fun buildObservable(params: AddPhotoWaybillUseCase.Params): Single<Boolean> =
+        filesRepository.uploadFile(params.name, params.bytes).flatMap { waybillRepository.uploadPhoto(it) }
+
+    class Params(val bytes: ByteArray, val name: String)
 }

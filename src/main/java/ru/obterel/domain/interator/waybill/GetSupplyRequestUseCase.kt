@@ -14,7 +14,7 @@ class GetSupplyRequestUseCase(
 
     override fun buildObservable(params: GetSupplyRequestUseCase.Params): Single<Triple<String, String, List<SupplyRequest>>> =
         waybillRepository.findWaybillByNumber(params.number, params.barcode, params.date, params.isAll)
-            .map { Triple(params.number, params.date, it) }
+            .map { Triple(it.firstOrNull()?.contractorName.orEmpty(), params.number, it) }
 
     class Params(val number: String, val barcode: String, val date: String, val isAll: Boolean)
 }

@@ -298,7 +298,7 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
     fun openWaybillScreen() {
         val waybill = waybillRepository.getWaybill()
         // null covers a missing waybill. In the true branch the safe call has proved waybill
-        // non-null, so getId() needs no check. false opens the editable waybill screen.
+        // non-null, so id needs no check. false opens the editable waybill screen.
         when (waybill?.readOnly) {
             null -> {
                 navigateTo(Screens.waybillSelectScreen())

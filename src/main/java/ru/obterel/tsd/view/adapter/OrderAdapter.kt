@@ -214,7 +214,7 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
 
             binding.footerText.text = model.title
 
-            ImageUtility.loadImage(binding.image, model.imageUrl)
+            ImageUtility.loadImage(binding.imageView, model.imageUrl)
 
             // The combo title needs both parentId and parentProductName. Otherwise it is hidden so
             // a recycled row does not keep an old title.
@@ -383,7 +383,7 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
 
             binding.footerText.text = model.title
 
-            ImageUtility.loadImage(binding.image, model.imageUrl)
+            ImageUtility.loadImage(binding.imageView, model.imageUrl)
 
             // This holder is only used for complete rows, so the bar is always full.
             binding.progressBar.visibility = View.VISIBLE

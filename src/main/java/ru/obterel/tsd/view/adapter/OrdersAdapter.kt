@@ -97,7 +97,7 @@ class OrdersAdapter : RecyclerView.Adapter<OrdersAdapter.ViewHolder>() {
             } else {
                 binding.root.context.resources.getQuantityString(R.plurals.products_count, model.products.size, model.products.size)
             }
-            binding.drinkIcon.visibility = if (model.hasBar) View.VISIBLE else View.GONE
+            binding.imageMiddle.visibility = if (model.hasBar) View.VISIBLE else View.GONE
             binding.imageStart.setImageResource(getIconRes(model.deliverType, model.subtype))
         }
 
@@ -175,12 +175,12 @@ class OrdersAdapter : RecyclerView.Adapter<OrdersAdapter.ViewHolder>() {
                 backgroundTintList = ColorStateList.valueOf(getColor(R.color.red))
                 setBackgroundResource(R.drawable.bg_order)
             }
-            binding.progressStateFrame.visibility = View.GONE
+            binding.frame.visibility = View.GONE
             binding.detailText.setTextColor(getColor(R.color.white))
             binding.subtitleText.setTextColor(getColor(R.color.white))
             binding.valueText.setTextColor(getColor(R.color.white))
             binding.labelText.setTextColor(getColor(R.color.white))
-            binding.icLighting.visibility = if ((order.feeSum ?: 0F) > 0) View.VISIBLE else View.GONE
+            binding.imageEnd.visibility = if ((order.feeSum ?: 0F) > 0) View.VISIBLE else View.GONE
         }
 
         private fun applyInProgressStyle(order: Order) {
@@ -188,12 +188,12 @@ class OrdersAdapter : RecyclerView.Adapter<OrdersAdapter.ViewHolder>() {
                 backgroundTintList = ColorStateList.valueOf(getColor(R.color.white))
                 setBackgroundResource(R.drawable.bg_order)
             }
-            binding.progressStateFrame.visibility = View.VISIBLE
+            binding.frame.visibility = View.VISIBLE
             binding.detailText.setTextColor(getColor(R.color.text_primary))
             binding.subtitleText.setTextColor(getColor(R.color.text_primary))
             binding.valueText.setTextColor(getColor(R.color.text_secondary))
             binding.labelText.setTextColor(getColor(R.color.text_secondary))
-            binding.icLighting.visibility = if ((order.feeSum ?: 0F) > 0) View.VISIBLE else View.GONE
+            binding.imageEnd.visibility = if ((order.feeSum ?: 0F) > 0) View.VISIBLE else View.GONE
         }
 
         /**
@@ -201,7 +201,7 @@ class OrdersAdapter : RecyclerView.Adapter<OrdersAdapter.ViewHolder>() {
          * its own colours.
          */
         private fun applyDefaultStyle(order: Order) {
-            binding.progressStateFrame.visibility = View.GONE
+            binding.frame.visibility = View.GONE
             if ((order.feeSum ?: 0F) > 0) {
                 binding.root.apply {
                     backgroundTintList = null
@@ -211,7 +211,7 @@ class OrdersAdapter : RecyclerView.Adapter<OrdersAdapter.ViewHolder>() {
                 binding.subtitleText.setTextColor(getColor(R.color.white))
                 binding.valueText.setTextColor(getColor(R.color.white))
                 binding.labelText.setTextColor(getColor(R.color.white))
-                binding.icLighting.visibility = View.VISIBLE
+                binding.imageEnd.visibility = View.VISIBLE
             } else {
                 binding.root.apply {
                     backgroundTintList = ColorStateList.valueOf(getColor(R.color.white))
@@ -221,7 +221,7 @@ class OrdersAdapter : RecyclerView.Adapter<OrdersAdapter.ViewHolder>() {
                 binding.subtitleText.setTextColor(getColor(R.color.text_primary))
                 binding.valueText.setTextColor(getColor(R.color.text_secondary))
                 binding.labelText.setTextColor(getColor(R.color.text_secondary))
-                binding.icLighting.visibility = View.GONE
+                binding.imageEnd.visibility = View.GONE
             }
         }
 

@@ -64,37 +64,37 @@ class BottomTabBarComponent : ConstraintLayout {
         binding = ComponentTabbarBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.apply {
-            home.setOnClickListener(::onHomeClick)
-            profile.setOnClickListener(::onProfileClick)
-            scan.setOnClickListener(::onScanClick)
-            barcode.setOnClickListener(::onBarcodeClick)
-            orders.setOnClickListener(::onOrdersClick)
+            firstTab.setOnClickListener(::onHomeClick)
+            fifthTab.setOnClickListener(::onProfileClick)
+            thirdTab.setOnClickListener(::onScanClick)
+            fourthTab.setOnClickListener(::onBarcodeClick)
+            secondTab.setOnClickListener(::onOrdersClick)
 
             // This only hides the items. setTab and onTabRequested still accept ORDERS and SCAN.
             if (Configuration.preventExcessiveTabs) {
-                orders.visibility = View.GONE
-                scan.visibility = View.GONE
+                secondTab.visibility = View.GONE
+                thirdTab.visibility = View.GONE
             }
         }
     }
 
     private fun selectTab(tab: Tabs) {
         when (tab) {
-            Tabs.BARCODE -> updateItem(binding.barcode, true)
-            Tabs.HOME -> updateItem(binding.home, true)
-            Tabs.PROFILE -> updateItem(binding.profile, true)
-            Tabs.SCAN -> updateItem(binding.scan, true)
-            Tabs.ORDERS -> updateItem(binding.orders, true)
+            Tabs.BARCODE -> updateItem(binding.fourthTab, true)
+            Tabs.HOME -> updateItem(binding.firstTab, true)
+            Tabs.PROFILE -> updateItem(binding.fifthTab, true)
+            Tabs.SCAN -> updateItem(binding.thirdTab, true)
+            Tabs.ORDERS -> updateItem(binding.secondTab, true)
         }
     }
 
     private fun deselectTab(tab: Tabs) {
         when (tab) {
-            Tabs.BARCODE -> updateItem(binding.barcode, false)
-            Tabs.HOME -> updateItem(binding.home, false)
-            Tabs.PROFILE -> updateItem(binding.profile, false)
-            Tabs.SCAN -> updateItem(binding.scan, false)
-            Tabs.ORDERS -> updateItem(binding.orders, false)
+            Tabs.BARCODE -> updateItem(binding.fourthTab, false)
+            Tabs.HOME -> updateItem(binding.firstTab, false)
+            Tabs.PROFILE -> updateItem(binding.fifthTab, false)
+            Tabs.SCAN -> updateItem(binding.thirdTab, false)
+            Tabs.ORDERS -> updateItem(binding.secondTab, false)
         }
     }
 

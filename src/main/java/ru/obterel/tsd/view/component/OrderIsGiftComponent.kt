@@ -30,9 +30,9 @@ class OrderIsGiftComponent @JvmOverloads constructor(
         giftText: String?
     ) {
         binding.root.visibility = if (isGift) View.VISIBLE else View.GONE
-        binding.textCardContent.visibility = if (isPartialGift) View.VISIBLE else View.GONE
-        binding.textCardLabel.visibility = if (isPartialGift) View.VISIBLE else View.GONE
+        binding.secondText.visibility = if (isPartialGift) View.VISIBLE else View.GONE
+        binding.firstText.visibility = if (isPartialGift) View.VISIBLE else View.GONE
         // The text is set even when hidden, so it is current when shown again.
-        binding.textCardContent.text = giftText ?: ""
+        binding.secondText.text = giftText ?: ""
     }
 }

@@ -30,7 +30,7 @@ class TabBarItemComponent @JvmOverloads constructor(
     var iconResId: Int = 0
         set(value) {
             field = value
-            binding.imageView.setImageResource(value)
+            binding.iconView.setImageResource(value)
         }
 
     private val selectedColor = ContextCompat.getColor(context, R.color.w)
@@ -55,7 +55,7 @@ class TabBarItemComponent @JvmOverloads constructor(
         colorAnimator = ValueAnimator.ofObject(argbEvaluator, startColor, endColor).apply {
             duration = 300
             addUpdateListener { animator ->
-                binding.imageView.setColorFilter(animator.animatedValue as Int, PorterDuff.Mode.SRC_IN)
+                binding.iconView.setColorFilter(animator.animatedValue as Int, PorterDuff.Mode.SRC_IN)
             }
             start()
         }

@@ -76,7 +76,7 @@ class SearchFragment : BaseDialogFragment(), SearchProductView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            searchEditText.addTextChangedListener(object : TextWatcher {
+            searchInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     // Search starts from three characters
                     if ((editable?.length ?: 0) > 2) {
@@ -90,11 +90,11 @@ class SearchFragment : BaseDialogFragment(), SearchProductView {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
             })
-            searchEditText.isFocusableInTouchMode = true
-            searchEditText.requestFocus()
+            searchInput.isFocusableInTouchMode = true
+            searchInput.requestFocus()
             // Deferred 400 ms so the keyboard call runs after the view is attached and focused.
-            searchEditText.postDelayed({
-               KeyboardUtils.showKeyboard(binding.searchEditText)
+            searchInput.postDelayed({
+               KeyboardUtils.showKeyboard(binding.searchInput)
             }, 400L)
             itemsList.isNestedScrollingEnabled = false
             itemsList.layoutManager = LinearLayoutManager(activity)

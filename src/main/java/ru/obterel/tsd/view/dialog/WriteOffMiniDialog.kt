@@ -95,6 +95,8 @@ class WriteOffMiniDialog : BaseDialogFragment(), WriteOffDialogView {
         binding.messageText.text = getString(R.string.write_off_warning)
     }
 
+    override fun showError(error: Throwable) = showThrowable(error)
+
     override fun showAddError() {
         binding.messageText.text = getString(R.string.write_off_add_error)
     }

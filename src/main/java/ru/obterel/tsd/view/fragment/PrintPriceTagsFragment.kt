@@ -92,7 +92,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
 
         // An empty suggestion list never opens the dropdown.
         if (suggestions.isNotEmpty()) {
-            binding.productFind.showDropDown()
+            binding.autoCompleteInput.showDropDown()
         }
     }
 
@@ -148,10 +148,10 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
         suggestAdapter.setDropDownViewResource(android.R.layout.simple_expandable_list_item_1)
         // Suggestions open from the first character, but queries are sent only above two
         // characters. For example, "ab" sends nothing and "abc" sends a query.
-        binding.productFind.threshold = 1
-        binding.productFind.setAdapter(suggestAdapter)
+        binding.autoCompleteInput.threshold = 1
+        binding.autoCompleteInput.setAdapter(suggestAdapter)
 
-        binding.productFind.addTextChangedListener(object : TextWatcher {
+        binding.autoCompleteInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val length = s?.length ?: 0
                 if (length > 2) {
@@ -168,7 +168,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
             presenter.selectSuggestion(it)
 
             // Clearing the field reaches afterTextChanged with length 0, so no new query is sent.
-            binding.productFind.setText("")
+            binding.autoCompleteInput.setText("")
 
             KeyboardUtils.hideKeyboard(activity)
         }.also {

@@ -155,7 +155,7 @@ class ProductInfoFragment : BaseFragment(), ProductInfoView {
         val context = requireContext()
 
         val nomenclatureId = requireArguments().getInt(NOMENCLATURE_ID)
-        ImageUtility.loadImage(binding.ivPhoto, nomenclatureId)
+        ImageUtility.loadImage(binding.imageView, nomenclatureId)
 
         binding.valueEleven.text = product.title
         binding.valueTwelve.text = product.menuTitle

@@ -58,34 +58,34 @@ class ProfileFragment : BaseFragment(), ProfileView {
     }
 
     override fun showProfile(profile: Profile) {
-        ImageUtility.loadImage(binding.userInfoToolbar.userPhoto, profile.photoUrl)
-        binding.userInfoToolbar.nameView.text = profile.name
-        binding.userInfoToolbar.userInfoLayout.text = profile.jobTitle
-        binding.userInfoToolbar.idView.text = profile.id
+        ImageUtility.loadImage(binding.userInfoToolbar.pictureView, profile.photoUrl)
+        binding.userInfoToolbar.titleText.text = profile.name
+        binding.userInfoToolbar.subtitleText.text = profile.jobTitle
+        binding.userInfoToolbar.headerText.text = profile.id
     }
 
     override fun showRating(rating: Rating) {
         // Shows up to two fraction digits with trailing zeros dropped, using the default locale's
         // separator: 4.5 shows "4.5", 4.0 shows "4", 4.567 shows "4.57".
         val df: Format = DecimalFormat("#.##")
-        binding.userInfoToolbar.positionView.text = df.format(rating.score)
-        binding.userInfoToolbar.balanceView.text = TimeUtil.formatDuration(rating.workTime)
-        binding.userInfoToolbar.emailView.text = rating.tasksCount.toString()
-        binding.userInfoToolbar.subtitleView.text = rating.ordersCount.toString()
+        binding.userInfoToolbar.subheaderText.text = df.format(rating.score)
+        binding.userInfoToolbar.labelText.text = TimeUtil.formatDuration(rating.workTime)
+        binding.userInfoToolbar.detailsText.text = rating.tasksCount.toString()
+        binding.userInfoToolbar.captionText.text = rating.ordersCount.toString()
 
         // A star is active once the score reaches its position, with no half stars: a score of 3.7
         // lights stars 1 to 3 and leaves 4 and 5 inactive.
-        setStarColor(binding.userInfoToolbar.star1, 1, rating.score)
-        setStarColor(binding.userInfoToolbar.star2, 2, rating.score)
-        setStarColor(binding.userInfoToolbar.star3, 3, rating.score)
-        setStarColor(binding.userInfoToolbar.star4, 4, rating.score)
-        setStarColor(binding.userInfoToolbar.star5, 5, rating.score)
+        setStarColor(binding.userInfoToolbar.firstIcon, 1, rating.score)
+        setStarColor(binding.userInfoToolbar.secondIcon, 2, rating.score)
+        setStarColor(binding.userInfoToolbar.thirdIcon, 3, rating.score)
+        setStarColor(binding.userInfoToolbar.fourthIcon, 4, rating.score)
+        setStarColor(binding.userInfoToolbar.fifthIcon, 5, rating.score)
     }
 
     override fun showStatusZone(paused: Boolean) {
         with(binding.userInfoToolbar) {
-            badgeImage.visibility = View.VISIBLE
-            badgeImage.setImageDrawable(
+            statusIcon.visibility = View.VISIBLE
+            statusIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(), if (paused) {
                         R.drawable.ic_zone_paused
@@ -95,7 +95,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
                 )
             )
             // Each call replaces the previous listener, so one tap always toggles once.
-            badgeImage.setOnClickListener { presenter.toggleZone() }
+            statusIcon.setOnClickListener { presenter.toggleZone() }
         }
     }
 

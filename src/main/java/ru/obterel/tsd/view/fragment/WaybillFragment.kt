@@ -220,13 +220,14 @@ class WaybillFragment : BaseFragment(), WaybillView {
         adapter.updateProducts(products)
     }
 
-    override fun showWaybillNumber(waybillNumber: String) {
-        router.navigateTo(Screens.waybillTotalScreen(waybillNumber))
+    override fun showWaybillNumber(waybillId: String) {
+        router.navigateTo(Screens.waybillTotalScreen(waybillId))
     }
 
-    override fun selectProduct(productId: Int) {
-        // The adapter finds the page of the product; false jumps without a scroll animation.
-        val realIndex = adapter.getRealPosition(productId)
+    override fun selectProduct(index: Int) {
+        // The presenter's index is converted by the adapter before use; false jumps without a
+        // scroll animation.
+        val realIndex = adapter.getRealPosition(index)
         binding.viewPager.setCurrentItem(realIndex, false)
     }
 
@@ -250,6 +251,14 @@ class WaybillFragment : BaseFragment(), WaybillView {
     override fun onBarcodeScanned() {
         scanDialog?.dismiss()
     }
+
+    override fun showUnknownError() = showGenericError()
+
+    override fun showMessage(res: Int) = showErrorRes(res)
+
+    override fun showErrorMessage(message: String) = showError(message)
+
+    override fun showError(e: Throwable) = showThrowable(e)
 
     companion object
 }

@@ -154,4 +154,12 @@ class WaybillGroupCodeFragment : BaseFragment(), WaybillGroupCodeView {
         scanDialog?.dismiss()
     }
 
+    override fun showUnknownError() = showGenericError()
+
+    override fun showMessage(res: Int) = showErrorRes(res)
+
+    override fun showMessage(res: Int, arg: String) = showFormattedError(res, arg)
+
+    override fun showError(e: Throwable) = showThrowable(e)
+
 }

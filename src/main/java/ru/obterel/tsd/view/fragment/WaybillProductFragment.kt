@@ -80,10 +80,10 @@ class WaybillProductFragment : BaseFragment(), WaybillProductView {
 
     private fun updateProductView(fragment: WaybillProductFragment, product: WaybillProduct) {
         // Requires product.product to be non-null; the `!!` throws otherwise.
-        fragment.binding.productInfo.titleText.text = product.product!!.title
+        fragment.binding.productInfo.firstText.text = product.product!!.title
         fragment.binding.savedMark.visibility = if (product.isSaved) View.VISIBLE else View.GONE
-        fragment.binding.productInfo.contractorText.text = product.product!!.contractor
-        fragment.binding.productInfo.unitText.text = product.product!!.unitName
+        fragment.binding.productInfo.secondText.text = product.product!!.contractor
+        fragment.binding.productInfo.thirdText.text = product.product!!.unitName
         fragment.binding.planAmountText.text = product.planAmount?.toString()
         fragment.binding.factAmountText.text = product.factAmount?.toString()
 

@@ -131,8 +131,8 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
         binding.secondaryProgressLayout.root.visibility = if (visible) VISIBLE else GONE
     }
 
-    override fun showSuggestionList(products: List<Product>) =
-        requireActivity().runOnUiThread { showSuggestions(products) }
+    override fun showSuggestionList(strings: List<Product>) =
+        requireActivity().runOnUiThread { showSuggestions(strings) }
 
     override fun setLoadingState(loading: Boolean) = requireActivity().runOnUiThread {
         setSearchProgress(loading)
@@ -152,6 +152,10 @@ class WriteOffFragment : BaseFragment(), WriteOffView {
     }
 
     override fun showWarning() = showGenericError()
+
+    override fun showMessage(message: Int) = showErrorRes(message)
+
+    override fun showError(error: Throwable) = showThrowable(error)
 
     /**
      * The clear button ends up here, and the reasons are reloaded.

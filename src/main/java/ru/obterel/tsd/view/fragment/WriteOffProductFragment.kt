@@ -221,6 +221,8 @@ class WriteOffProductFragment : BaseFragment(), WriteOffDialogView {
         binding.messageText.text = getString(R.string.write_off_warning)
     }
 
+    override fun showError(error: Throwable) = showThrowable(error)
+
     override fun showAddError() {
         binding.messageText.text = getString(R.string.write_off_add_error)
     }

@@ -86,7 +86,7 @@ class ScanProductsWithCameraFragment : BaseScanProductsFragment() {
                 supportsChangeAnimations = false
             }
             cameraPreview.visibility = View.VISIBLE
-            cameraOverlay.visibility = View.VISIBLE
+            overlayView.visibility = View.VISIBLE
         }
     }
 }

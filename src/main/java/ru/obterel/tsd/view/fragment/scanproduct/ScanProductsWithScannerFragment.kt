@@ -20,22 +20,22 @@ class ScanProductsWithScannerFragment : BaseScanProductsFragment() {
     override val layoutId: Int = R.layout.fragment_scan_products_with_scanner
 
     override fun showPrintPriceTagButton(show: Boolean) {
-        binding.btnPrintPriceTag.visibility = if (show) View.VISIBLE else View.GONE
+        binding.scanButton.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun setLoading(value: Boolean) {
-        binding.loadingLayout.root.visibility = if (value) View.VISIBLE else View.GONE
+        binding.loadingView.root.visibility = if (value) View.VISIBLE else View.GONE
     }
 
     override fun updateProducts(products: List<ScanProductModel>) {
         // Visibility is settled before the base class handles the list; with no products the
         // delete-all button is hidden, since there is nothing to delete.
         if (products.isNotEmpty()) {
-            binding.emptyView.visibility = View.GONE
-            binding.toolbarLayout.btnDeleteAll.visibility = View.VISIBLE
+            binding.statusText.visibility = View.GONE
+            binding.toolbar.btnDeleteAll.visibility = View.VISIBLE
         } else {
-            binding.emptyView.visibility = View.VISIBLE
-            binding.toolbarLayout.btnDeleteAll.visibility = View.GONE
+            binding.statusText.visibility = View.VISIBLE
+            binding.toolbar.btnDeleteAll.visibility = View.GONE
         }
         super.updateProducts(products)
     }
@@ -45,18 +45,18 @@ class ScanProductsWithScannerFragment : BaseScanProductsFragment() {
     override fun onViewCreated(view: View, savedState: Bundle?) {
         super.onViewCreated(view, savedState)
 
-        binding.toolbarLayout.toolbar.title = getString(R.string.scan_products_title)
+        binding.toolbar.toolbar.title = getString(R.string.scan_products_title)
         // Clearing the icon leaves this toolbar without a back action.
-        binding.toolbarLayout.toolbar.navigationIcon = null
+        binding.toolbar.toolbar.navigationIcon = null
 
-        binding.rvProducts.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         layoutManager = LinearLayoutManager(requireContext())
-        binding.rvProducts.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
 
-        binding.btnPrintPriceTag.setOnClickListener { scanPresenter.generatePrintTags() }
+        binding.scanButton.setOnClickListener { scanPresenter.generatePrintTags() }
 
-        binding.toolbarLayout.btnDeleteAll.setOnClickListener {
+        binding.toolbar.btnDeleteAll.setOnClickListener {
             DeleteAllScanProductsDialog
                 .newInstance()
                 .show(childFragmentManager, "DeleteAllScanProductDialog")
@@ -64,9 +64,9 @@ class ScanProductsWithScannerFragment : BaseScanProductsFragment() {
 
         // Any change in the group is reported only as whether rbMode is checked, so the mode is
         // treated as two-state.
-        binding.rgMode.setOnCheckedChangeListener { _, _ ->
+        binding.segmentedGroup.setOnCheckedChangeListener { _, _ ->
             scanPresenter.setCompareMode(
-                binding.rbMode.isChecked
+                binding.radioButton.isChecked
             )
         }
 

@@ -192,7 +192,7 @@ class OrderAddProductFragment :
             binding.productFind.setText("")
         }
 
-        binding.toolbar.setOnClickListener{ close() }
+        binding.toolbar.setOnClickListener{ orderPresenter.submitProducts() }
     }
 
     override fun onBarcodeScanned(barcode: String) {}

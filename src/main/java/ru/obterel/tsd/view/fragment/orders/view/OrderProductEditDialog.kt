@@ -70,30 +70,30 @@ class OrderProductEditDialog : BaseDialogFragment(), OrderProductEditView {
         val quantity = presenter.selectedCount ?: product.count
         val discountQuantity = presenter.selectedWeight ?: product.discountQuantity
 
-        binding.equalizeWarning.isVisible = product.unit == Product.Unit.KG
-        binding.btnEqualizeQuantity.isVisible = product.unit == Product.Unit.KG
-        binding.btnEqualizeQuantity.isEnabled = product.countComplete > 0f
+        binding.hintText.isVisible = product.unit == Product.Unit.KG
+        binding.resetButton.isVisible = product.unit == Product.Unit.KG
+        binding.resetButton.isEnabled = product.countComplete > 0f
 
-        binding.skuText.text = product.title
+        binding.labelText.text = product.title
 
         // Only PT products get the second selector. For other units the left selector uses the
         // product's step.
         if (product.unit != Product.Unit.PT) {
-            binding.leftSelector.setStep(product.step)
-            binding.unitText.isVisible = false
+            binding.primaryCartSelector.setStep(product.step)
+            binding.captionText.isVisible = false
             binding.rightSelector.isVisible = false
         } else {
-            binding.unitText.isVisible = true
+            binding.captionText.isVisible = true
             binding.rightSelector.isVisible = true
             binding.rightSelector.setMaxValue(quantity)
         }
         // The count goes through applyMaxValue, which caps the right selector, before the right
         // selector gets its own quantity. The presenter is then told the initial discount value.
-        binding.leftSelector.setQuantity(quantity)
+        binding.primaryCartSelector.setQuantity(quantity)
         applyMaxValue(quantity)
         binding.rightSelector.setQuantity(discountQuantity)
         presenter.onWeightChanged(discountQuantity)
-        binding.discountText.text = product.title
+        binding.valueText.text = product.title
 
         // This replaces the close() listener set in onViewCreated. Once product info is shown,
         // removing clears the entry and submits it.
@@ -101,7 +101,7 @@ class OrderProductEditDialog : BaseDialogFragment(), OrderProductEditView {
             presenter.clearAndSubmit()
         }
 
-        ImageUtility.loadImage(binding.photo, product.imageUrl)
+        ImageUtility.loadImage(binding.iconView, product.imageUrl)
     }
 
 
@@ -116,26 +116,26 @@ class OrderProductEditDialog : BaseDialogFragment(), OrderProductEditView {
 
 
     override fun showDeleteLayout() {
-        binding.stockRow.isVisible = false
-        binding.batchRow.isVisible = false
-        binding.quantityRow.isVisible = true
-        binding.discountRow.isVisible = true
+        binding.headerContainer.isVisible = false
+        binding.contentContainer.isVisible = false
+        binding.detailsContainer.isVisible = true
+        binding.infoContainer.isVisible = true
         binding.productImage.isVisible = false
     }
 
     override fun showBonusCard() {
-        binding.productCard.isVisible = true
+        binding.headerCard.isVisible = true
     }
 
     override fun showConfirmDeletePromo(message: String) {
 
-        binding.stockRow.isVisible = false
-        binding.batchRow.isVisible = false
-        binding.quantityRow.isVisible = false
-        binding.discountRow.isVisible = false
+        binding.headerContainer.isVisible = false
+        binding.contentContainer.isVisible = false
+        binding.detailsContainer.isVisible = false
+        binding.infoContainer.isVisible = false
 
-        binding.giftRow.isVisible = true
-        binding.commentRow.isVisible = true
+        binding.optionsContainer.isVisible = true
+        binding.summaryContainer.isVisible = true
         binding.categoryText.text = message
     }
 
@@ -156,11 +156,11 @@ class OrderProductEditDialog : BaseDialogFragment(), OrderProductEditView {
     override fun setRemainings(remainings: Float?, unit: Product.Unit) {
         // A null or zero remainder hides the summary card instead of showing "0".
         if (remainings == null || remainings == 0f) {
-            binding.summaryCard.isVisible = false
+            binding.detailsCard.isVisible = false
             return
         }
 
-        binding.summaryCard.isVisible = true
+        binding.detailsCard.isVisible = true
 
         // PT amounts are truncated to whole numbers, so 2.7 shows as "2". Other units show three
         // decimals, so 1.5 shows as "1.500". Both use the default locale's decimal separator.
@@ -171,11 +171,11 @@ class OrderProductEditDialog : BaseDialogFragment(), OrderProductEditView {
 
         var unitLabel = getUnitLabel(unit)
 
-        binding.quantityText.text = "$unitTxt $unitLabel"
+        binding.statusText.text = "$unitTxt $unitLabel"
     }
 
     override fun showDeleteComboAlertText(isVisible: Boolean) {
-        binding.deleteComboAlertText.isVisible = isVisible
+        binding.messageText.isVisible = isVisible
     }
 
     override fun close() {
@@ -193,12 +193,12 @@ class OrderProductEditDialog : BaseDialogFragment(), OrderProductEditView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.leftSelector.subscribe { applyMaxValue(it) }
+        binding.primaryCartSelector.subscribe { applyMaxValue(it) }
         binding.rightSelector.subscribe { presenter.onWeightChanged(it) }
-        binding.increaseButton.setOnClickListener { presenter.submitCount() }
-        binding.btnEqualizeQuantity.setOnClickListener { presenter.saveChange(false) }
+        binding.confirmButton.setOnClickListener { presenter.submitCount() }
+        binding.resetButton.setOnClickListener { presenter.saveChange(false) }
 
-        binding.editButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             presenter.forceSubmitWithMarkingCodes()
         }
 
@@ -207,9 +207,9 @@ class OrderProductEditDialog : BaseDialogFragment(), OrderProductEditView {
         }
 
         binding.removeButton.setOnClickListener { close() }
-        binding.decreaseButton.setOnClickListener { close() }
-        binding.cancelButton.setOnClickListener { presenter.forceCountChange() }
-        binding.summaryCard.isVisible = false
+        binding.saveButton.setOnClickListener { close() }
+        binding.closeButton.setOnClickListener { presenter.forceCountChange() }
+        binding.detailsCard.isVisible = false
         binding.productImage.setOnClickListener {
             close()
         }

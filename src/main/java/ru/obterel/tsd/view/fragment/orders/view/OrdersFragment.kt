@@ -74,12 +74,12 @@ public class OrdersFragment : BaseFragment(), OrdersView {
 
         // The first segment is checked before the listener is attached, so this starts no load.
         binding.radioButton.isChecked = true
-        binding.searchOrderTil.visibility = View.GONE
+        binding.searchLayout.visibility = View.GONE
 
         // The search field is visible only while the second segment is checked, which showOrders
         // maps to archive mode. Every segment change reloads.
         binding.segmentedGroup.setOnCheckedChangeListener { _, _ ->
-            binding.searchOrderTil.visibility = if (binding.secondRadioButton.isChecked) View.VISIBLE else View.GONE
+            binding.searchLayout.visibility = if (binding.secondRadioButton.isChecked) View.VISIBLE else View.GONE
 
             showConnectionError()
         }
@@ -95,7 +95,7 @@ public class OrdersFragment : BaseFragment(), OrdersView {
         }
 
         // Слушатель для строки поиска
-        binding.searchOrderEditText.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(query: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(query: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -121,7 +121,7 @@ public class OrdersFragment : BaseFragment(), OrdersView {
 
         // The empty message is shown only for the archive list. For the other list, no message is
         // shown even when it is empty.
-        binding.emptyMessage.visibility = if (orders.isEmpty() && isArchiveMode) View.VISIBLE else View.GONE
+        binding.textView.visibility = if (orders.isEmpty() && isArchiveMode) View.VISIBLE else View.GONE
     }
 
     private fun openOrderScreen(order: Order) {

@@ -95,7 +95,7 @@ public class ScanMarkingCodesWithCameraFragment : BarcodeScannerFragment(), Scan
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            with(toolbarBinding) {
+            with(toolbar) {
                 toolbar.title = getString(R.string.p0)
                 toolbar.setNavigationOnClickListener {
                     onToolbarBackClick()
@@ -103,7 +103,7 @@ public class ScanMarkingCodesWithCameraFragment : BarcodeScannerFragment(), Scan
             }
 
             // The image click and the toolbar back button both call the same presenter closeView.
-            imageView.setOnClickListener {
+            iconView.setOnClickListener {
                 onConfirmClick()
             }
 

@@ -98,10 +98,10 @@ class ScanningMarkingCodesDialog : BaseDialogFragment(), ScanningMarkingCodesVie
       recyclerView.isNestedScrollingEnabled = false
       recyclerView.adapter = adapter
       // The camera button is offered only on devices without a hardware scanner.
-      secondButton.isGone = device.hasHardwareScanner()
-      secondButton.setOnClickListener(::onCameraButtonClick)
-      imageView.setOnClickListener(::onCancelClick)
-      actionButton.setOnClickListener(::onCancelResultClick)
+      secondaryButton.isGone = device.hasHardwareScanner()
+      secondaryButton.setOnClickListener(::onCameraButtonClick)
+      iconView.setOnClickListener(::onCancelClick)
+      primaryButton.setOnClickListener(::onCancelResultClick)
       // The camera screen is shown through the activity, so the listener sits on the activity's
       // fragment manager. Tying it to viewLifecycleOwner removes it when this dialog's view is
       // destroyed.

@@ -1,0 +1,93 @@
+package ru.obterel.tsd
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.obterel.tsd.view.activity.AppActivity
+import ru.obterel.tsd.view.fragment.LoginFragment
+import stubserver.StubServer
+import java.io.File
+
+/**
+ * The app as a device runs it: the stand-in server in-process, the settings (system properties, read
+ * by config.ConfigImpl and ApplicationModule) pointing the app at it, and AppActivity started from
+ * the manifest inside TsdApplication with its real Dagger graph. Used by the tests and the start command.
+ */
+object AppRun {
+    lateinit var server: StubServer
+        private set
+
+    /** Starts a fresh stand-in and points the settings at it; call before the application starts (@BeforeClass). */
+    fun startServer() {
+        server = StubServer().apply { start() }
+        System.setProperty("tsd.config.baseUrl", "${server.baseUrl}/config/")
+        System.setProperty("tsd.api.baseUrl", "${server.baseUrl}/api/shop/")
+        System.setProperty("tsd.api.versionUrl", "${server.baseUrl}/dist/tsd/latest.txt")
+        System.setProperty("tsd.appmetrica.apiKey", "00000000-0000-0000-0000-000000000000")
+    }
+
+    fun stopServer() = server.stop()
+
+    fun launch(): ActivityController<AppActivity> =
+        Robolectric.buildActivity(AppActivity::class.java).setup().also { idle() }
+
+    /** Starts the app and logs in through the login screen as [login]/[password]; returns when a screen other than login shows. */
+    fun loggedIn(login: String = "ivanov", password: String = "1111"): AppActivity {
+        val activity = launch().get()
+        waitUntil { screens(activity.supportFragmentManager).any { it is LoginFragment } }
+        activity.findViewById<EditText>(R.id.et_login).setText(login)
+        activity.findViewById<EditText>(R.id.et_password).setText(password)
+        activity.findViewById<View>(R.id.btn_login).performClick()
+        waitUntil { screens(activity.supportFragmentManager).none { it is LoginFragment } }
+        return activity
+    }
+
+    /** The first visible screen of type [T], once it shows. */
+    inline fun <reified T : Fragment> screen(activity: AppActivity): T {
+        waitUntil { screens(activity.supportFragmentManager).any { it is T } }
+        return screens(activity.supportFragmentManager).filterIsInstance<T>().first()
+    }
+
+    /** Runs the main looper until [done] holds (background Rx threads work meanwhile), at most [ms]. */
+    fun waitUntil(ms: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The innermost resumed, visible fragments (the screens that the user sees). */
+    fun screens(fm: FragmentManager): List<Fragment> = fm.fragments
+        .filter { it.isResumed && it.isVisible }
+        .flatMap { f -> screens(f.childFragmentManager).ifEmpty { listOf(f) } }
+
+    /** The texts of the visible text views under [view]. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws [view] into a PNG file (real pixels under Robolectric's native graphics). */
+    fun screenshot(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
