@@ -3,6 +3,8 @@ package ru.obterel.tsd
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -49,6 +51,19 @@ object AppRun {
         activity.findViewById<View>(R.id.btn_login).performClick()
         waitUntil { screens(activity.supportFragmentManager).none { it is LoginFragment } }
         return activity
+    }
+
+    /**
+     * A scan as the keyboard-wedge scanner types it (job 59): "=", the code's keys, "#", each reaching
+     * AppActivity.onKeyUp; the code then goes to whichever screen listens to the barcode repository.
+     */
+    fun wedgeScan(activity: AppActivity, code: String) {
+        val keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
+        val ups = listOf(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_EQUALS)) +
+            keys.getEvents(code.toCharArray()).filter { it.action == KeyEvent.ACTION_UP && !KeyEvent.isModifierKey(it.keyCode) } +
+            KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_POUND)
+        ups.forEach { activity.onKeyUp(it.keyCode, it) }
+        idle()
     }
 
     /** The first visible screen of type [T], once it shows. */
