@@ -1,5 +1,6 @@
 package ru.obterel.tsd
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,11 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.fragment.LoginFragment
 import stubserver.StubServer
@@ -49,6 +52,11 @@ object AppRun {
         activity.findViewById<EditText>(R.id.et_login).setText(login)
         activity.findViewById<EditText>(R.id.et_password).setText(password)
         activity.findViewById<View>(R.id.btn_login).performClick()
+        // The stand-in keeps each login's session; when the user still works on "another device"
+        // (an earlier test), the server refuses and the app asks: the user answers "yes".
+        val onOtherDevice = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        waitUntil { onOtherDevice() != null || screens(activity.supportFragmentManager).none { it is LoginFragment } }
+        onOtherDevice()?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
         waitUntil { screens(activity.supportFragmentManager).none { it is LoginFragment } }
         return activity
     }

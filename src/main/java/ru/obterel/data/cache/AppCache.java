@@ -54,6 +54,8 @@ public class AppCache {
     }
 
     public void setUser(Object user) {
+        // Clearing the user (logout) ends the session: the next start opens login.
+        if (user == null) setToken("");
         prefs.edit().putString("user", gson.toJson(user)).apply();
     }
 

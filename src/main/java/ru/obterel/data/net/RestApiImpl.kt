@@ -138,7 +138,7 @@ class RestApiImpl constructor(private val versionUrl: String,
                                     replacementId: Int?,
                                     codes: List<String>?) =
             apiMethods.changeOrderProductCount(OrderChangeProductBody(productId, quantity, weight, isMissing, isReplaced, replacementId, codes))
-                    .map { it.order }
+                    .map(RestApiImplChangeProductCount1)
 
     override fun uploadFile(data: ByteArray, body: UploadFileBody?): Single<FileEntity> {
         // The file is always sent as part "file" with the fixed name "test" and an octet-stream
@@ -262,7 +262,7 @@ class RestApiImpl constructor(private val versionUrl: String,
             .map { it.tasks }
 
     override fun completeOrder(orderId: Int) = apiMethods.completeOrder(OrderChangeBody(orderId))
-            .map { it.order }
+            .map(RestApiImplCompleteOrder1)
 
     override fun makeHotOrder(orderId: Int) = apiMethods.makeHotOrder(OrderChangeBody(orderId))
             .map { it.order }
@@ -291,14 +291,14 @@ class RestApiImpl constructor(private val versionUrl: String,
 
     override fun completeProduct(orderId: Int, quantity: Float, barcode: String?, productId: Int) =
             apiMethods.completeProduct(CompleteProductRequestBody(orderId, quantity, barcode, productId))
-                    .map { it.order }
+                    .map(RestApiImplCompleteProduct1)
 
     override fun getZones() = apiMethods.getZones()
             .map { it.zones }
 
     override fun getStatusZone() = apiMethods.checkPauseZone()
             .doOnSuccess { checkBaseResponse(it) }
-            .map { it.isSuccess }
+            .map { it.isPause == true }
 
     override fun checkEgaisProductBarCode(barcode: String, waybillId: String) = apiMethods.checkEgais(CheckProductBarCodeBody(barcode, waybillId))
             .map { it.status }
@@ -323,7 +323,7 @@ class RestApiImpl constructor(private val versionUrl: String,
     override fun addProduct(orderId: Int, products: Map<Int, Float>) = apiMethods.addProductsByNomenclature(OrderAddProductsBody(orderId, products.map {
         OrderAddProductsBody.Nomenclature(it.key, it.value)
     }))
-            .map { it.order }
+            .map(RestApiImplAddProduct2)
 
     /**
      * The arguments are passed in a different order than this method takes them, with discount

@@ -137,6 +137,8 @@ class OrderProductEditDialog : BaseDialogFragment(), OrderProductEditView {
         binding.optionsContainer.isVisible = true
         binding.summaryContainer.isVisible = true
         binding.categoryText.text = message
+        // Confirming the promo cancellation resends the change with isCancelPromoEvent.
+        binding.confirmButton.setOnClickListener { presenter.saveChange(isCancelPromoEvent = true) }
     }
 
     override fun showScanningMarkingCodeDialog(quantity: Float) {
