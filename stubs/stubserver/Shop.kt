@@ -479,7 +479,9 @@ class Shop(seedText: String) {
         if (id != null) return ok("inventory" to inventoryView(inventory(id)))
         // Create: a new inventory of the department, with its storages taken from the departments list.
         val depId = b.int("department_id") ?: b.int("zone_id") ?: b.int("storage_id")
-        val dep = db.arr("departments").objs().firstOrNull { it.int("id") == depId } ?: throw Fail("Подразделение $depId не найдено")
+        // The app sends the chosen inventory type's id in department_id: the department that offers that type.
+        val dep = db.arr("departments").objs().firstOrNull { d -> d.arr("inventory_types").objs().any { it.int("id") == depId } }
+            ?: throw Fail("Подразделение $depId не найдено")
         val inv = obj("id" to newId(), "title" to "Инвентаризация: ${dep.str("title")}", "date" to now(), "department_id" to depId,
             "status" to "new", "storages" to JsonArray().apply { dep.arr("storages").objs().forEach { add(it.deepCopy().apply { addProperty("status", "new") }) } },
             "amounts" to JsonArray())
@@ -538,7 +540,7 @@ class Shop(seedText: String) {
     // ---------------------------------------------------------------- waybills
 
     private fun findSupplyRequests(c: Call): JsonElement {
-        val inn = c.q("inn"); val barcode = c.q("barcode"); val date = c.q("date")?.take(10)
+        val inn = c.q("inn"); val barcode = c.q("barcode"); val date = c.q("date")?.take(10)?.let { d -> if ('.' in d) d.split('.').reversed().joinToString("-") else d }
         val near = c.q("near_dates") == "true"
         val day = SimpleDateFormat("yyyy-MM-dd")
         val found = db.arr("supply_requests").objs().filter { r ->
@@ -594,12 +596,13 @@ class Shop(seedText: String) {
     private fun checkMark(c: Call, egais: Boolean): JsonElement {
         val code = c.body.str("code") ?: c.body.str("barcode") ?: c.body.str("mark") ?: throw Fail("Не указан код")
         val wb = waybill(c.body.str("waybill_id"))
-        val productId = wb.objOf("expected_marks").get(code)?.asInt
+        val packed = db.objOf("aggregated_codes").get(code) as? JsonArray
+        val productId = wb.objOf("expected_marks").get(code)?.asInt ?: packed?.firstNotNullOfOrNull { wb.objOf("expected_marks").get(it.asString)?.asInt }
         val p = productId?.let { id -> wb.arr("products").objs().firstOrNull { it.int("product_id") == id } }
         if (p == null || p.bool("is_egais") != egais) {
             return obj("success" to false, "status" to false, "error" to "Код $code не найден в накладной")
         }
-        val data = if (egais) obj("nomenclature_id" to productId, "code" to code, "amount" to 1f) else obj("nomenclature_id" to productId, "amount" to 1f)
+        val data = if (egais) obj("nomenclature_id" to productId, "code" to code, "amount" to 1f) else obj("nomenclature_id" to productId, "amount" to (packed?.size() ?: 1).toFloat())
         return obj("success" to true, "status" to true, "data" to data)
     }
 

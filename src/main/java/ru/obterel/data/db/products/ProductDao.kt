@@ -19,9 +19,9 @@ abstract class ProductDao {
     abstract fun getAll(): Single<List<ProductWithBarcodes>>
 
     /**
-     * Rows that may fit the scanned barcode: equal to it, contained in it, or of its length.
+     * Rows that may fit the scanned barcode: equal to it, contained in it, or a template it fits ('_' and the type chars W, P, D stand for any digit).
      */
-    @Query("SELECT * FROM product_barcodes WHERE value = :barcode OR instr(:barcode, value) > 0 OR length(value) = length(:barcode)")
+    @Query("SELECT * FROM product_barcodes WHERE value = :barcode OR instr(:barcode, value) > 0 OR :barcode LIKE replace(replace(replace(value, 'W', '_'), 'P', '_'), 'D', '_')")
     abstract fun findBarcodes(barcode: String): Single<List<ProductBarcodeDbModel>>
 
     @Transaction

@@ -184,7 +184,7 @@ public final class ProductDao_Impl extends ProductDao {
 
   @Override
   public Single<List<ProductBarcodeDbModel>> findBarcodes(final String barcode) {
-    final String _sql = "SELECT * FROM product_barcodes WHERE value = ? OR instr(?, value) > 0 OR length(value) = length(?)";
+    final String _sql = "SELECT * FROM product_barcodes WHERE value = ? OR instr(?, value) > 0 OR ? LIKE replace(replace(replace(value, 'W', '_'), 'P', '_'), 'D', '_')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindString(1, barcode);
     _statement.bindString(2, barcode);
