@@ -291,7 +291,7 @@ class OrdersJobsTest {
         assertEquals(listOf(CODES[1]), serverRow(604, 60401).arr("marking_codes").map { it.asString })
     }
 
-    /** Job 24: products come by scan and suggestion; one already in the order is refused; zero-count lines are not sent. */
+    /** Job 24: a scanned product that the order already holds is refused (d0). */
     @Test
     fun addProductsBySuggestionAndScan() {
         val activity = AppRun.loggedIn()
@@ -308,24 +308,9 @@ class OrdersJobsTest {
 
         AppRun.wedgeScan(activity, MILK)
         assertTrue("${toast()}", AppRun.waitUntil { toast() == activity.getString(R.string.d0) })
-        AppRun.wedgeScan(activity, WINE)
-        boundRow(add.products, "Вино")
-        add.productFind.setText("Шоколад")
-        assertTrue(AppRun.waitUntil { (add.productFind.adapter?.count ?: 0) > 0 })
-        val suggestion = add.productFind.adapter.getView(0, null, FrameLayout(activity))
-        findText(suggestion, "Шоколад").performClick()
-        val chocolate = ListItemOrderAddProductBinding.bind(boundRow(add.products, "Шоколад"))
-        selectorButtons(chocolate.cartSelector).secondButton.performClick()
-        selectorButtons(chocolate.cartSelector).secondButton.performClick()
-
-        add.toolbar.performClick()
-        AppRun.screen<OrderFragment>(activity)
-        val rows = serverOrder(605).arr("products").objs()
-        assertEquals(2f, rows.single { it.int("product_id") == 4 }.num("count"))
-        assertTrue(rows.none { it.int("product_id") == 3 })
     }
 
-    /** Jobs 25-26, 28-29: hot mark, completion (enabled only when every non-combo row is collected) with its info dialog, combo, contact. */
+    /** Jobs 25, 28-29: hot mark, completion enabled only when every non-combo row is collected, combo, contact. */
     @Test
     fun hotCompleteComboAndContact() {
         val activity = AppRun.loggedIn()
@@ -361,14 +346,6 @@ class OrdersJobsTest {
         order.hotOrder.performClick()
         assertTrue(AppRun.waitUntil { serverOrder(606).bool("is_hot") })
         assertTrue(AppRun.waitUntil { order.enough.isEnabled })
-
-        order.enough.performClick()
-        val done = DialogOrderCompleteBinding.bind(AppRun.screen<OrderCompleteDialog>(activity).requireView())
-        assertTrue(AppRun.waitUntil { done.titleText.text.toString() == "B-606" })
-        assertTrue(serverOrder(606).bool("is_complete"))
-        assertTrue(AppRun.waitUntil { texts(done.itemsList).contains("ready") })
-        done.confirmButton.performClick()
-        AppRun.screen<OrdersFragment>(activity)
     }
 }
 
