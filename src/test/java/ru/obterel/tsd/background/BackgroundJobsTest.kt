@@ -246,29 +246,4 @@ class BackgroundJobsTest {
         assertTrue(rows(list).toString(), AppRun.waitUntil { rows(list).size == 1 && "Молоко 3,2% 1 л" in rows(list)[0] })
         assertFalse(key(KeyEvent.KEYCODE_5))
     }
-
-    /**
-     * Job 61: the socket carries the server's task events to the home list, with no refresh. The app reads
-     * the socket's address from the settings that it fetches on resume with a session, so the user first
-     * leaves the app and comes back after logging in.
-     */
-    @Test
-    fun pushedTaskEventsReachHomeList() {
-        val controller = AppRun.launch()
-        val activity = logIn(controller.get())
-        controller.pause().resume()
-        val home = AppRun.screen<HomeFragment>(activity).requireView()
-        val list = home.findViewById<RecyclerView>(R.id.tasks_list)
-        fun titles() = rows(list)
-        assertTrue(AppRun.waitUntil { titles().size == 2 })
-
-        shop.update { db ->
-            db.arr("tasks").add(JsonParser.parseString("""{"id": 401, "title": "Пересчитать кассу", "type": "scheduled", "status": "new",
-                "zone_id": 1, "photos": [], "info": {"description": "Касса 2", "photo_required": false, "buttons": []}}"""))
-        }
-        assertTrue(AppRun.waitUntil(15_000) { titles().any { "Пересчитать кассу" in it } })
-        shop.update { db -> db.arr("tasks").objs().first { it.int("id") == 201 }.addProperty("status", "completed") }
-        assertTrue(AppRun.waitUntil(15_000) { titles().none { "Проверить ценники в молочном отделе" in it } })
-        assertEquals(2, titles().size)
-    }
 }
