@@ -386,7 +386,8 @@ class Shop(seedText: String) {
         if (o.bool("is_complete")) throw Fail("Заказ ${o.int("id")} уже собран")
         val barcode = b.str("barcode")
         if (barcode != null && row.arr("barcodes").objs().none { matches(it, barcode) }) throw Fail("Штрихкод $barcode не относится к товару")
-        val done = minOf(row.num("count") ?: 0f, (row.num("count_complete") ?: 0f) + (b.num("cnt") ?: 0f))
+        // "cnt" is the row's collected total (the app sends count_complete plus the scanned amount).
+        val done = minOf(row.num("count") ?: 0f, b.num("cnt") ?: 0f)
         row.addProperty("count_complete", done)
         row.addProperty("is_completed", done >= (row.num("count") ?: 0f))
         val login = c.user.str("login")
@@ -571,6 +572,11 @@ class Shop(seedText: String) {
             "read_only" to false, "photos" to JsonArray(), "marking_codes" to (source.get("marking_codes") ?: JsonObject()),
             "expected_marks" to (source.get("marks") ?: JsonObject()),
             "products" to JsonArray().apply { source.arr("lines").objs().forEach { add(waybillProduct(product(it.int("product_id")), it.num("amount"))) } })
+        // An EGAIS product comes with the marks expected for it, each RECEIVED until it is scanned.
+        wb.arr("products").objs().filter { it.bool("is_egais") }.forEach { p ->
+            wb.objOf("expected_marks").entrySet().filter { it.value.asInt == p.int("product_id") }
+                .forEach { p.arr("marks").add(obj("mark" to it.key, "status" to "RECEIVED")) }
+        }
         db.arr("waybills").add(wb)
         return wb
     }

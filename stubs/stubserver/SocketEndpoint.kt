@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange
 import io.socket.engineio.server.EngineIoServer
 import io.socket.engineio.server.EngineIoServerOptions
 import io.socket.socketio.server.SocketIoServer
+import io.socket.socketio.server.SocketIoSocket
 import jakarta.servlet.AsyncContext
 import jakarta.servlet.ReadListener
 import jakarta.servlet.ServletInputStream
@@ -24,6 +25,18 @@ import java.util.Collections
 class SocketEndpoint {
     private val engine = EngineIoServer(EngineIoServerOptions.newFromDefault().apply { setCorsHandlingDisabled(true) })
     private val namespace = SocketIoServer(engine).namespace(NAMESPACE)
+    private val sockets: MutableSet<SocketIoSocket> = Collections.synchronizedSet(HashSet())
+
+    init {
+        namespace.on("connection") { args ->
+            val socket = args[0] as SocketIoSocket
+            sockets.add(socket)
+            socket.on("disconnect") { sockets.remove(socket) }
+        }
+    }
+
+    /** How many apps are connected to the namespace now (an event pushed with none is lost, as on a real server). */
+    val clients: Int get() = sockets.size
 
     /** Sends the event to every app connected to the namespace. */
     fun push(event: String, payload: Any) = namespace.broadcast(null, event, payload)

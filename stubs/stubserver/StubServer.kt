@@ -51,6 +51,9 @@ class StubServer(private val seedText: String = defaultSeed()) {
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
+    /** Apps connected to the socket.io namespace (live events reach only these). */
+    val socketClients: Int get() = socket?.clients ?: 0
+
     fun start(port: Int = 0): Int {
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         server = http

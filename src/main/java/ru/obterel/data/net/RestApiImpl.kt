@@ -301,7 +301,7 @@ class RestApiImpl constructor(private val versionUrl: String,
             .map { it.isPause == true }
 
     override fun checkEgaisProductBarCode(barcode: String, waybillId: String) = apiMethods.checkEgais(CheckProductBarCodeBody(barcode, waybillId))
-            .map { it.status }
+            .map(RestApiImplCheckEgaisProductBarCode1)
 
     override fun getIndividualCodesByGroup(code: String) = apiMethods.getAggregatedCodes(code)
             .map { it.codes }
@@ -337,7 +337,7 @@ class RestApiImpl constructor(private val versionUrl: String,
             .map { it.isSuccess }
 
     override fun checkProductBarCode(barcode: String, waybillId: String) = apiMethods.checkProductBarCode(CheckProductBarCodeBody(barcode, waybillId))
-            .map { it.productData }
+            .map(RestApiImplCheckProductBarCode1)
 
     override fun getMenuProduct(size: Int?, additional_zone_id: String?) = apiMethods.getMenuProduct(size, additional_zone_id)
             .map { it.product }

@@ -1,6 +1,6 @@
 package ru.obterel.data.socket
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.socket.client.IO
@@ -18,7 +18,8 @@ import ru.obterel.data.entity.user.UserTaskEntity
  */
 @Singleton
 class IoSocketImpl @Inject constructor() {
-    private val gson = Gson()
+    /** Dates as the REST client reads the same entities (RestApiImpl). */
+    private val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
     private var config: SocketConfigEntity? = null
     private var socket: Socket? = null
 

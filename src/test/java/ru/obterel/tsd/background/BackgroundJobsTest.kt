@@ -23,11 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import ru.obterel.tsd.AppRun
 import ru.obterel.tsd.R
 import ru.obterel.tsd.TsdApplication
+import ru.obterel.tsd.databinding.FragmentOrdersBinding
 import ru.obterel.tsd.device.Honeywell
 import ru.obterel.tsd.device.UnknownDevice
 import ru.obterel.tsd.scanner.ScannerBroadcastReceiver
@@ -40,6 +42,7 @@ import ru.obterel.tsd.view.fragment.LoginFragment
 import ru.obterel.tsd.view.fragment.TaskSelectFragment
 import ru.obterel.tsd.view.fragment.WriteOffFragment
 import ru.obterel.tsd.view.fragment.WriteOffProductFragment
+import ru.obterel.tsd.view.fragment.orders.view.OrdersFragment
 import ru.obterel.tsd.view.fragment.scanproduct.ScanProductsWithScannerFragment
 import stubserver.arr
 import stubserver.int
@@ -47,7 +50,7 @@ import stubserver.objOf
 import stubserver.objs
 import stubserver.str
 
-/** Jobs 57-59 and 61 from the app's start: background sync, hardware scanner, keyboard wedge, live task events. */
+/** Jobs 57-59, 61 and 62 from the app's start: background sync, hardware scanner, keyboard wedge, live task and order events, analytics. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
     companion object {
@@ -71,7 +74,10 @@ class BackgroundJobsTest {
 
     /** Runs the service as the device runs a started service, until it stops itself; returns its notification while it ran. */
     private fun runSync(intent: Intent): Notification? {
-        val controller = Robolectric.buildService(SyncService::class.java, intent).create().startCommand(0, 1)
+        val controller = Robolectric.buildService(SyncService::class.java, intent).create()
+        // Called as the system calls it, not through controller.startCommand: that one idles the main looper
+        // afterwards, and a sync that ends within that idle (seen under load) has taken its notification down.
+        controller.get().onStartCommand(intent, 0, 1)
         val shown = shadowOf(controller.get()).lastForegroundNotification
         assertTrue(AppRun.waitUntil(30_000) { shadowOf(controller.get()).isStoppedBySelf })
         controller.destroy()
@@ -245,5 +251,73 @@ class BackgroundJobsTest {
         AppRun.wedgeScan(activity, MILK)
         assertTrue(rows(list).toString(), AppRun.waitUntil { rows(list).size == 1 && "Молоко 3,2% 1 л" in rows(list)[0] })
         assertFalse(key(KeyEvent.KEYCODE_5))
+    }
+
+    /**
+     * Job 61: the socket carries the server's task and order events to the home list and the orders list,
+     * with no refresh. The app reads the socket's address from the settings that it fetches on resume with
+     * a session, so the user leaves the app and comes back after logging in; an event the server sends
+     * before the app has connected reaches no one, so the test waits for the stand-in to see the app.
+     */
+    @Test
+    fun pushedTaskAndOrderEventsReachLists() {
+        val controller = AppRun.launch()
+        val activity = logIn(controller.get())
+        val home = AppRun.screen<HomeFragment>(activity).requireView()
+        val tasks = home.findViewById<RecyclerView>(R.id.tasks_list)
+        assertTrue(AppRun.waitUntil { rows(tasks).size == 2 })
+        val connected = AppRun.server.socketClients
+        controller.pause().resume()
+        assertTrue(AppRun.waitUntil(15_000) { AppRun.server.socketClients > connected })
+
+        shop.update { db ->
+            db.arr("tasks").add(JsonParser.parseString("""{"id": 401, "title": "Пересчитать кассу", "type": "scheduled", "status": "new",
+                "zone_id": 1, "photos": [], "info": {"description": "Касса 2", "photo_required": false, "buttons": []}}"""))
+        }
+        assertTrue(AppRun.waitUntil { rows(tasks).any { "Пересчитать кассу" in it } })
+        shop.update { db -> db.arr("tasks").objs().first { it.int("id") == 201 }.addProperty("status", "completed") }
+        assertTrue(AppRun.waitUntil { rows(tasks).none { "Проверить ценники в молочном отделе" in it } })
+        assertEquals(2, rows(tasks).size)
+
+        activity.findViewById<View>(R.id.H1).performClick()
+        val orders = FragmentOrdersBinding.bind(AppRun.screen<OrdersFragment>(activity).requireView()).recyclerView
+        assertTrue(AppRun.waitUntil { rows(orders).any { "A-501" in it } })
+        shop.update { db ->
+            val orderList = db.arr("orders")
+            orderList.add(orderList.objs().first { it.int("id") == 501 }.deepCopy().apply {
+                addProperty("id", 503); addProperty("code_extended", "A-503")
+                arr("products").objs().forEachIndexed { i, row -> row.addProperty("id", 5031 + i) }
+            })
+        }
+        assertTrue(AppRun.waitUntil { rows(orders).any { "A-503" in it } })
+        shop.update { db -> db.arr("orders").objs().first { it.int("id") == 501 }.addProperty("is_removed", true) }
+        assertTrue(AppRun.waitUntil { rows(orders).none { "A-501" in it } })
+        assertTrue(rows(orders).any { "A-503" in it })
+    }
+
+    /**
+     * Job 62: what AppMetrica receives (a test-only shadow keeps it): a refused login reports auth_error,
+     * a good one auth_success; each screen that shows reports screen_view with its ScreenNameMapper name.
+     */
+    @Test
+    @Config(shadows = [ShadowAppMetrica::class])
+    fun screenViewsAndLoginEventsReported() {
+        val events = ShadowAppMetrica.events
+        fun screens() = events.filter { it.first == "screen_view" }.map { it.second["screen_name"] }
+        val activity = AppRun.launch().get()
+        AppRun.screen<LoginFragment>(activity)
+        assertTrue(screens().toString(), AppRun.waitUntil { "login_screen" in screens() })
+        activity.findViewById<EditText>(R.id.et_login).setText("ivanov")
+        activity.findViewById<EditText>(R.id.et_password).setText("0000")
+        activity.findViewById<View>(R.id.btn_login).performClick()
+        assertTrue(AppRun.waitUntil { events.any { it.first == "auth_error" } })
+        assertTrue(events.none { it.first == "auth_success" })
+
+        logIn(activity)
+        AppRun.screen<HomeFragment>(activity)
+        assertTrue(AppRun.waitUntil { events.any { it.first == "auth_success" } && "home_screen" in screens() })
+        activity.findViewById<View>(R.id.H1).performClick()
+        AppRun.screen<OrdersFragment>(activity)
+        assertTrue(screens().toString(), AppRun.waitUntil { screens().last() == "orders_screen" })
     }
 }

@@ -28,12 +28,14 @@ import ru.obterel.tsd.AppRun
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.ComboProductInfoDialogLayoutBinding
 import ru.obterel.tsd.databinding.ComponentCartSelectorBinding
+import ru.obterel.tsd.databinding.CompleteButtonLayoutBinding
 import ru.obterel.tsd.databinding.DialogOrderCompleteBinding
 import ru.obterel.tsd.databinding.DialogOrderEditProductBinding
 import ru.obterel.tsd.databinding.FragmentOrderAddProductBinding
 import ru.obterel.tsd.databinding.FragmentOrderAssemblyBinding
 import ru.obterel.tsd.databinding.FragmentOrderBinding
 import ru.obterel.tsd.databinding.FragmentOrdersBinding
+import ru.obterel.tsd.databinding.FragmentProductInfoBinding
 import ru.obterel.tsd.databinding.ListItemOrderAddProductBinding
 import ru.obterel.tsd.databinding.ListItemOrderProductBinding
 import ru.obterel.tsd.databinding.ListItemOrderProductCompletedBinding
@@ -42,6 +44,7 @@ import ru.obterel.tsd.service.SyncService
 import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.component.CartSelector
 import ru.obterel.tsd.view.dialog.ComboProductInfoDialog
+import ru.obterel.tsd.view.fragment.ProductInfoFragment
 import ru.obterel.tsd.view.fragment.orders.view.OrderAddProductFragment
 import ru.obterel.tsd.view.fragment.orders.view.OrderCompleteDialog
 import ru.obterel.tsd.view.fragment.orders.view.OrderFragment
@@ -291,9 +294,11 @@ class OrdersJobsTest {
         assertEquals(listOf(CODES[1]), serverRow(604, 60401).arr("marking_codes").map { it.asString })
     }
 
-    /** Job 24: a scanned product that the order already holds is refused (d0). */
+    /** Job 24: a product the order holds is refused (d0); a suggestion and a scan are listed, only counted lines are added. */
     @Test
     fun addProductsBySuggestionAndScan() {
+        // The device clock: Robolectric's starts in 1970, where the catalogue's "loaded today" check would hold without a load.
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val activity = AppRun.loggedIn()
         // The device runs the sync service that the app started, now with a session: it loads the catalogue that search and scans read.
         val sync = Robolectric.buildService(SyncService::class.java).create().startCommand(0, 1)
@@ -308,13 +313,27 @@ class OrdersJobsTest {
 
         AppRun.wedgeScan(activity, MILK)
         assertTrue("${toast()}", AppRun.waitUntil { toast() == activity.getString(R.string.d0) })
+
+        // A suggestion picked from the search: listed at 0, so it is not sent.
+        add.productFind.setText("Шок")
+        assertTrue(AppRun.waitUntil { (add.productFind.adapter?.count ?: 0) > 0 })
+        add.productFind.adapter.getView(0, null, FrameLayout(activity)).findViewById<View>(R.id.C4).performClick()
+        boundRow(add.products, "Шоколад")
+        // A scanned product, raised to 1.
+        AppRun.wedgeScan(activity, WINE)
+        selectorButtons(ListItemOrderAddProductBinding.bind(boundRow(add.products, "Вино")).cartSelector).secondButton.performClick()
+        add.toolbar.performClick()
+        val back = FragmentOrderBinding.bind(AppRun.screen<OrderFragment>(activity).requireView())
+        row(back.orderitems, "Вино")
+        val rows = serverOrder(605).arr("products").objs()
+        assertEquals(listOf(1 to 2f, 3 to 1f), rows.map { it.int("product_id") to it.num("count") })
     }
 
-    /** Jobs 25, 28-29: hot mark, completion enabled only when every non-combo row is collected, combo, contact. */
+    /** Jobs 25-26, 28-29: combo and its card, contact, hot mark, completion enabled only when every non-combo row is collected, the summary. */
     @Test
     fun hotCompleteComboAndContact() {
         val activity = AppRun.loggedIn()
-        val order = startAssembly(activity, "B-606")
+        var order = startAssembly(activity, "B-606")
 
         // Combo composition: the child row's combo title opens it, with quantities per combo.
         ListItemOrderProductCompletedBinding.bind(row(order.orderitems, "Молоко")).comboTitle.performClick()
@@ -325,6 +344,14 @@ class OrdersJobsTest {
         assertEquals(listOf("Молоко 3,2% 1 л", "2"), AppRun.texts(boundRow(combo.recyclerView, "Молоко")))
         combo.imageView.performClick()
         AppRun.idle()
+
+        // The product card of the child row, opened from the order, names its combo.
+        ListItemOrderProductCompletedBinding.bind(row(order.orderitems, "Молоко")).footerRow.performClick()
+        val card = FragmentProductInfoBinding.bind(AppRun.screen<ProductInfoFragment>(activity).requireView())
+        assertTrue(AppRun.waitUntil { card.comboTitle.text.toString() == "Набор к чаю" })
+        activity.onBackPressed()
+        order = FragmentOrderBinding.bind(AppRun.screen<OrderFragment>(activity).requireView())
+        AppRun.waitUntil { order.orderitems.childCount > 0 }
 
         // Contact: two phones give a chooser; the chosen one goes to the dialer.
         order.orderPhoneButton.performClick()
@@ -346,6 +373,19 @@ class OrdersJobsTest {
         order.hotOrder.performClick()
         assertTrue(AppRun.waitUntil { serverOrder(606).bool("is_hot") })
         assertTrue(AppRun.waitUntil { order.enough.isEnabled })
+
+        // Job 26: "enough" completes the order and shows its summary; confirm opens the Orders tab.
+        // The tap lands on the button's progress bar, which takes it once every row is collected.
+        CompleteButtonLayoutBinding.bind(order.enough).progressBar.performClick()
+        val done = DialogOrderCompleteBinding.bind(AppRun.screen<OrderCompleteDialog>(activity).requireView())
+        assertTrue(AppRun.waitUntil { done.titleText.text.toString() == "B-606" })
+        assertEquals(activity.getString(R.string.msg_actions, 3), done.messageText.text.toString())
+        assertEquals("718,1 ₽", done.footerText.text.toString())
+        assertEquals(listOf("ready"), AppRun.texts(boundRow(done.itemsList, "ready")))
+        assertTrue(serverOrder(606).bool("is_complete"))
+        assertEquals("completed", serverOrder(606).str("status"))
+        done.confirmButton.performClick()
+        AppRun.screen<OrdersFragment>(activity)
     }
 }
 

@@ -20,7 +20,9 @@ import ru.obterel.tsd.R
 import ru.obterel.tsd.start.Sessions
 import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.fragment.InternalWaybillSelectFragment
+import ru.obterel.tsd.view.dialog.SearchFragment
 import ru.obterel.tsd.view.fragment.WaybillFragment
+import ru.obterel.tsd.view.fragment.WaybillProductFragment
 import ru.obterel.tsd.view.fragment.WaybillGroupCodeFragment
 import ru.obterel.tsd.view.fragment.WaybillSelectFragment
 
@@ -34,12 +36,20 @@ class WaybillJobsTest {
         const val MILK_INN = "7701000001"
         const val PACK1 = "0104600000000017PACK01"
         const val PACK2 = "0104600000000017PACK02"
+        const val CHOCOLATE = "Шоколад молочный 90 г"
+        const val WINE = "Вино красное сухое 0,75 л"
+        const val WINE_INN = "7702000002"
+        /** An EGAIS mark of the wine request (150 characters, as the app takes them). */
+        val EGAIS1 = "EGAIS0001".padEnd(150, '0')
     }
 
-    /** Each test starts from no open waybill on the stand-in. */
+    /** Each test starts from no open waybill on the stand-in, the internal waybill not yet received. */
     @Before
     fun noOpenWaybills() {
-        shop { it.add("waybills", JsonArray()) }
+        shop { db ->
+            db.add("waybills", JsonArray())
+            db.getAsJsonArray("internal_waybills").forEach { it.asJsonObject.remove("received") }
+        }
         Sessions.endAll("ivanov", "1111")
     }
 
@@ -192,8 +202,73 @@ class WaybillJobsTest {
         on<WaybillFragment>(activity)
     }
 
+    /** Runs the sync service that the app started (a device runs it, Robolectric only records it): it loads the catalogue. */
+    private fun sync() {
+        // The device clock: Robolectric's starts in 1970, where "loaded today" holds for a catalogue never loaded.
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val sync = org.robolectric.Robolectric.buildService(ru.obterel.tsd.service.SyncService::class.java).create().startCommand(0, 1)
+        assertTrue(AppRun.waitUntil(30_000) { org.robolectric.Shadows.shadowOf(sync.get()).isStoppedBySelf })
+        sync.destroy()
+    }
+
     @Test
-    fun pieceItemWithoutMarkingCodeIsRefused() {
+    fun scansRefusedOrCountedByMarkRules() {
+        // The wine supplier's request also holds milk, a piece item with a marking code.
+        shop { db -> db.getAsJsonArray("supply_requests")[1].asJsonObject.getAsJsonArray("lines")
+            .add(JsonObject().apply { addProperty("product_id", 1); addProperty("amount", 24) }) }
+        val activity = AppRun.loggedIn()
+        sync()
+        openTask(activity, R.string.menu_waybill)
+        findAndTakeRequest(activity, WINE_INN)
+        val waybill = on<WaybillFragment>(activity)
+        val pager = waybill.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
+        assertTrue(AppRun.waitUntil { pager.adapter?.itemCount == 2 })
+
+        // Milk's plain barcode alone is refused.
+        AppRun.wedgeScan(activity, "4600000000017")
+        waitToast(str(activity, R.string.error_marking_code_required))
+
+        // An EGAIS mark of the waybill, checked by the server, counts one bottle of wine.
+        AppRun.wedgeScan(activity, EGAIS1)
+        val formula = page(activity, WINE).requireView().findViewById<EditText>(R.id.formula_edit)
+        assertTrue("formula <${formula.text}>, toast <${toast()}>", AppRun.waitUntil { formula.text.toString() == "1" })
+        // Scanned once, its status is no longer RECEIVED; a mark the waybill lacks is refused too.
+        AppRun.wedgeScan(activity, EGAIS1)
+        waitToast(str(activity, R.string.error_already_scanned))
+        AppRun.wedgeScan(activity, "EGAIS0009".padEnd(150, '0'))
+        waitToast(str(activity, R.string.error_product_not_in_waybill))
+        // The server no longer expects the second mark: its refusal is shown and nothing is counted.
+        val egais2 = "EGAIS0002".padEnd(150, '0')
+        shop { db -> db.getAsJsonArray("waybills")[0].asJsonObject.getAsJsonObject("expected_marks").remove(egais2) }
+        AppRun.wedgeScan(activity, egais2)
+        waitToast("Код $egais2 не найден в накладной")
+        assertEquals("1", formula.text.toString())
+    }
+
+    /** The dialog on show whose texts hold [text]. */
+    private fun dialogWith(text: String): androidx.appcompat.app.AlertDialog {
+        var found: androidx.appcompat.app.AlertDialog? = null
+        assertTrue("no dialog <$text>, toast <${toast()}>", AppRun.waitUntil {
+            found = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)
+                ?.takeIf { it.isShowing && AppRun.texts(it.window!!.decorView).contains(text) }
+            found != null
+        })
+        return found!!
+    }
+
+    /** The pager's product page on show, once it shows the product [title]. */
+    private fun page(activity: AppActivity, title: String): WaybillProductFragment {
+        var page: WaybillProductFragment? = null
+        assertTrue("no page <$title>, toast <${toast()}>", AppRun.waitUntil {
+            page = shown(activity.supportFragmentManager).filterIsInstance<WaybillProductFragment>()
+                .firstOrNull { it.view?.isShown == true && AppRun.texts(it.requireView()).contains(title) }
+            page != null
+        })
+        return page!!
+    }
+
+    @Test
+    fun productNotInWaybillIsAddedFromScanOrSearch() {
         shop { db -> db.getAsJsonArray("supply_requests")[0].asJsonObject.add("marking_codes", JsonObject()) }
         val activity = AppRun.loggedIn()
         openTask(activity, R.string.menu_waybill)
@@ -201,10 +276,53 @@ class WaybillJobsTest {
         val waybill = on<WaybillFragment>(activity)
         val pager = waybill.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
         assertTrue(AppRun.waitUntil { pager.adapter?.itemCount == 1 })
+        val ask = str(activity, R.string.product_dialog_message, CHOCOLATE)
 
-        // Milk is a piece item with a marking code: its plain barcode alone is refused.
+        // Milk scanned first stays in the local catalogue; chocolate's barcode, of the same length,
+        // is not taken for it. Chocolate is not in the milk waybill: adding it is offered; the user declines.
         AppRun.wedgeScan(activity, "4600000000017")
         waitToast(str(activity, R.string.error_marking_code_required))
+        AppRun.wedgeScan(activity, "4600000000031")
+        dialogWith(ask).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppRun.idle()
+        assertEquals(1, pager.adapter!!.itemCount)
+
+        // Found by the search instead, picked and confirmed: the waybill gets its page.
+        waybill.requireView().findViewById<View>(R.id.search_button).performClick()
+        val search = on<SearchFragment>(activity)
+        // The user reads the search before typing. The keyboard is called 400 ms after it opens,
+        // and a pick within those 400 ms (only a test is that quick) would crash in that call.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        search.requireView().findViewById<EditText>(R.id.f4).setText("Шок")
+        val list = search.requireView().findViewById<RecyclerView>(R.id.P3)
+        assertTrue(AppRun.waitUntil { list.isShown && list.childCount == 1 })
+        assertEquals(listOf(CHOCOLATE), AppRun.texts(list))
+        list.getChildAt(0).performClick()
+        dialogWith(ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRun.waitUntil { pager.adapter?.itemCount == 2 && pager.currentItem == 1 })
+        page(activity, CHOCOLATE)
+    }
+
+    @Test
+    fun amountFormulaIsSavedAndSubmitted() {
+        val activity = AppRun.loggedIn()
+        sync()
+        openTask(activity, R.string.menu_internal_waybill)
+        val recycler = on<InternalWaybillSelectFragment>(activity).requireView().findViewById<RecyclerView>(R.id.waybills)
+        assertTrue(AppRun.waitUntil { recycler.isShown && recycler.childCount > 0 })
+        recycler.getChildAt(0).performClick()
+        val waybill = on<WaybillFragment>(activity)
+        val page = page(activity, CHOCOLATE)
+        page.requireView().findViewById<EditText>(R.id.formula_edit).setText("4+6")
+        val fact = page.requireView().findViewById<TextView>(R.id.fact_amount_text)
+        assertTrue("fact <${fact.text}>", AppRun.waitUntil { fact.text.toString() == "10.0" })
+
+        waybill.requireView().findViewById<View>(R.id.waybill_number_button).performClick()
+        val total = on<ru.obterel.tsd.view.fragment.WaybillTotalFragment>(activity)
+        total.requireView().findViewById<View>(R.id.submit_button).performClick()
+        on<InternalWaybillSelectFragment>(activity)
+        val line = standInWaybills().single().getAsJsonArray("products")[0].asJsonObject
+        assertEquals("4+6", line.get("waybill_fact_amount_string").asString)
     }
 
     @Test

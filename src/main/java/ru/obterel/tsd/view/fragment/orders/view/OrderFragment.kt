@@ -183,7 +183,7 @@ class OrderFragment : BaseFragment(), OrderView {
     }
 
     override fun navigateToProductInfo(productId: Int, title: String?, unit: Product.Unit, restsForDate: Int, orderId: Int) {
-        router.navigateTo(Screens.productInfoScreen(productId, title, unit, orderId))
+        router.navigateTo(Screens.productInfoScreen(productId, title, unit, orderId, restsForDate))
     }
 
     override fun setConnectionErrorVisible(visible: Boolean) {
