@@ -152,13 +152,22 @@ class WaybillJobsTest {
         view.findViewById<View>(R.id.find_all_button).performClick()
         waitToast(str(activity, R.string.r))
 
-        // A document scan searches by barcode; the reply names no INN, so the request can't load (D).
+        // A document scan searches by barcode; a request without its contractor can't load (D).
+        shop { db -> db.getAsJsonArray("supply_requests")[0].asJsonObject.addProperty("contractor_id", "") }
         AppRun.wedgeScan(activity, "4600000000017")
         val recycler = view.findViewById<RecyclerView>(R.id.recycler)
         assertTrue(AppRun.waitUntil { recycler.isShown && recycler.childCount > 0 })
         recycler.getChildAt(0).performClick()
         waitToast(str(activity, R.string.D))
         assertTrue(standInWaybills().isEmpty())
+
+        // With its contractor, the found request gives the INN that loads it.
+        shop { db -> db.getAsJsonArray("supply_requests")[0].asJsonObject.addProperty("contractor_id", MILK_INN) }
+        AppRun.wedgeScan(activity, "4600000000017")
+        assertTrue(AppRun.waitUntil { view.findViewById<EditText>(R.id.inn_edit).text.toString() == MILK_INN })
+        recycler.getChildAt(0).performClick()
+        on<WaybillGroupCodeFragment>(activity)
+        assertEquals(listOf("supply:401"), standInWaybills().map { it.get("source").asString })
     }
 
     @Test

@@ -14,7 +14,8 @@ class GetSupplyRequestUseCase(
 
     override fun buildObservable(params: GetSupplyRequestUseCase.Params): Single<Triple<String, String, List<SupplyRequest>>> =
         waybillRepository.findWaybillByNumber(params.number, params.barcode, params.date, params.isAll)
-            .map { Triple(it.firstOrNull()?.contractorName.orEmpty(), params.number, it) }
+            // A barcode search has no number: the found request's contractor supplies it.
+            .map { Triple(it.firstOrNull()?.contractorName.orEmpty(), params.number.ifEmpty { it.firstOrNull()?.contractorId.orEmpty() }, it) }
 
     class Params(val number: String, val barcode: String, val date: String, val isAll: Boolean)
 }
