@@ -18,7 +18,6 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -104,7 +103,7 @@ class HomeTasksTest {
 
     /**
      * Job 10: the list as the code sorts it (by type, ORDER first). The live arrival of a server-side task over the
-     * socket is left out here: it is job 61's test (background), and it does not yet reach the list (see the report).
+     * socket is left out here: it is job 61's test (background, pushedTaskAndOrderEventsReachLists).
      */
     @Test
     fun taskListSortedByType() {
@@ -202,8 +201,7 @@ class HomeTasksTest {
         val screen = shows<TaskFragment>(activity)
         val startButton = screen.requireView().findViewById<View>(R.id.start)
         // A photo is required: start stays off until one is taken.
-        assertTrue(AppRun.waitUntil { startButton.visibility == View.VISIBLE })
-        assertFalse(startButton.isEnabled)
+        assertTrue(AppRun.waitUntil { startButton.visibility == View.VISIBLE && !startButton.isEnabled })
         val good = takePhoto(activity, screen, 0xFF2E7D32.toInt())
         val lost = takePhoto(activity, screen, 0xFFC62828.toInt())
         assertTrue(startButton.isEnabled)
