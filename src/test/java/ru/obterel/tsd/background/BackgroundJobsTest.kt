@@ -5,10 +5,8 @@ import android.app.Notification
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -32,6 +30,8 @@ import ru.obterel.tsd.TsdApplication
 import ru.obterel.tsd.databinding.FragmentOrdersBinding
 import ru.obterel.tsd.device.Honeywell
 import ru.obterel.tsd.device.UnknownDevice
+import ru.obterel.tsd.inventory.InventoryTest.Companion.click
+import ru.obterel.tsd.inventory.InventoryTest.Companion.openSection
 import ru.obterel.tsd.scanner.ScannerBroadcastReceiver
 import ru.obterel.tsd.start.Sessions
 import ru.obterel.tsd.service.SyncService
@@ -39,7 +39,6 @@ import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.fragment.HomeFragment
 import ru.obterel.tsd.view.fragment.InventoryFragment
 import ru.obterel.tsd.view.fragment.LoginFragment
-import ru.obterel.tsd.view.fragment.TaskSelectFragment
 import ru.obterel.tsd.view.fragment.WriteOffFragment
 import ru.obterel.tsd.view.fragment.WriteOffProductFragment
 import ru.obterel.tsd.view.fragment.orders.view.OrdersFragment
@@ -88,27 +87,6 @@ class BackgroundJobsTest {
         var rows = emptyList<JsonObject>()
         shop.update { db -> rows = db.objOf("writeoff_act").arr("products").objs().map { it.deepCopy() } }
         return rows
-    }
-
-    private fun click(root: View, text: String) {
-        var v: View? = find(root, text) ?: error("no \"$text\" in ${AppRun.texts(root)}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        AppRun.idle()
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text?.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun openSection(activity: AppActivity, title: String) {
-        activity.findViewById<View>(R.id.C3).performClick()
-        val menu = AppRun.screen<TaskSelectFragment>(activity)
-        AppRun.waitUntil { title in AppRun.texts(menu.requireView()) }
-        click(menu.requireView(), title)
     }
 
     private fun layout(view: View) {

@@ -312,15 +312,20 @@ class WaybillJobsTest {
         page(activity, CHOCOLATE)
     }
 
-    @Test
-    fun amountFormulaIsSavedAndSubmitted() {
-        val activity = AppRun.loggedIn()
-        sync()
+    /** The internal-waybill list from the task menu; its first waybill, opened. */
+    private fun openInternalWaybill(activity: AppActivity): WaybillFragment {
         openTask(activity, R.string.menu_internal_waybill)
         val recycler = on<InternalWaybillSelectFragment>(activity).requireView().findViewById<RecyclerView>(R.id.waybills)
         assertTrue(AppRun.waitUntil { recycler.isShown && recycler.childCount > 0 })
         recycler.getChildAt(0).performClick()
-        val waybill = on<WaybillFragment>(activity)
+        return on<WaybillFragment>(activity)
+    }
+
+    @Test
+    fun amountFormulaIsSavedAndSubmitted() {
+        val activity = AppRun.loggedIn()
+        sync()
+        val waybill = openInternalWaybill(activity)
         val page = page(activity, CHOCOLATE)
         page.requireView().findViewById<EditText>(R.id.formula_edit).setText("4+6")
         val fact = page.requireView().findViewById<TextView>(R.id.fact_amount_text)
@@ -337,11 +342,7 @@ class WaybillJobsTest {
     @Test
     fun cancelClosesLocallyOnServerError() {
         val activity = AppRun.loggedIn()
-        openTask(activity, R.string.menu_internal_waybill)
-        val recycler = on<InternalWaybillSelectFragment>(activity).requireView().findViewById<RecyclerView>(R.id.waybills)
-        assertTrue(AppRun.waitUntil { recycler.isShown && recycler.childCount > 0 })
-        recycler.getChildAt(0).performClick()
-        val waybill = on<WaybillFragment>(activity)
+        openInternalWaybill(activity)
         // The server has already closed it and refuses the cancel.
         shop { db -> db.getAsJsonArray("waybills")[0].asJsonObject.addProperty("state", "saved") }
         tapMenu(activity, R.id.menu_action)
@@ -353,7 +354,7 @@ class WaybillJobsTest {
         on<InternalWaybillSelectFragment>(activity)
     }
 
-    /** A real JPEG file of [name] in the app's pictures folder, and its content Uri. */
+    /** Writes a real JPEG image into [file]. */
     private fun jpeg(activity: AppActivity, file: java.io.File) {
         val image = java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply { color = java.awt.Color.ORANGE; fillRect(8, 8, 40, 30); dispose() }
@@ -363,11 +364,7 @@ class WaybillJobsTest {
     @Test
     fun photosFromCameraAndGalleryThenSubmit() {
         val activity = AppRun.loggedIn()
-        openTask(activity, R.string.menu_internal_waybill)
-        val recycler = on<InternalWaybillSelectFragment>(activity).requireView().findViewById<RecyclerView>(R.id.waybills)
-        assertTrue(AppRun.waitUntil { recycler.isShown && recycler.childCount > 0 })
-        recycler.getChildAt(0).performClick()
-        on<WaybillFragment>(activity).requireView().findViewById<View>(R.id.waybill_number_button).performClick()
+        openInternalWaybill(activity).requireView().findViewById<View>(R.id.waybill_number_button).performClick()
         val total = on<ru.obterel.tsd.view.fragment.WaybillTotalFragment>(activity)
         val photos = total.requireView().findViewById<RecyclerView>(R.id.photos_list)
         val shadow = org.robolectric.Shadows.shadowOf(activity)

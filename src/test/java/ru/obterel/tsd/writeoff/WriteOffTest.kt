@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import ru.obterel.tsd.AppRun
 import ru.obterel.tsd.R
-import ru.obterel.tsd.TsdApplication
 import ru.obterel.tsd.inventory.InventoryTest.Companion.openSection
 import ru.obterel.tsd.inventory.InventoryTest.Companion.runSync
 import ru.obterel.tsd.inventory.InventoryTest.Companion.toasted
@@ -216,29 +215,5 @@ class WriteOffTest {
             assertTrue(toasted("Товар не участвует в списании"))
             assertEquals(null, card.childFragmentManager.findFragmentByTag("write_off_mini_dialog"))
         }
-    }
-
-    /** Offline (the catalogue is not from today) an added product waits on the device; the sync sends it. */
-    @Test
-    fun offlineAddWaitsForSync() {
-        val activity = started()
-        openWriteOff(activity)
-        val before = actRows().size
-        val cache = (activity.application as TsdApplication).component!!.appCache()
-        cache.setProductsUpdateTime(System.currentTimeMillis() - 2 * 24 * 3600_000L)
-
-        AppRun.wedgeScan(activity, CHOCOLATE)
-        val screen = productScreen(activity, "Шоколад молочный 90 г").requireView()
-        assertTrue(AppRun.waitUntil { screen.findViewById<Spinner>(R.id.reason_spinner).adapter?.count == 3 })
-        screen.findViewById<EditText>(R.id.amount_input).setText("4")
-        screen.findViewById<View>(R.id.confirm_button).performClick()
-        val list = AppRun.screen<WriteOffFragment>(activity).requireView().findViewById<RecyclerView>(R.id.products_list)
-        assertTrue(AppRun.waitUntil { rows(list).any { it.startsWith("Шоколад молочный 90 г") } })
-        assertEquals(before, actRows().size)
-
-        runSync()
-        assertTrue(AppRun.waitUntil { actRows().size == before + 1 })
-        assertEquals(4, actRows().last().int("id"))
-        assertEquals("4", actRows().last().get("write_off_amount_string").asString)
     }
 }
