@@ -150,7 +150,7 @@ class Shop(seedText: String) {
         "POST orders/completeProduct" to ::completeProduct,
         "POST orders/changeProductCount" to ::changeProductCount,
         "POST orders/addProductsByNomenclature" to ::addProducts,
-        "POST orders/makeHotOrder" to { c -> val o = order(orderIdOf(c.body)); o.addProperty("is_hot", true); ok("order" to o) },
+        "POST orders/makeHotOrder" to { c -> val o = order(c.body.int("order")); o.addProperty("is_hot", true); ok("order" to o) },
         "POST orders/completeOrder" to ::completeOrder,
         "POST orders/completeOrderInfo" to ::completeOrderInfo,
         "GET orders/loadGifts" to { c -> ok("gifts" to order(c.qInt("order")).arr("promo_events")) },
@@ -170,7 +170,6 @@ class Shop(seedText: String) {
         "GET inventory/storages" to { c -> ok("storages" to storagesView(inventory(c.qInt("inventory_id")))) },
         "POST inventory/storageLock" to ::storageLock,
         "POST inventory/storageUnlock" to ::storageUnlock,
-        "POST inventory/setProduct" to { c -> setInventoryProduct(inventory(c.body.int("inventory_id")), c.body, c.user); ok() },
         "POST inventory/setProducts" to { c ->
             val inv = inventory(c.body.int("inventory_id"))
             c.body.arr("products").objs().forEach { setInventoryProduct(inv, it, c.user) }
@@ -204,8 +203,8 @@ class Shop(seedText: String) {
         // price tags
         "GET price/priceTag" to { c -> priceTag(c, null) },
         "GET price/discountPriceTag" to { c -> priceTag(c, c.qInt("discount") ?: 0) },
-        "POST price/printPriceTags" to { c -> printJob(c, "print") },
-        "POST generatePrintTagsLink" to { c -> printJob(c, "link") },
+        "POST price/printPriceTags" to { c -> printJob(c, "print", c.body.int("department_id")) },
+        "POST generatePrintTagsLink" to { c -> printJob(c, "link", null) },
     )
 
     // ---------------------------------------------------------------- partners, user, zones, tasks
@@ -261,7 +260,7 @@ class Shop(seedText: String) {
     private fun task(id: Int?) = db.arr("tasks").objs().firstOrNull { it.int("id") == id } ?: throw Fail("Задача $id не найдена")
 
     private fun taskStatus(c: Call, to: String, vararg from: String): JsonElement {
-        val task = task(c.body.int("task_id") ?: c.body.int("id"))
+        val task = task(c.body.int("task_id"))
         if (task.str("status") !in from) throw Fail("Задача ${task.int("id")} в состоянии ${task.str("status")}")
         task.addProperty("status", to)
         task.addProperty("user_id", c.user.int("id"))
@@ -347,7 +346,6 @@ class Shop(seedText: String) {
         o.addProperty("has_changes", o.arr("products").objs().any { it.bool("is_changed") || it.bool("is_deleted") })
     }
 
-    private fun orderIdOf(body: JsonObject) = body.int("order") ?: body.int("order_id") ?: body.int("id")
     private fun order(id: Int?) = orders.firstOrNull { it.int("id") == id } ?: throw Fail("Заказ $id не найден")
     private fun rowOf(id: Int?): Pair<JsonObject, JsonObject> {
         orders.forEach { o -> o.arr("products").objs().firstOrNull { it.int("id") == id }?.let { return o to it } }
@@ -364,7 +362,7 @@ class Shop(seedText: String) {
     }
 
     private fun startOrder(c: Call): JsonElement {
-        val o = order(orderIdOf(c.body))
+        val o = order(c.body.int("order"))
         if (o.bool("is_complete")) throw Fail("Заказ ${o.int("id")} уже собран")
         o.addProperty("status", "in_progress")
         val u = c.user
@@ -377,12 +375,7 @@ class Shop(seedText: String) {
 
     private fun completeProduct(c: Call): JsonElement {
         val b = c.body
-        // "id" is the order row; when it names an order instead, menu_product_id picks the row.
-        val (o, row) = runCatching { rowOf(b.int("id")) }.getOrElse {
-            val o = order(b.int("id"))
-            o to (o.arr("products").objs().firstOrNull { it.int("product_id") == b.int("menu_product_id") && !it.bool("is_completed") }
-                ?: throw Fail("Товар ${b.int("menu_product_id")} не найден в заказе"))
-        }
+        val (o, row) = rowOf(b.int("id"))
         if (o.bool("is_complete")) throw Fail("Заказ ${o.int("id")} уже собран")
         val barcode = b.str("barcode")
         if (barcode != null && row.arr("barcodes").objs().none { matches(it, barcode) }) throw Fail("Штрихкод $barcode не относится к товару")
@@ -426,7 +419,7 @@ class Shop(seedText: String) {
     }
 
     private fun completeOrder(c: Call): JsonElement {
-        val o = order(orderIdOf(c.body))
+        val o = order(c.body.int("order"))
         if (!o.bool("\u0441an_complete")) throw Fail("Не все товары заказа ${o.str("code_extended")} собраны")
         o.addProperty("is_complete", true)
         o.addProperty("is_done", true)
@@ -436,7 +429,7 @@ class Shop(seedText: String) {
 
     /** One status line per row still open, or "ready" when the order can be completed. */
     private fun completeOrderInfo(c: Call): JsonElement {
-        val o = order(orderIdOf(c.body))
+        val o = order(c.body.int("order"))
         val open = o.arr("products").objs().filter { !it.bool("is_deleted") && !it.bool("is_completed") }
         val statuses = if (open.isEmpty()) listOf("ready") else open.map { "not_completed: ${it.str("title")}" }
         return ok("order" to obj("info" to JsonArray().apply { statuses.forEach { add(obj("status" to it)) } }))
@@ -469,21 +462,21 @@ class Shop(seedText: String) {
         "department_id" to inv.int("department_id"), "status" to inv.str("status"), "storages" to storagesView(inv))
     private fun storagesView(inv: JsonObject) = JsonArray().apply {
         inv.arr("storages").objs().forEach { s ->
-            add(obj("id" to s.int("id"), "title" to s.str("title")))
+            add(obj("id" to s.int("id"), "title" to s.str("title"), "products" to storageProducts(inv, s)))
         }
     }
     private fun storage(inv: JsonObject, id: Int?) = inv.arr("storages").objs().firstOrNull { it.int("id") == id } ?: throw Fail("Склад $id не найден")
 
     private fun createOrOpenInventory(c: Call): JsonElement {
         val b = c.body
-        val id = b.int("inventory_id") ?: b.int("id")
+        val id = b.int("inventory_id")
         if (id != null) return ok("inventory" to inventoryView(inventory(id)))
         // Create: a new inventory of the department, with its storages taken from the departments list.
-        val depId = b.int("department_id") ?: b.int("zone_id") ?: b.int("storage_id")
         // The app sends the chosen inventory type's id in department_id: the department that offers that type.
-        val dep = db.arr("departments").objs().firstOrNull { d -> d.arr("inventory_types").objs().any { it.int("id") == depId } }
-            ?: throw Fail("Подразделение $depId не найдено")
-        val inv = obj("id" to newId(), "title" to "Инвентаризация: ${dep.str("title")}", "date" to now(), "department_id" to depId,
+        val typeId = b.int("department_id")
+        val dep = db.arr("departments").objs().firstOrNull { d -> d.arr("inventory_types").objs().any { it.int("id") == typeId } }
+            ?: throw Fail("Тип инвентаризации $typeId не найден")
+        val inv = obj("id" to newId(), "title" to "Инвентаризация: ${dep.str("title")}", "date" to now(), "department_id" to dep.int("id"),
             "status" to "new", "storages" to JsonArray().apply { dep.arr("storages").objs().forEach { add(it.deepCopy().apply { addProperty("status", "new") }) } },
             "amounts" to JsonArray())
         db.arr("inventories").add(inv)
@@ -497,16 +490,19 @@ class Shop(seedText: String) {
         if (holder != null && holder != c.user.int("id")) throw Fail("Склад «${s.str("title")}» занят другим сотрудником")
         s.addProperty("locked_by", c.user.int("id"))
         s.addProperty("status", "in_progress")
+        return ok("products" to storageProducts(inv, s))
+    }
+
+    /** The catalogue's products of storage [s], each with the count last sent for it in [inv]. */
+    private fun storageProducts(inv: JsonObject, s: JsonObject) = JsonArray().apply {
         val amounts = inv.arr("amounts").objs()
-        return ok("products" to JsonArray().apply {
-            catalogue.filter { it.int("storage_id") == s.int("id") }.forEach { p ->
-                val a = amounts.lastOrNull { it.int("product_id") == p.int("id") && it.int("storage_id") == s.int("id") }
-                add(obj("id" to p.int("id"), "storage_id" to s.int("id"), "title" to p.str("title"), "contractor" to p.str("contractor"),
-                    "unit" to p.str("unit"), "unit_name" to p.str("unit_name"), "photo" to p.arr("photo"), "barcodes" to p.arr("barcodes"),
-                    "inventory_amount" to a?.num("inventory_amount"), "inventory_amount_string" to a?.str("inventory_amount_string"),
-                    "inventory_time" to a?.str("inventory_time")))
-            }
-        })
+        catalogue.filter { it.int("storage_id") == s.int("id") }.forEach { p ->
+            val a = amounts.lastOrNull { it.int("product_id") == p.int("id") && it.int("storage_id") == s.int("id") }
+            add(obj("id" to p.int("id"), "storage_id" to s.int("id"), "title" to p.str("title"), "contractor" to p.str("contractor"),
+                "unit" to p.str("unit"), "unit_name" to p.str("unit_name"), "photo" to p.arr("photo"), "barcodes" to p.arr("barcodes"),
+                "inventory_amount" to a?.num("inventory_amount"), "inventory_amount_string" to a?.str("inventory_amount_string"),
+                "inventory_time" to a?.str("inventory_time")))
+        }
     }
 
     private fun storageUnlock(c: Call): JsonElement {
@@ -520,7 +516,7 @@ class Shop(seedText: String) {
 
     private fun setInventoryProduct(inv: JsonObject, line: JsonObject, user: JsonObject) {
         if (inv.str("status") == "completed") throw Fail("Инвентаризация ${inv.int("id")} уже завершена")
-        val p = product(line.int("product_id") ?: line.int("id"))
+        val p = product(line.int("product_id"))
         val storageId = line.int("storage_id") ?: p.int("storage_id")
         val s = storage(inv, storageId)
         if (s.int("locked_by").let { it != null && it != user.int("id") }) throw Fail("Склад «${s.str("title")}» занят другим сотрудником")
@@ -532,7 +528,7 @@ class Shop(seedText: String) {
     }
 
     private fun saveInventory(c: Call): JsonElement {
-        val inv = inventory(c.body.int("inventory_id") ?: c.body.int("id"))
+        val inv = inventory(c.body.int("inventory_id"))
         inv.arr("storages").objs().firstOrNull { it.has("locked_by") }?.let { throw Fail("Склад «${it.str("title")}» ещё не закрыт") }
         inv.addProperty("status", "completed")
         return ok()
@@ -600,7 +596,7 @@ class Shop(seedText: String) {
 
     /** Checks a marking code against the marks the waybill expects (Честный ЗНАК or ЕГАИС). */
     private fun checkMark(c: Call, egais: Boolean): JsonElement {
-        val code = c.body.str("code") ?: c.body.str("barcode") ?: c.body.str("mark") ?: throw Fail("Не указан код")
+        val code = c.body.str("barcode") ?: throw Fail("Не указан код")
         val wb = waybill(c.body.str("waybill_id"))
         val packed = db.objOf("aggregated_codes").get(code) as? JsonArray
         val productId = wb.objOf("expected_marks").get(code)?.asInt ?: packed?.firstNotNullOfOrNull { wb.objOf("expected_marks").get(it.asString)?.asInt }
@@ -638,7 +634,7 @@ class Shop(seedText: String) {
     }
 
     private fun fileIds(body: JsonObject): List<Int> {
-        val ids = (body.get("files") as? JsonArray ?: body.get("file_ids") as? JsonArray ?: JsonArray()).ints()
+        val ids = body.arr("file_ids").ints()
         ids.firstOrNull { it !in files }?.let { throw Fail("Файл $it не найден") }
         return ids
     }
@@ -721,12 +717,12 @@ class Shop(seedText: String) {
         return ok("tag" to tag, "xml" to xml.append("</tag>").toString())
     }
 
-    private fun printJob(c: Call, kind: String): JsonElement {
+    private fun printJob(c: Call, kind: String, departmentId: Int?): JsonElement {
         val ids = c.body.arr("product_ids").ints()
         if (ids.isEmpty()) throw Fail("Не выбраны товары")
         ids.forEach { product(it) }
         val id = newId()
-        db.arr("print_jobs").add(obj("id" to id, "kind" to kind, "product_ids" to ids, "department_id" to c.body.int("department_id"), "user_id" to c.user.int("id")))
+        db.arr("print_jobs").add(obj("id" to id, "kind" to kind, "product_ids" to ids, "department_id" to departmentId, "user_id" to c.user.int("id")))
         return ok("link" to "${db.str("base_url")}/print/$id")
     }
 }

@@ -189,13 +189,13 @@ class InventoryTest {
         AppRun.idle()
     }
 
-    /** Job 32: storages, a tap locks one and opens it; search and scan open the product's storage; an unknown code is refused. */
+    /** Job 32: storages; a scan before any storage is opened, a search and a tap each lock and open the product's storage; an unknown code is refused. */
     @Test
     fun mainScreenStoragesSearchScanAndLock() {
         val activity = AppRun.loggedIn()
         var main = openFromList(activity)
         assertFalse("Склад алкоголя" in AppRun.texts(main.requireView()))
-        click(main.requireView(), "Холодильник")
+        AppRun.wedgeScan(activity, MILK)
         storageShowing(activity, "Молоко 3,2% 1 л")
         assertEquals(1, state { db -> storage(db, 301, 11).int("locked_by") })
 
@@ -207,8 +207,7 @@ class InventoryTest {
         storageShowing(activity, "Молоко 3,2% 1 л")
 
         activity.onBackPressed()
-        mainShowing(activity, "Холодильник")
-        AppRun.wedgeScan(activity, MILK)
+        click(mainShowing(activity, "Холодильник").requireView(), "Холодильник")
         storageShowing(activity, "Молоко 3,2% 1 л")
 
         activity.onBackPressed()
@@ -248,16 +247,12 @@ class InventoryTest {
 
     /**
      * Job 32's check: a barcode that the inventory holds in two storages asks which storage to count
-     * in (here milk, which the server moved from the fridge to the hall after the fridge was opened).
+     * in (here milk, which the server moved from the fridge to the hall after the inventory was opened).
      */
     @Test
     fun barcodeInSeveralStoragesAsksForStorage() {
         val activity = AppRun.loggedIn()
-        var main = openFromList(activity)
-        click(main.requireView(), "Холодильник")
-        storageShowing(activity, "Молоко 3,2% 1 л")
-        activity.onBackPressed()
-        main = mainShowing(activity, "Холодильник")
+        val main = openFromList(activity)
         stand.shop.update { db -> db.arr("products").objs().first { it.int("id") == 1 }.addProperty("storage_id", 12) }
         run {
             click(main.requireView(), "Торговый зал")

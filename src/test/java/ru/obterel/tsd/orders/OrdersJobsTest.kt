@@ -232,6 +232,9 @@ class OrdersJobsTest {
         AppRun.wedgeScan(activity, BANANAS_500G)
         assertEquals(activity.getString(R.string.c0), toast())
         assertEquals(0.5f, serverRow(602, 60202).num("count_complete"))
+        // A piece product's barcode collects one piece.
+        AppRun.wedgeScan(activity, MILK)
+        assertTrue(AppRun.waitUntil { serverRow(602, 60201).num("count_complete") == 1f })
 
         // Swipe mode: the row without barcodes is collected by its action.
         order.swipeImage.performClick()
@@ -242,7 +245,7 @@ class OrdersJobsTest {
         // Camera collection of a barcoded row: no hardware scanner, no Play services under Robolectric.
         ListItemOrderProductBinding.bind(row(order.orderitems, "Молоко")).actionIcon.performClick()
         assertEquals(activity.getString(R.string.google_services_unavailable), toast())
-        assertEquals(0f, serverRow(602, 60201).num("count_complete"))
+        assertEquals(1f, serverRow(602, 60201).num("count_complete"))
         assertFalse(order.enough.isEnabled)
     }
 
@@ -385,7 +388,15 @@ class OrdersJobsTest {
         assertTrue(serverOrder(606).bool("is_complete"))
         assertEquals("completed", serverOrder(606).str("status"))
         done.confirmButton.performClick()
-        AppRun.screen<OrdersFragment>(activity)
+
+        // An archived order opens with its products and its customer's phone.
+        val orders = FragmentOrdersBinding.bind(AppRun.screen<OrdersFragment>(activity).requireView())
+        assertTrue(orders.secondRadioButton.isShown)
+        orders.secondRadioButton.performClick()
+        row(orders.recyclerView, "A-502").performClick()
+        val archived = FragmentOrderBinding.bind(AppRun.screen<OrderFragment>(activity).requireView())
+        row(archived.orderitems, "Шоколад")
+        assertTrue(archived.orderPhoneButton.text.filter { it.isDigit() }.endsWith("0000000102"))
     }
 }
 
