@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -42,16 +43,30 @@ object AppRun {
 
     fun stopServer() = server.stop()
 
-    fun launch(): ActivityController<AppActivity> =
-        Robolectric.buildActivity(AppActivity::class.java).setup().also { idle() }
+    /**
+     * Starts AppActivity as a device does: the manifest's FirebaseInitProvider runs at process start, and
+     * a bound service (Firebase Sessions binds its SessionLifecycleService) is created and bound for real.
+     * Robolectric creates a provider only on first use and binds real services only when asked, so both
+     * are done here (a second run finds Firebase started).
+     */
+    fun launch(): ActivityController<AppActivity> {
+        System.setProperty("robolectric.bindRealServices", "true")
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        return Robolectric.buildActivity(AppActivity::class.java).setup().also { idle() }
+    }
+
+    /** Fills the login screen's fields with [login]/[password] and taps its button. */
+    fun fillLogin(activity: AppActivity, login: String, password: String) {
+        activity.findViewById<EditText>(R.id.et_login).setText(login)
+        activity.findViewById<EditText>(R.id.et_password).setText(password)
+        activity.findViewById<View>(R.id.btn_login).performClick()
+    }
 
     /** Starts the app and logs in through the login screen as [login]/[password]; returns when a screen other than login shows. */
     fun loggedIn(login: String = "ivanov", password: String = "1111"): AppActivity {
         val activity = launch().get()
         waitUntil { screens(activity.supportFragmentManager).any { it is LoginFragment } }
-        activity.findViewById<EditText>(R.id.et_login).setText(login)
-        activity.findViewById<EditText>(R.id.et_password).setText(password)
-        activity.findViewById<View>(R.id.btn_login).performClick()
+        fillLogin(activity, login, password)
         // The stand-in keeps each login's session; when the user still works on "another device"
         // (an earlier test), the server refuses and the app asks: the user answers "yes".
         val onOtherDevice = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }

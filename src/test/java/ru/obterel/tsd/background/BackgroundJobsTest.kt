@@ -8,8 +8,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +51,8 @@ import stubserver.int
 import stubserver.objOf
 import stubserver.objs
 import stubserver.str
+import java.io.File
+import java.io.IOException
 
 /** Jobs 57-59, 61 and 62 from the app's start: background sync, hardware scanner, keyboard wedge, live task and order events, analytics. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,9 +104,7 @@ class BackgroundJobsTest {
     /** Logs in through the login screen that [activity] shows. */
     private fun logIn(activity: AppActivity): AppActivity {
         AppRun.screen<LoginFragment>(activity)
-        activity.findViewById<EditText>(R.id.et_login).setText("ivanov")
-        activity.findViewById<EditText>(R.id.et_password).setText("1111")
-        activity.findViewById<View>(R.id.btn_login).performClick()
+        AppRun.fillLogin(activity, "ivanov", "1111")
         AppRun.waitUntil { AppRun.screens(activity.supportFragmentManager).none { it is LoginFragment } }
         return activity
     }
@@ -276,6 +279,7 @@ class BackgroundJobsTest {
     /**
      * Job 62: what AppMetrica receives (a test-only shadow keeps it): a refused login reports auth_error,
      * a good one auth_success; each screen that shows reports screen_view with its ScreenNameMapper name.
+     * An Rx error that no subscriber takes any more is recorded by Crashlytics, not thrown.
      */
     @Test
     @Config(shadows = [ShadowAppMetrica::class])
@@ -285,9 +289,7 @@ class BackgroundJobsTest {
         val activity = AppRun.launch().get()
         AppRun.screen<LoginFragment>(activity)
         assertTrue(screens().toString(), AppRun.waitUntil { "login_screen" in screens() })
-        activity.findViewById<EditText>(R.id.et_login).setText("ivanov")
-        activity.findViewById<EditText>(R.id.et_password).setText("0000")
-        activity.findViewById<View>(R.id.btn_login).performClick()
+        AppRun.fillLogin(activity, "ivanov", "0000")
         assertTrue(AppRun.waitUntil { events.any { it.first == "auth_error" } })
         assertTrue(events.none { it.first == "auth_success" })
 
@@ -297,5 +299,12 @@ class BackgroundJobsTest {
         activity.findViewById<View>(R.id.H1).performClick()
         AppRun.screen<OrdersFragment>(activity)
         assertTrue(screens().toString(), AppRun.waitUntil { screens().last() == "orders_screen" })
+
+        var late: SingleEmitter<Int>? = null
+        Single.create<Int> { late = it }.subscribe({}, {}).dispose()
+        late!!.onError(IOException("connection reset"))
+        // Crashlytics keeps it on the device (in the files of the app that started Firebase) for sending.
+        val crashlytics = File(FirebaseApp.getInstance().applicationContext.filesDir, ".crashlytics.v3")
+        assertTrue(AppRun.waitUntil { crashlytics.walk().any { it.name.startsWith("event") && "connection reset" in it.readText() } })
     }
 }

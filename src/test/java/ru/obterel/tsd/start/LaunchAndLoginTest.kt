@@ -41,7 +41,7 @@ class LaunchAndLoginTest {
         assertFalse(button.isEnabled)
         first.findViewById<android.widget.EditText>(R.id.et_login).setText("ivanov")
         assertFalse(button.isEnabled)
-        Sessions.fillLogin(first, "ivanov", "1111")
+        AppRun.fillLogin(first, "ivanov", "1111")
         AppRun.screen<HomeFragment>(first)
         val token = Sessions.token(first)
         assertEquals(200, Sessions.status(token))
@@ -57,14 +57,14 @@ class LaunchAndLoginTest {
         val other = Sessions.otherDevice("ivanov", "1111")
         val activity = AppRun.launch().get()
         AppRun.screen<LoginFragment>(activity)
-        Sessions.fillLogin(activity, "ivanov", "wrong")
+        AppRun.fillLogin(activity, "ivanov", "wrong")
         val wrong = Sessions.nextDialog() as AlertDialog
         assertTrue(AppRun.texts(wrong.window!!.decorView).toString(), "Неверный логин или пароль" in AppRun.texts(wrong.window!!.decorView))
         wrong.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         AppRun.idle()
         assertTrue(AppRun.screens(activity.supportFragmentManager).any { it is LoginFragment })
 
-        Sessions.fillLogin(activity, "ivanov", "1111")
+        AppRun.fillLogin(activity, "ivanov", "1111")
         val busy = Sessions.nextDialog(wrong) as AlertDialog
         assertTrue(AppRun.texts(busy.window!!.decorView).any { "другом устройстве" in it })
         assertEquals(200, Sessions.status(other))
@@ -92,7 +92,7 @@ class LaunchAndLoginTest {
             binding.itemsList.getChildAt(0).performClick()
             AppRun.waitUntil { "Obterel Demo (stand-in)" in AppRun.texts(activity.window.decorView) }
 
-            Sessions.fillLogin(activity, "ivanov", "1111")
+            AppRun.fillLogin(activity, "ivanov", "1111")
             AppRun.screen<HomeFragment>(activity)
             val hosts = (activity.application as TsdApplication).component!!.appCache().getBaseUrls()
             assertEquals(listOf("${AppRun.server.baseUrl}/"), hosts)
@@ -124,7 +124,7 @@ class LaunchAndLoginTest {
         val controller = AppRun.launch()
         val activity = controller.get()
         AppRun.screen<LoginFragment>(activity)
-        Sessions.fillLogin(activity, "ivanov", "1111")
+        AppRun.fillLogin(activity, "ivanov", "1111")
         AppRun.screen<HomeFragment>(activity)
 
         Sessions.otherDevice("ivanov", "1111")

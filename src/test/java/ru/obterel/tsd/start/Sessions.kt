@@ -2,10 +2,8 @@ package ru.obterel.tsd.start
 
 import android.app.Dialog
 import android.view.View
-import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
 import ru.obterel.tsd.AppRun
-import ru.obterel.tsd.R
 import ru.obterel.tsd.TsdApplication
 import ru.obterel.tsd.view.activity.AppActivity
 import java.net.HttpURLConnection
@@ -13,7 +11,7 @@ import java.net.URL
 
 /**
  * What the start tests need besides the app: another device speaking to the stand-in (its own login,
- * a request with a token), and the login form filled as the user fills it.
+ * a request with a token).
  */
 object Sessions {
     private fun call(method: String, path: String, token: String? = null, body: String? = null): Pair<Int, String> {
@@ -45,12 +43,6 @@ object Sessions {
     fun status(token: String): Int = call("GET", "settings", token = token).first
 
     fun token(activity: AppActivity): String = (activity.application as TsdApplication).component!!.appCache().getToken()
-
-    fun fillLogin(activity: AppActivity, login: String, password: String) {
-        activity.findViewById<EditText>(R.id.et_login).setText(login)
-        activity.findViewById<EditText>(R.id.et_password).setText(password)
-        activity.findViewById<View>(R.id.btn_login).performClick()
-    }
 
     /** The dialog on top once one shows that is not [previous]. */
     fun nextDialog(previous: Dialog? = null): Dialog {

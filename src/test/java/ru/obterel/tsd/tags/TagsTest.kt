@@ -2,7 +2,6 @@ package ru.obterel.tsd.tags
 
 import android.Manifest
 import android.app.Dialog
-import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
@@ -34,11 +33,11 @@ import org.robolectric.shadows.ShadowBluetoothSocket
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.obterel.tsd.AppRun
+import ru.obterel.tsd.AppRun.loggedIn
 import ru.obterel.tsd.R
 import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.dialog.DeleteAllScanProductsDialog
 import ru.obterel.tsd.view.fragment.DiscountFragment
-import ru.obterel.tsd.view.fragment.LoginFragment
 import ru.obterel.tsd.view.fragment.ProductInfoFragment
 import ru.obterel.tsd.view.fragment.TaskSelectFragment
 import ru.obterel.tsd.view.fragment.scanproduct.ScanProductsWithScannerFragment
@@ -138,19 +137,6 @@ class TagsTest {
         val target = find(root) ?: error("nothing to tap shows \"$text\" in ${AppRun.texts(root)}")
         target.performClick()
         AppRun.idle()
-    }
-
-    /**
-     * Starts the app and logs in. The stand-in keeps one session per user, and every test's app is a
-     * new device: the user answers "yes" to closing the other session, as on a real second device.
-     */
-    private fun loggedIn(): AppActivity {
-        val activity = AppRun.loggedIn()
-        if (AppRun.screens(activity.supportFragmentManager).any { it is LoginFragment }) {
-            (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            assertTrue(AppRun.waitUntil { AppRun.screens(activity.supportFragmentManager).none { it is LoginFragment } })
-        }
-        return activity
     }
 
     /** Opens the task menu (barcode tab) and taps its row [row]. */
