@@ -34,8 +34,7 @@ class FilesRepositoryImpl(private val factory: FilesDataStoreFactory) : FilesRep
 
     override fun clear() = local.clearCache()
 
-    /** The compressed copy (JPEG, quality 10) is what goes to the server. */
+    /** The compressed copy (JPEG, quality 10) is what goes to the server; the photo keeps its local path. */
     override fun uploadFile(fileName: String, data: ByteArray) = local.saveFile(fileName, data, true)
-            .flatMap { path -> factory.createRemoteDataStore().uploadFile(fileName, File(path).readBytes()) }
-            .map { Photo(it.id, it.url) }
+            .flatMap { path -> factory.createRemoteDataStore().uploadFile(fileName, File(path).readBytes()).map { Photo(it.id, path) } }
 }

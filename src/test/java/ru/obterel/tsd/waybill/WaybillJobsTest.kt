@@ -203,6 +203,11 @@ class WaybillJobsTest {
 
         AppRun.wedgeScan(activity, PACK1)
         assertTrue(AppRun.waitUntil { !progress.isShown })
+        // Back and in again: the stored pack stays scanned, so its rescan is refused.
+        activity.onBackPressed()
+        AppRun.idle()
+        openTask(activity, R.string.menu_waybill)
+        assertTrue(AppRun.waitUntil { on<WaybillGroupCodeFragment>(activity) !== groupCodes })
         AppRun.wedgeScan(activity, PACK1)
         waitToast(str(activity, R.string.i))
 
@@ -333,6 +338,8 @@ class WaybillJobsTest {
 
         waybill.requireView().findViewById<View>(R.id.waybill_number_button).performClick()
         val total = on<ru.obterel.tsd.view.fragment.WaybillTotalFragment>(activity)
+        val items = total.requireView().findViewById<RecyclerView>(R.id.items_list)
+        assertTrue(AppRun.texts(items).toString(), AppRun.waitUntil { AppRun.texts(items) == listOf(CHOCOLATE, "10.0") })
         total.requireView().findViewById<View>(R.id.submit_button).performClick()
         on<InternalWaybillSelectFragment>(activity)
         val line = standInWaybills().single().getAsJsonArray("products")[0].asJsonObject
@@ -383,6 +390,16 @@ class WaybillJobsTest {
         jpeg(activity, shot)
         shadow.receiveResult(camera.intent, android.app.Activity.RESULT_OK, android.content.Intent())
         assertTrue(AppRun.waitUntil { (photos.adapter?.itemCount ?: 0) == 1 })
+
+        // A tap on the photo opens it full screen from the file it was saved to (the 64-pixel-wide shot).
+        val thumb = photos.getChildAt(0).findViewById<View>(R.id.photo)
+        assertTrue(AppRun.waitUntil { thumb.isShown && thumb.getGlobalVisibleRect(android.graphics.Rect()) })
+        thumb.performClick()
+        AppRun.idle()
+        val viewer = total.childFragmentManager.fragments.filterIsInstance<ru.obterel.tsd.view.dialog.ImageViewFragment>().single()
+        assertEquals(64, viewer.requireView().findViewById<com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView>(R.id.N1).sWidth)
+        viewer.dismiss()
+        AppRun.idle()
 
         // Gallery: the picked image comes back as a content Uri.
         total.requireView().findViewById<View>(R.id.gallery_button).performClick()

@@ -3,7 +3,9 @@ package ru.obterel.data.repository.waybill
 import io.reactivex.Completable
 import io.reactivex.Single
 import ru.obterel.data.db.AppDatabase
+import ru.obterel.data.db.products.model.ProductWithBarcodes
 import ru.obterel.data.db.waybill.WaybillDbMapper
+import ru.obterel.data.db.waybill.WaybillProductsFullDbModel
 import ru.obterel.data.db.waybill.WaybillWithProducts
 import ru.obterel.domain.model.waybill.Photo
 import ru.obterel.domain.model.waybill.Waybill
@@ -16,7 +18,7 @@ internal class LocalWaybillDataStore(private val database: AppDatabase, private 
 
     fun getWaybills(): Single<List<Waybill>> = dao.getAllWaybills().flattenAsObservable { it }
         .concatMapSingle { dao.getWaybillWithProducts(it.id) }
-        .map(::toDomain)
+        .concatMapSingle { model -> database.productDao().getProductsWithBarcodesByIds(model.products.map { it.nomenclatureId }).map { toDomain(model, it) } }
         .toList()
 
     /** Fails with NoSuchElementException when no waybill is stored. */
@@ -25,9 +27,12 @@ internal class LocalWaybillDataStore(private val database: AppDatabase, private 
     /** Any stored waybill is dropped first. */
     fun saveWaybill(waybill: Waybill): Completable = clear().andThen(dao.saveWaybillAsync(mapper.toDbWaybill(waybill)))
 
+    /** A stored group code that one of the product's marking codes begins with (its scan) is saved as scanned. */
     fun saveProduct(waybillId: String, product: WaybillProduct): Completable =
         dao.deleteProductById(waybillId, product.productId)
             .andThen(Completable.fromAction { dao.insertProducts(listOf(mapper.toDbProduct(product, waybillId))) })
+            .andThen(dao.getMarkingCodes(waybillId).flatMapCompletable { codes -> dao.updateMarkingCodes(codes
+                .filter { code -> product.markingCodes.any { it.markingCode.startsWith(code.code) } }.map { it.copy(isScanned = true) }) })
 
     fun savePhoto(waybillId: String, photo: Photo): Completable =
         Completable.fromAction { dao.insertPhotos(listOf(mapper.toDbPhoto(photo, waybillId))) }
@@ -39,8 +44,10 @@ internal class LocalWaybillDataStore(private val database: AppDatabase, private 
         dao.getMarkingCodes(it.id).flatMapCompletable(dao::deleteMarkingCodes).andThen(dao.deleteWaybillById(it.id.toLong()))
     }
 
-    /** Room reads the products without the catalogue, so each product's product is null. */
-    private fun toDomain(model: WaybillWithProducts): Waybill =
-        mapper.toDomainWaybill(model.act, emptyList(), model.photos, model.markingCode)
-            .copy(products = model.products.map(mapper::toDomainProduct))
+    /** Each product is joined with its catalogue row, as its page shows it; one not in the catalogue has a null product. */
+    private fun toDomain(model: WaybillWithProducts, catalogue: List<ProductWithBarcodes>): Waybill =
+        mapper.toDomainWaybill(model.act, emptyList(), model.photos, model.markingCode).copy(products = model.products.map { row ->
+            catalogue.find { it.product.productId == row.nomenclatureId }?.let { mapper.toDomainProductFull(WaybillProductsFullDbModel(it.product, row)) }
+                ?: mapper.toDomainProduct(row)
+        })
 }
