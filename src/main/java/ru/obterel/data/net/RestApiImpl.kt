@@ -14,6 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import ru.obterel.data.cache.AppCache
 import ru.obterel.data.cache.Session
 import ru.obterel.data.entity.FileEntity
+import ru.obterel.data.entity.hall.RemainsEntity
 import ru.obterel.data.entity.inventory.InventoryProductEntity
 import ru.obterel.data.entity.user.ProfileEntity
 import ru.obterel.data.entity.waybill.WaybillProductEntity
@@ -108,7 +109,7 @@ class RestApiImpl constructor(private val versionUrl: String,
 
     override fun getAlcoholInHall() =
             apiMethods.getAlcoholInHall()
-                    .map { it.data }
+                    .map { RestApiImplGetAlcoholInHall1(it).filterIsInstance<RemainsEntity>() }
 
     override fun getInventory(inventoryId: Int) =
             apiMethods.getInventory(GetInventoryBody(inventoryId))
@@ -235,7 +236,7 @@ class RestApiImpl constructor(private val versionUrl: String,
                     .map { it.isSuccess }
 
     override fun cancelWaybill(waybillId: String) = apiMethods.cancelWaybill(SaveWaybillRequestBody(waybillId, null))
-            .map { it.isSuccess }
+            .map(RestApiImplCancelWaybill1)
 
     override fun unPauseZone() = apiMethods.unpauseZone()
             .doOnSuccess { checkBaseResponse(it) }
@@ -248,7 +249,7 @@ class RestApiImpl constructor(private val versionUrl: String,
             .map { it.order }
 
     override fun addProductsToWriteOffAct(actId: Int, products: List<WriteOffProductEntity>) = apiMethods.addWriteOffProduct(AddProductToWriteOffActRequestBody(actId, products))
-            .map { it.products }
+            .map(RestApiImplAddProductsToWriteOffAct1)
 
     override fun setWaybillProductAmount(waybillId: String, product: List<WaybillProductEntity>) = apiMethods.updateWaybillProducts(SetWaybillProductAmountRequestBody(waybillId, product))
             .doOnSuccess { checkBaseResponse(it) }
@@ -331,7 +332,7 @@ class RestApiImpl constructor(private val versionUrl: String,
      */
     override fun getDiscountPriceTag(code: String?, zoneId: Int?, discount: Int?, print_price_tag: Boolean, stored_id: String?) =
             apiMethods.getDiscountPriceTag(code, zoneId, print_price_tag, stored_id, discount)
-                    .map { it.tag }
+                    .map(RestApiImplGetDiscountPriceTag1)
 
     override fun setPrintPriceTags(ids: List<Int>) = apiMethods.printTags(PrintPriceTagsRequestBody(storageId, ids))
             .map { it.isSuccess }
@@ -343,7 +344,7 @@ class RestApiImpl constructor(private val versionUrl: String,
             .map { it.product }
 
     override fun getPriceTag(code: String?, currentZoneId: Int?) = apiMethods.getPriceTag(code, currentZoneId)
-            .map { it.tag }
+            .map(RestApiImplGetDiscountPriceTag1)
 
 
 
@@ -385,7 +386,7 @@ class RestApiImpl constructor(private val versionUrl: String,
                     .map(RestApiImplCompleteScheduleTask2)
 
     override fun generatePrintTagsLink(ids: List<Int>) = apiMethods.generatePrintTagsLink(GeneratePrintTagsLinkRequestBody(ids))
-            .map { it.isSuccess }
+            .map(RestApiImplGeneratePrintTagsLink1)
 
     override fun storageUnlock(orderId: Int, storage: Int) = apiMethods.unlockInventoryStorage(StorageStatusBody(orderId, storage))
             .doOnSuccess { checkBaseResponse(it) }

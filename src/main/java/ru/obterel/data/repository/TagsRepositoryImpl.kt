@@ -38,7 +38,7 @@ class TagsRepositoryImpl(factory: TagsDataStoreFactory,
                 .map { tag }
     }
 
-    override fun loadTags(ids: List<String>) = dataStore.loadTags(ids)
+    override fun loadTags(ids: List<Int>) = dataStore.loadTags(ids)
 
     override fun deleteTags(ids: List<Int>) = dataStore.deleteTags(ids)
 

@@ -4,7 +4,7 @@ import io.reactivex.Single
 
 interface TagsRepository {
 
-    fun loadTags(barcodes: List<String>): Single<Boolean>
+    fun loadTags(parentIds: List<Int>): Single<Boolean>
 
     fun getDiscountPriceTag(
         name: String?,

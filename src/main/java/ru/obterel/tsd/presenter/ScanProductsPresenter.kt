@@ -195,7 +195,7 @@ class ScanProductsPresenter(
                 viewState.setLoading(false)
                 viewState.showThrowable(e)
             }
-        }, printProducts.map { it.id.toString() })
+        }, printProducts.map { it.id })
     }
 
     fun exit() {

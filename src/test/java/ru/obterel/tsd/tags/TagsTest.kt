@@ -279,6 +279,15 @@ class TagsTest {
         assertTrue(Printer.text(), "\"107.55 (-10%)\"" in Printer.text())
         assertTrue(Printer.text(), "CIRCLE 400,30,60,3" in Printer.text())
 
+        // The server's refusal is shown as it gives it; a layout without its size can't be read ("Ошибка XML").
+        AppRun.wedgeScan(activity, "4600000000099")
+        assertTrue(toasted("Товар со штрихкодом 4600000000099 не найден"))
+        val option = { db: JsonObject -> db.getAsJsonObject("tag_layouts").getAsJsonObject("discount").getAsJsonObject("option") }
+        AppRun.server.shop.update { db -> option(db).remove("width") }
+        AppRun.wedgeScan(activity, CHOCOLATE)
+        assertTrue(toasted("Ошибка XML"))
+        AppRun.server.shop.update { db -> option(db).addProperty("width", 58) }
+
         // A printer that does not answer.
         Printer.connectError = IOException("socket closed")
         AppRun.wedgeScan(activity, CHOCOLATE)

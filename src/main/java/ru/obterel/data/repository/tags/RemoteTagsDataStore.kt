@@ -8,7 +8,7 @@ class RemoteTagsDataStore(private val api: RestApi,
                           private val mapper: TagEntityMapper) : TagsDataStore {
 
     /** Server-side print link (generatePrintTagsLink) for the given product ids. */
-    override fun loadTags(ids: List<String>) = api.generatePrintTagsLink(ids.map { it.toInt() })
+    override fun loadTags(ids: List<Int>) = api.generatePrintTagsLink(ids)
 
     /** Sends the products to the shop's price-tag print queue (price/printPriceTags). */
     override fun deleteTags(ids: List<Int>) = api.setPrintPriceTags(ids)

@@ -5,7 +5,7 @@ import ru.obterel.domain.model.tag.Tag
 
 interface TagsDataStore {
 
-    fun loadTags(ids: List<String>): Single<Boolean>
+    fun loadTags(ids: List<Int>): Single<Boolean>
 
     fun deleteTags(ids: List<Int>): Single<Boolean>
 

@@ -9,8 +9,8 @@ class GeneratePrintTagsLinkUseCase(
     private val tagsRepository: TagsRepository,
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler
-) : UseCase<Boolean, List<String>>(executionScheduler, postExecutionScheduler) {
+) : UseCase<Boolean, List<Int>>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildObservable(params: List<String>): Single<Boolean> =
+    override fun buildObservable(params: List<Int>): Single<Boolean> =
         tagsRepository.loadTags(params)
 }
