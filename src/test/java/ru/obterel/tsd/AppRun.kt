@@ -98,6 +98,22 @@ object AppRun {
         .filter { it.isResumed && it.isVisible }
         .flatMap { f -> screens(f.childFragmentManager).ifEmpty { listOf(f) } }
 
+    /**
+     * Taps [view] as a user can: it shows, lies inside its window and, if it is a text control such
+     * as a button, carries a word.
+     */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val window = view.rootView
+        check(view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+            at[0] + view.width <= window.width && at[1] + view.height <= window.height) {
+            "$view at ${at.toList()} (${view.width}x${view.height}) does not show inside the ${window.width}x${window.height} window"
+        }
+        check(view !is TextView || view.text.isNotBlank()) { "$view shows no word" }
+        view.performClick()
+        idle()
+    }
+
     /** The texts of the visible text views under [view]. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

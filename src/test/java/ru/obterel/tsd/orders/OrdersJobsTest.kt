@@ -90,6 +90,11 @@ class OrdersJobsTest {
                 it.addProperty("hot_comment", true)
                 it.add("phones", JsonArray().apply { add("+79120000001"); add("+79120000002") })
             }
+            // Order 501 is a gift with a postcard: the assembly screen shows its badge.
+            AppRun.server.shop.update { db ->
+                db.arr("orders").objs().first { it.int("id") == 501 }
+                    .add("present_data", obj("is_present" to true, "need_postcard" to true, "comment" to "С днём рождения!"))
+            }
         }
 
         @AfterClass @JvmStatic fun stop() = AppRun.stopServer()
@@ -192,7 +197,7 @@ class OrdersJobsTest {
         row(orders.recyclerView, "A-501")
         assertTrue(texts(orders.recyclerView).none { it.contains("A-502") })
         // The archive holds the finished order; its local search filters by code.
-        orders.secondRadioButton.performClick()
+        AppRun.tap(orders.secondRadioButton)
         row(orders.recyclerView, "A-502")
         assertTrue(texts(orders.recyclerView).none { it.contains("A-501") })
         assertEquals(View.VISIBLE, orders.searchLayout.visibility)
@@ -203,13 +208,14 @@ class OrdersJobsTest {
         orders.searchInput.setText("a-50")
         AppRun.idle()
         row(orders.recyclerView, "A-502")
-        orders.radioButton.performClick()
+        AppRun.tap(orders.radioButton)
 
-        // Open the active order: its summary and storages, then start the assembly.
+        // Open the active order: its summary, gift badge and storages, then start the assembly below them.
         row(orders.recyclerView, "A-501").performClick()
         val assembly = FragmentOrderAssemblyBinding.bind(AppRun.screen<OrderStartAssemblyFragment>(activity).requireView())
         assertTrue(AppRun.waitUntil { assembly.tvComment.text.toString() == "Позвонить за 10 минут" })
-        assembly.btnStartCollect.performClick()
+        assertTrue(AppRun.texts(assembly.tvPresentInfo).contains("С днём рождения!"))
+        AppRun.tap(assembly.btnStartCollect)
         AppRun.screen<OrderFragment>(activity)
         assertEquals("in_progress", serverOrder(501).str("status"))
         assertTrue(serverOrder(501).arr("users").objs().any { it.int("id") == 1 })
@@ -255,11 +261,11 @@ class OrdersJobsTest {
         val edit = DialogOrderEditProductBinding.bind(AppRun.screen<OrderProductEditDialog>(activity).requireView())
         assertTrue(AppRun.waitUntil { edit.labelText.text.toString() == "Бананы" })
         // Equalize to the collected 0.5 kg: below the promo quantity, so the server asks first.
-        edit.resetButton.performClick()
+        AppRun.tap(edit.resetButton)
         assertTrue(AppRun.waitUntil { edit.categoryText.text.contains("Отменить акцию?") })
         assertEquals(View.VISIBLE, edit.summaryContainer.visibility)
         assertEquals(1f, serverRow(603, 60301).num("count"))
-        edit.confirmButton.performClick()
+        AppRun.tap(edit.confirmButton)
         assertTrue(AppRun.waitUntil { serverRow(603, 60301).num("count") == 0.5f })
         assertTrue(AppRun.waitUntil { AppRun.screens(activity.supportFragmentManager).none { it is OrderProductEditDialog } })
     }
@@ -289,7 +295,7 @@ class OrdersJobsTest {
         assertEquals(3f, serverRow(604, 60401).num("count"))
         // The delete layout confirms the removal with the scanned codes.
         assertEquals(View.VISIBLE, edit.detailsContainer.visibility)
-        edit.addButton.performClick()
+        AppRun.tap(edit.addButton)
         assertTrue(AppRun.waitUntil { serverRow(604, 60401).num("count") == 1f })
         assertEquals(listOf(CODES[1]), serverRow(604, 60401).arr("marking_codes").map { it.asString })
     }
@@ -305,9 +311,8 @@ class OrdersJobsTest {
         assertTrue(AppRun.waitUntil(30_000) { shadowOf(sync.get()).isStoppedBySelf })
         sync.destroy()
         val order = startAssembly(activity, "B-605")
-        order.swipeImage.performClick()
-        AppRun.idle()
-        order.checkBtn.performClick()
+        AppRun.tap(order.swipeImage)
+        AppRun.tap(order.checkBtn)
         val add = FragmentOrderAddProductBinding.bind(AppRun.screen<OrderAddProductFragment>(activity).requireView())
         AppRun.idle()
 
@@ -384,7 +389,7 @@ class OrdersJobsTest {
         assertEquals(listOf("ready"), AppRun.texts(boundRow(done.itemsList, "ready")))
         assertTrue(serverOrder(606).bool("is_complete"))
         assertEquals("completed", serverOrder(606).str("status"))
-        done.confirmButton.performClick()
+        AppRun.tap(done.confirmButton)
         AppRun.screen<OrdersFragment>(activity)
     }
 }

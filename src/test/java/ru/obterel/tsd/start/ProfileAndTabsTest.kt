@@ -1,7 +1,10 @@
 package ru.obterel.tsd.start
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.obterel.tsd.AppRun
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.ComponentTabbarBinding
+import ru.obterel.tsd.databinding.FragmentHomeBinding
 import ru.obterel.tsd.databinding.FragmentProfileBinding
 import ru.obterel.tsd.databinding.FragmentZonesListBinding
 import ru.obterel.tsd.databinding.ListItemMenuBinding
@@ -99,14 +103,22 @@ class ProfileAndTabsTest {
         assertSame(home, AppRun.screen<HomeFragment>(activity))
     }
 
-    /** Jobs 11 and 13: the profile card shows the user and the rating; the badge pauses the zone, then resumes it. */
+    /** Texts that can be read on [header]'s colour (contrast of 4.5 : 1 at least). */
+    private fun readable(header: View, vararg texts: TextView) = texts.all {
+        ColorUtils.calculateContrast(it.currentTextColor, (header.background as ColorDrawable).color) >= 4.5
+    }
+
+    /** Jobs 11 and 13: the home header and the profile card show the user and the rating, readable; the badge pauses the zone, then resumes it. */
     @Test
     fun profileCardAndZonePause() {
         val activity = loggedIn()
+        val home = FragmentHomeBinding.bind(AppRun.screen<HomeFragment>(activity).requireView()).userInfo
+        assertTrue(readable(home.root, home.userName, home.userPosition, home.workTime))
         val card = profile(activity).userInfoToolbar
         val shown = listOf("Иван", "Сборщик заказов", "7:30:00")   // name and job from the login's profile, work time from the rating
         AppRun.waitUntil { AppRun.texts(card.root).containsAll(shown) }
         assertTrue(AppRun.texts(card.root).toString(), AppRun.texts(card.root).containsAll(shown))
+        assertTrue(readable(card.collapsingToolbar, card.titleText, card.subtitleText, card.labelText))
         assertTrue(AppRun.waitUntil { card.statusIcon.visibility == View.VISIBLE && card.statusIcon.drawable != null })
         assertEquals(R.drawable.ic_zone_active, shadowOf(card.statusIcon.drawable).createdFromResId)
 

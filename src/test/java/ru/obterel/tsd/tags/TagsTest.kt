@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
@@ -49,6 +50,7 @@ import stubserver.objs
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 
 /**
@@ -61,19 +63,26 @@ import kotlin.concurrent.thread
 @Config(shadows = [TagsTest.PrinterDevice::class])
 class TagsTest {
 
-    /** The paired printer: each RFCOMM socket the app opens is recorded and its output read. */
+    /**
+     * The paired printer: each RFCOMM socket the app opens is a new one (the stock shadow hands out one
+     * socket for good, which stays closed after the first job), recorded and its output read.
+     */
     @Implements(BluetoothDevice::class)
     class PrinterDevice : ShadowBluetoothDevice() {
         @Implementation
         public override fun createRfcommSocketToServiceRecord(uuid: UUID): BluetoothSocket =
-            super.createRfcommSocketToServiceRecord(uuid).also { Printer.opened(it) }
+            Shadow.newInstanceOf(BluetoothSocket::class.java).also { Printer.opened(it) }
     }
 
     object Printer {
         private val received = ByteArrayOutputStream()
         @Volatile var connectError: IOException? = null
+        /** Sockets opened, and those whose stream has ended (the app closed them). */
+        val sockets = AtomicInteger()
+        val ended = AtomicInteger()
 
         fun opened(socket: BluetoothSocket) {
+            sockets.incrementAndGet()
             val shadow = Shadow.extract<ShadowBluetoothSocket>(socket)
             // A printer that does not answer: the socket's connect() fails with the given error.
             connectError?.let { shadow.setConnectException(it); socket.close() }
@@ -88,6 +97,7 @@ class TagsTest {
                     }
                 } catch (ignored: IOException) {
                 }
+                ended.incrementAndGet()
             }
         }
 
@@ -214,7 +224,8 @@ class TagsTest {
 
     /**
      * Jobs 50 and 52: the price-tag screen offers the paired printers, the chosen one is kept; a scan
-     * fetches the tag (XML layout, its image downloaded) and the printer gets its TSPL commands.
+     * fetches the tag (XML layout, its image downloaded) and the printer gets its TSPL commands; the
+     * menu's "load fonts" sends the app's font files to that printer.
      */
     @Test
     fun priceTagPrintsToChosenPairedPrinter() {
@@ -237,6 +248,16 @@ class TagsTest {
         // The image's bytes, as the stand-in served them, follow the BITMAP command.
         val image = java.net.URL("${AppRun.server.baseUrl}/dist/tsd/latest.txt").readBytes()
         assertTrue(commands, "BITMAP 300,10,4,2,0,${String(image, Charsets.UTF_8)}\r\n" in commands)
+
+        // Once the print has closed its socket (the app keeps one connection at a time), the menu's "load fonts".
+        assertTrue(AppRun.waitUntil { Printer.ended.get() == Printer.sockets.get() })
+        Printer.clear()
+        val menu = screen.requireView().findViewById<Toolbar>(R.id.f5).menu
+        assertTrue(menu.findItem(R.id.action_load_fonts).isVisible)
+        menu.performIdentifierAction(R.id.action_load_fonts, 0)
+        val font = activity.assets.open("fonts/DejaVuSans.ttf").use { it.readBytes() }
+        val download = "DOWNLOAD F,\"DejaVuSans.ttf\",${font.size},".toByteArray() + font + "\r\n".toByteArray()
+        assertTrue("${Printer.bytes().size} bytes, ${toasts()}", AppRun.waitUntil(20_000) { Printer.bytes().contentEquals(download) })
     }
 
     /**
@@ -289,7 +310,8 @@ class TagsTest {
      * Jobs 54 and 55: the scan tab lists scanned products with their prices; a tap removes one, the
      * dialog removes all; compare mode flags a changed price; the print link sends product ids and
      * clears the printed items. Job 60: under Robolectric Play services are unavailable, so the scan
-     * screen starts no camera and asks for no camera permission; the scanner still feeds it.
+     * screen starts no camera and asks for no camera permission; the scanner still feeds it, and its
+     * camera action (a device without a supported scanner) shows the code's message.
      */
     @Test
     fun scanTabPriceCheckCompareAndPrintLink() {
@@ -301,6 +323,8 @@ class TagsTest {
         val printButton = view.findViewById<View>(R.id.J)
         assertEquals(View.GONE, printButton.visibility)
         assertEquals(null, shadowOf(activity).lastRequestedPermission)
+        AppRun.tap(view.findViewById(R.id.N))
+        assertTrue(toasted(string(R.string.v)))
 
         AppRun.wedgeScan(activity, MILK)
         AppRun.wedgeScan(activity, CHOCOLATE)
@@ -320,9 +344,7 @@ class TagsTest {
         assertTrue(AppRun.waitUntil { list.childCount == 0 })
 
         // Compare mode: a label printed at 99.90 while the menu says 119.50 is flagged; one at 119.50 is not.
-        view.findViewById<View>(R.id.i3).performClick()
-        view.findViewById<View>(R.id.o0).performClick()
-        AppRun.idle()
+        AppRun.tap(view.findViewById(R.id.o0))
         AppRun.wedgeScan(activity, "2500004119500")
         assertTrue(AppRun.waitUntil { list.childCount == 1 })
         assertEquals(View.GONE, printButton.visibility)
@@ -330,7 +352,7 @@ class TagsTest {
         assertTrue(AppRun.waitUntil { list.childCount == 2 })
         assertEquals(View.VISIBLE, printButton.visibility)
 
-        printButton.performClick()
+        AppRun.tap(printButton)
         assertTrue(toasted(string(R.string.t0)))
         AppRun.server.shop.update { db ->
             val job = db.arr("print_jobs").objs().last()
@@ -359,11 +381,11 @@ class TagsTest {
 
         // Its three buttons: a discount tag needs a discount printer model; the price tag goes to the
         // price printer (none chosen on this device: the address matches no paired printer); write-off.
-        card.requireView().findViewById<View>(R.id.E).performClick()
+        AppRun.tap(card.requireView().findViewById(R.id.E))
         assertTrue(toasted(string(R.string.r0)))
-        card.requireView().findViewById<View>(R.id.J).performClick()
+        AppRun.tap(card.requireView().findViewById(R.id.J))
         assertTrue(toasted("Устройство не найдено"))
-        card.requireView().findViewById<View>(R.id.K).performClick()
+        AppRun.tap(card.requireView().findViewById(R.id.K))
         assertTrue(AppRun.waitUntil { card.childFragmentManager.findFragmentByTag("write_off_mini_dialog") != null })
     }
 }
