@@ -368,7 +368,9 @@ class WaybillJobsTest {
         javax.imageio.ImageIO.write(image, "jpg", file)
     }
 
+    /** Job 44 under native graphics, so that the viewer decodes the photo file for real. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun photosFromCameraAndGalleryThenSubmit() {
         val activity = AppRun.loggedIn()
         openInternalWaybill(activity).requireView().findViewById<View>(R.id.waybill_number_button).performClick()
@@ -376,30 +378,22 @@ class WaybillJobsTest {
         val photos = total.requireView().findViewById<RecyclerView>(R.id.photos_list)
         val shadow = org.robolectric.Shadows.shadowOf(activity)
 
-        // Camera: the capture intent writes the photo to the Uri the app gave it.
+        // Camera: a cancelled capture adds nothing; then the capture intent writes the photo to the Uri the app gave it.
         org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
         org.robolectric.Shadows.shadowOf(activity.packageManager).addResolveInfoForIntent(
             android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
             android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
         total.requireView().findViewById<View>(R.id.camera_button).performClick()
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, android.content.Intent())
+        AppRun.idle()
+        assertEquals(0, photos.adapter?.itemCount ?: 0)
+        total.requireView().findViewById<View>(R.id.camera_button).performClick()
         val camera = shadow.nextStartedActivityForResult
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         val out = camera.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
-        val shot = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.first { it.name.startsWith("JPEG_") }
-        assertTrue(out.toString().endsWith(shot.name))
-        jpeg(activity, shot)
+        jpeg(activity, activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.first { out.toString().endsWith(it.name) })
         shadow.receiveResult(camera.intent, android.app.Activity.RESULT_OK, android.content.Intent())
         assertTrue(AppRun.waitUntil { (photos.adapter?.itemCount ?: 0) == 1 })
-
-        // A tap on the photo opens it full screen from the file it was saved to (the 64-pixel-wide shot).
-        val thumb = photos.getChildAt(0).findViewById<View>(R.id.photo)
-        assertTrue(AppRun.waitUntil { thumb.isShown && thumb.getGlobalVisibleRect(android.graphics.Rect()) })
-        thumb.performClick()
-        AppRun.idle()
-        val viewer = total.childFragmentManager.fragments.filterIsInstance<ru.obterel.tsd.view.dialog.ImageViewFragment>().single()
-        assertEquals(64, viewer.requireView().findViewById<com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView>(R.id.N1).sWidth)
-        viewer.dismiss()
-        AppRun.idle()
 
         // Gallery: the picked image comes back as a content Uri.
         total.requireView().findViewById<View>(R.id.gallery_button).performClick()
@@ -409,13 +403,25 @@ class WaybillJobsTest {
         jpeg(activity, picked)
         val uri = androidx.core.content.FileProvider.getUriForFile(activity, activity.getString(R.string.z), picked)
         shadow.receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
-        assertTrue(AppRun.waitUntil { (photos.adapter?.itemCount ?: 0) == 2 })
+        assertTrue(AppRun.waitUntil { (photos.adapter?.itemCount ?: 0) == 2 && photos.childCount == 2 })
 
-        // Submit: the stand-in's waybill is saved with both photos, the internal waybill received.
+        // The camera photo is removed; a tap on the one left opens it full screen from its saved file (the 64-pixel-wide image).
+        photos.getChildAt(0).findViewById<View>(R.id.secondary_view).performClick()
+        assertTrue(AppRun.waitUntil { (photos.adapter?.itemCount ?: 0) == 1 && photos.childCount == 1 })
+        val thumb = photos.getChildAt(0).findViewById<View>(R.id.photo)
+        assertTrue(AppRun.waitUntil { thumb.isShown && thumb.getGlobalVisibleRect(android.graphics.Rect()) })
+        thumb.performClick()
+        AppRun.idle()
+        val viewer = total.childFragmentManager.fragments.filterIsInstance<ru.obterel.tsd.view.dialog.ImageViewFragment>().single()
+        assertEquals(64, viewer.requireView().findViewById<com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView>(R.id.N1).sWidth)
+        viewer.dismiss()
+        AppRun.idle()
+
+        // Submit: the stand-in's waybill is saved with the photo left, the internal waybill received.
         total.requireView().findViewById<View>(R.id.submit_button).performClick()
         on<InternalWaybillSelectFragment>(activity)
         val saved = standInWaybills().single()
         assertEquals("saved", saved.get("state").asString)
-        assertEquals(2, saved.getAsJsonArray("photos").size())
+        assertEquals(1, saved.getAsJsonArray("photos").size())
     }
 }
