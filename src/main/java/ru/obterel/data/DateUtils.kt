@@ -10,9 +10,10 @@ class DateUtils {
         fun startOfDayMillis(date: Date): Long {
             val cal = Calendar.getInstance()
             cal.time = date
-            // Sets hour, minute and second to zero in the default time zone but keeps
-            // milliseconds: 10:15:30.250 becomes 00:00:00.250.
+            // Sets hour, minute, second and millisecond to zero in the default time zone:
+            // 10:15:30.250 becomes 00:00:00.000.
             cal[cal[Calendar.YEAR], cal[Calendar.MONTH], cal[Calendar.DAY_OF_MONTH], 0, 0] = 0
+            cal[Calendar.MILLISECOND] = 0
             return cal.time.time
         }
 
