@@ -92,7 +92,7 @@ class StringUtil {
                  '-' -> return a - b
                  '*' -> return a * b
                  '/' -> {
-                     if (b.isNaN()) {
+                     if (b == 0f) {
                          throw UnsupportedOperationException("Cannot divide by zero")
                      }
                      return a / b
