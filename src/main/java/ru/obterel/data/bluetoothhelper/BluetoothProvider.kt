@@ -92,7 +92,13 @@ class BluetoothProvider(applicationContext: Context) {
         /**
          * connect() blocks until the link is up or throws IOException.
          */
-        socket!!.connect()
+        try {
+            socket!!.connect()
+        } catch (e: IOException) {
+            socket!!.close()
+            socket = null
+            throw e
+        }
 
         val localOutputStream = socket!!.outputStream
         val localInputStream = socket!!.inputStream
@@ -161,7 +167,7 @@ class BluetoothProvider(applicationContext: Context) {
         // stays in the stream.
         while (inputStream!!.available() > 0) {
             bytes = inputStream!!.read(rawBuffer)
-            if (bytes >= 0) buffer += rawBuffer.copyOfRange(0, bytes - 1)
+            if (bytes >= 0) buffer += rawBuffer.copyOfRange(0, bytes)
         }
 
         response = buffer
