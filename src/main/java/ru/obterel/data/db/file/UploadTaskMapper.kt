@@ -11,7 +11,7 @@ object UploadTaskMapper {
                 currentUploadAttempt = domain.currentUploadAttempt
         )
         // Each file gets the value passed as taskId stamped onto it.
-        val files = domain.files.map { toFileDbModel(domain.scheduledId, it )}
+        val files = domain.files.map { toFileDbModel(domain.id, it )}
         return TaskWithFiles(task, files)
     }
 

@@ -87,9 +87,8 @@ class TaskPresenter(
             return
         }
         val id = taskId.toInt()
-        // Строка задачи получает id плановой задачи: UploadTaskMapper пишет в файлы scheduledId,
-        // а TaskWithFiles ищет файлы по id задачи. id файла - из его уникального имени, чтобы
-        // строки файлов не заменяли друг друга.
+        // Строка задачи получает id плановой задачи; TaskWithFiles ищет файлы по id задачи.
+        // id файла - из его уникального имени, чтобы строки файлов не заменяли друг друга.
         val uploadTask = UploadTask(
             id = id,
             scheduledId = id,
