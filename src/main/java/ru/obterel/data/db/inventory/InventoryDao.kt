@@ -107,7 +107,6 @@ abstract class InventoryDao(private val db: AppDatabase) {
      */
     @Query(
         "UPDATE inventory_products SET " +
-                "productId = :id, " +
                 "storageId = :storageId, " +
                 "quantity = :quantity, " +
                 "code = :code, " +

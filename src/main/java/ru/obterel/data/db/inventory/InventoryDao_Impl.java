@@ -112,7 +112,7 @@ public final class InventoryDao_Impl extends InventoryDao {
     this.__preparedStmtOfUpdateProduct = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE inventory_products SET productId = ?, storageId = ?, quantity = ?, code = ?, weight = ?, checked = ?, updatedAt = ? WHERE id = ? AND storageId = ?";
+        return "UPDATE inventory_products SET storageId = ?, quantity = ?, code = ?, weight = ?, checked = ?, updatedAt = ? WHERE id = ? AND storageId = ?";
       }
     };
   }
@@ -214,7 +214,7 @@ public final class InventoryDao_Impl extends InventoryDao {
   @Override
   public Completable updateProduct(final int id, final int storageId, final int quantity,
       final String code, final Float weight, final boolean checked, final Long updatedAt) {
-    return __executeUpdateDelete(__preparedStmtOfUpdateProduct, id, storageId, quantity, code, weight, checked ? 1 : 0, updatedAt, id, storageId);
+    return __executeUpdateDelete(__preparedStmtOfUpdateProduct, storageId, quantity, code, weight, checked ? 1 : 0, updatedAt, id, storageId);
   }
 
   @Override
