@@ -79,8 +79,8 @@ class WaybillDbMapper(
     )
 
     /**
-     * Flattens the three code groups into one table, tagged by type. Individual codes have no scan
-     * flag and are stored as not scanned.
+     * Flattens the three code groups into one table, tagged by type. Each code keeps its scan
+     * flag.
      */
     fun toDbWaybill(entity: Waybill): WaybillWithProducts {
         val markingCodes = mutableListOf<MarkingCodeDbModel>()
@@ -108,7 +108,7 @@ class WaybillDbMapper(
             markingCodes.add(
                 MarkingCodeDbModel(
                     waybillId = entity.id,
-                    isScanned = false,
+                    isScanned = it.isScanned,
                     code = it.code,
                     type = INDIVIDUAL
                 )
