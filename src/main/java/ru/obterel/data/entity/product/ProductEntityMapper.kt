@@ -107,7 +107,7 @@ class ProductEntityMapper(
             barcodes = barcodeMapper.mapList(barcodes),
             requireMarkingCode = requireMarkingCode ?: false,
             isEgais = isEgais ?: false,
-            parentProductId = productId
+            parentProductId = null
         )
     }
 }
