@@ -39,7 +39,7 @@ class WriteOffActEntityMapper {
             "",
             entity.amount,
             entity.date,
-            entity.formula ?: entity.amount.toString(),
+            entity.formula ?: entity.amount?.toString() ?: "",
             true,
         )
     }
