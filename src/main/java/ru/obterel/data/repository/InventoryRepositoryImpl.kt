@@ -40,7 +40,7 @@ class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : 
             if (products.isEmpty()) return Single.just(true)
             return getCurrentInventory()
                 .flatMap { factory.getRemoteDataStore().setProducts(it.id, products) }
-                .doOnSuccess { sent -> if (sent) synchronized(pending) { products.forEach { pending.remove(it.key()) } } }
+                .doOnSuccess { sent -> if (sent) synchronized(pending) { products.forEach { if (pending[it.key()] == it) pending.remove(it.key()) } } }
         }
 
     override fun getCurrentInventory(): Single<Inventory> =
@@ -106,7 +106,7 @@ class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : 
     /** Queued counts go first, so the inventory is closed with them. */
     override fun closeInventory(inventoryId: Int): Single<Boolean> =
         inventoryHistory
-            .flatMap { factory.getRemoteDataStore().save(inventoryId) }
+            .flatMap { sent -> if (sent) factory.getRemoteDataStore().save(inventoryId) else Single.just(false) }
             .flatMap { saved -> if (saved) clear() else Single.just(false) }
 
     @Suppress("UNCHECKED_CAST")

@@ -95,7 +95,10 @@ class WaybillRepositoryImpl(private val factory: WaybillDataStoreFactory, appCac
         if (waybill == null || edited.isEmpty()) Single.just(true)
         else factory.remote.setProducts(waybill.id, edited).flatMap { sent ->
             if (!sent) Single.just(false)
-            else saveProducts(waybill.id, edited.map { it.copy(isSaved = true) }, notify = false)
+            // A product edited again while this was sent keeps its newer edit, unsaved.
+            else storedWaybill().flatMap { now ->
+                saveProducts(waybill.id, edited.filter { it in now.products }.map { it.copy(isSaved = true) }, notify = false)
+            }
         }
     }
 
