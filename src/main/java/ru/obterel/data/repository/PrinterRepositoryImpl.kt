@@ -37,7 +37,7 @@ class PrinterRepositoryImpl(private val bluetooth: BluetoothProvider,
         line("GAP ${option.gap} mm,0")
         line("CLS")
         tag.labels.forEach {
-            line("TEXT ${it.x},${it.y},\"${it.fontName}\",${it.rotate},${it.fontSize},${it.fontSize},${it.alignment},\"${it.text}\"")
+            line("TEXT ${it.x},${it.y},\"${it.fontName}\",${it.rotate},${it.fontSize},${it.fontSize},${it.alignment},\"${it.text.replace("\"", "\\[\"]")}\"")
         }
         tag.circles.forEach { line("CIRCLE ${it.x},${it.y},${it.diameter},${it.thickness}") }
         tag.barcodes.forEach {
