@@ -103,9 +103,11 @@ class WaybillRepositoryImpl(private val factory: WaybillDataStoreFactory, appCac
     }
 
     /** Edited products go first; the saved waybill stays stored, read-only. */
-    override fun sendWaybill(id: Int): Single<Boolean> = waybillStatus().flatMap { storedWaybill() }.flatMap { waybill ->
-        factory.remote.save(waybill.id, photoIds(waybill)).flatMap { saved ->
-            if (saved) factory.local.setSaved(waybill.id).toSingleDefault(true) else Single.just(false)
+    override fun sendWaybill(id: Int): Single<Boolean> = waybillStatus().flatMap { sent ->
+        if (!sent) Single.just(false) else storedWaybill().flatMap { waybill ->
+            factory.remote.save(waybill.id, photoIds(waybill)).flatMap { saved ->
+                if (saved) factory.local.setSaved(waybill.id).toSingleDefault(true) else Single.just(false)
+            }
         }
     }
 
