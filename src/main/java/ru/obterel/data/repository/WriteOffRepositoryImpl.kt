@@ -25,6 +25,7 @@ class WriteOffRepositoryImpl(private val appCache: AppCache, private val factory
 
     private val changes = PublishSubject.create<List<WriteOffProduct>>()
     private val pending = mutableListOf<WriteOffProduct>()
+    private val sending = mutableListOf<WriteOffProduct>()
     private var act: WriteOffAct? = null
     private var reasons: List<WriteOffReason> = emptyList()
 
@@ -74,7 +75,9 @@ class WriteOffRepositoryImpl(private val appCache: AppCache, private val factory
     /** Sends the products added since the last sync; with none there is no call. */
     override fun syncWriteOffs(): Single<Boolean> {
         val current = act
-        val products = synchronized(this) { pending.toList() }
+        val products = synchronized(this) {
+            if (current == null) emptyList() else pending.filter { it !in sending }.also { sending.addAll(it) }
+        }
         if (current == null || products.isEmpty()) return Single.just(true)
         return factory.getRemoteDataStore().addProducts(current.id, products).doOnSuccess {
             synchronized(this) {
@@ -82,6 +85,8 @@ class WriteOffRepositoryImpl(private val appCache: AppCache, private val factory
                 pending.removeAll(products)
             }
             changes.onNext(current.products.toList())
+        }.doFinally {
+            synchronized(this) { sending.removeAll(products) }
         }
     }
 
