@@ -49,8 +49,8 @@ class ConfigRestApiImpl (
     }
 
     override fun getPartners(): Single<List<Any?>> {
-        // Throws at call time, not as a Single error, when no client was built.
-        val methods = apiMethods ?: throw Exception("cannot choose partner")
+        // Emits a Single error when no client was built.
+        val methods = apiMethods ?: return Single.error<List<Any?>>(Exception("cannot choose partner"))
         // A null partner id becomes an empty path segment.
         return methods.getPartners(config.partnerId ?: "")
             .map { response ->
