@@ -44,7 +44,10 @@ class RemoteOrdersDataStoreImpl(
     private val subject: PublishSubject<Order> = PublishSubject.create()
 
     // Orders pushed over the socket are forwarded to the subject.
-    private val disposable: Disposable = socket.observeOrders().subscribe({ o -> subject.onNext(mapper.mapOrder(o)) })
+    private val disposable: Disposable = socket.observeOrders().subscribe({ o ->
+        val order = try { mapper.mapOrder(o) } catch (e: Exception) { null }
+        order?.let { subject.onNext(it) }
+    }, { })
 
     override fun getOrders(isAlcohol: Boolean): Single<List<Order>> = api.getOrders(isAlcohol).map { s ->
         mapper.mapOrders(s as List<OrderEntity>)

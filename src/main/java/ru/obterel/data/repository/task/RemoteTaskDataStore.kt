@@ -1,9 +1,11 @@
 package ru.obterel.data.repository.task
 
+import io.reactivex.Observable
 import ru.obterel.data.entity.inventory.InventoryProductEntity
 import ru.obterel.data.entity.user.UserTaskEntityMapper
 import ru.obterel.data.net.RestApi
 import ru.obterel.data.socket.IoSocketImpl
+import ru.obterel.domain.model.user.UserTasks
 
 class RemoteTaskDataStore(
         private val api: RestApi,
@@ -13,7 +15,10 @@ class RemoteTaskDataStore(
 
     override fun getTasks() = api.getTasks().map { mapper.mapTasks(it.orEmpty()) }
 
-    override fun observeTasks() = socket.observeTasks().map { mapper.mapTask(it) }
+    /** A pushed task that can't be mapped is dropped, so later pushes still arrive. */
+    override fun observeTasks(): Observable<UserTasks.UserTask> = socket.observeTasks().flatMap { e ->
+        try { Observable.just(mapper.mapTask(e)) } catch (x: Exception) { Observable.empty() }
+    }
 
     override fun observeDeletedTasks() = socket.observeDeletedTasks()
 
