@@ -49,13 +49,13 @@ class LocalProductsDataStore(private val db: AppDatabase,
                     // barcode "12345" picks that product by the second rule.
                     db.productDao().getProductWithBarcodesById(barcodeModel.productId)
                 }.map { mapperDb.toDomain(it) }
-                .onErrorResumeNext { throw Throwable("Продукт не найден") }
+                .onErrorResumeNext { Single.error<Product>(Throwable("Продукт не найден")) }
     }
 
     override fun getProductById(id: Int): Single<Product> {
         return db.productDao().getProductWithBarcodesById(id)
                 .map { mapperDb.toDomain(it) }
-                .onErrorResumeNext { throw Throwable("Продукт не найден") }
+                .onErrorResumeNext { Single.error<Product>(Throwable("Продукт не найден")) }
     }
 
     override fun getProductsByIds(ids: List<Int>): Single<List<Product>> {
