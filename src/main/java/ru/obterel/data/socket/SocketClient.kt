@@ -66,7 +66,7 @@ class SocketClient @Inject constructor() {
         topicName: String
     ) {
         // The flag is set before the session opens, so further calls are ignored until
-        // disconnect() clears it, even if the connection never succeeds.
+        // disconnect() or a connection error clears it.
         if (isConnect) return
         isConnect = true
 
@@ -111,6 +111,7 @@ class SocketClient @Inject constructor() {
 
             override fun onError(e: Throwable) {
                 println(e)
+                isConnect = false
             }
 
             override fun onComplete() = TODO("Not yet implemented")
