@@ -26,6 +26,7 @@ class SocketService @Inject constructor(
 ) {
     private val gson = Gson()
     private var config: SocketConfigEntity? = null
+    private var messageDisposable: Disposable? = null
 
     private val subjectSocketStatus: PublishSubject<Int> = PublishSubject.create()
 
@@ -70,7 +71,10 @@ class SocketService @Inject constructor(
                 config.topic
             )
             socket.subscribeToMessage(object : Observer<StompClient.Message> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    messageDisposable?.dispose()
+                    messageDisposable = d
+                }
 
                 override fun onNext(msg: StompClient.Message) {
                     when (msg.command) {
