@@ -29,6 +29,18 @@ public final class GetPartnersUseCase_Factory implements Factory<GetPartnersUseC
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public GetPartnersUseCase_Factory(Provider<ConfigRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
+  public static GetPartnersUseCase_Factory create(Provider<ConfigRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    return new GetPartnersUseCase_Factory(repositoryProvider, schedulerProvider, scheduler1Provider);
+  }
+
   @Override
   public GetPartnersUseCase get() {
     // Both scheduler providers share one type, so argument order alone decides which becomes
