@@ -32,6 +32,15 @@ public final class ChangeOrderProductCountUseCase_Factory implements Factory<Cha
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public ChangeOrderProductCountUseCase_Factory(Provider<OrdersRepository> repositoryProvider,
+      Provider<AnalyticsUtility> utilityProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.utilityProvider = utilityProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
   @Override
   public ChangeOrderProductCountUseCase get() {
     // Providers are read in parameter order. The two Scheduler values have the same type, so
