@@ -28,6 +28,19 @@ public final class UpdateUploadFileUseCase_Factory implements Factory<UpdateUplo
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public UpdateUploadFileUseCase_Factory(Provider<FilesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
+  public static UpdateUploadFileUseCase_Factory create(
+      Provider<FilesRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> scheduler1Provider) {
+    return new UpdateUploadFileUseCase_Factory(repositoryProvider, schedulerProvider, scheduler1Provider);
+  }
+
   @Override
   public UpdateUploadFileUseCase get() {
     // scheduler1Provider feeds postExecutionScheduler. Reordering these two same-typed arguments
