@@ -32,6 +32,15 @@ public final class UpdateUploadTaskUseCase_Factory implements Factory<UpdateUplo
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public UpdateUploadTaskUseCase_Factory(Provider<FilesRepository> filesRepositoryProvider,
+      Provider<TaskRepository> taskRepositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> scheduler1Provider) {
+    this.filesRepositoryProvider = filesRepositoryProvider;
+    this.taskRepositoryProvider = taskRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
   @Override
   public UpdateUploadTaskUseCase get() {
     // Both repository providers are read on every call, files before task, matching newInstance.
