@@ -290,11 +290,11 @@ class Shop(seedText: String) {
 
     private fun product(id: Int?) = catalogue.firstOrNull { it.int("id") == id } ?: throw Fail("Товар $id не найден")
 
-    /** A barcode template matches like the app's Barcode.matches: '_', W, P, D are wildcards; start-only is a prefix. */
+    /** A barcode template matches like the app's Barcode.matches: '_', W, P, D are wildcards; a start-only template matches the code's start. */
     private fun matches(template: JsonObject, code: String): Boolean {
         val t = template.str("template") ?: return false
-        if (template.bool("is_start_only")) return code.startsWith(t)
-        return code.length == t.length && t.indices.all { t[it] in "_WPD" || t[it] == code[it] }
+        val sameLength = if (template.bool("is_start_only")) code.length >= t.length else code.length == t.length
+        return sameLength && t.indices.all { t[it] in "_WPD" || t[it] == code[it] }
     }
 
     private fun productByBarcode(code: String?): JsonObject {

@@ -42,11 +42,11 @@ data class Barcode(
       return false
     }
     return if (startOnly) {
-      // Here every template char, placeholders included, must appear literally. Extra trailing
+      // Here placeholders match the same way as in the full-length case below. Extra trailing
       // barcode chars are allowed.
       if (barcode.length < template.length) return false
       template.forEachIndexed { i, char ->
-        if (barcode[i] != char) return false
+        if (char != '_' && !char.matches(barcodeType) && barcode[i] != char) return false
       }
       true
     } else {
