@@ -13,7 +13,16 @@ import ru.obterel.domain.interator.orders.GetOrderUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class ComboProductInfoPresenter_Factory implements Factory<ComboProductInfoPresenter> {
-  private Provider<GetOrderUseCase> getOrderUseCaseProvider;
+  private final Provider<GetOrderUseCase> getOrderUseCaseProvider;
+
+  public ComboProductInfoPresenter_Factory(Provider<GetOrderUseCase> getOrderUseCaseProvider) {
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+  }
+
+  public static ComboProductInfoPresenter_Factory create(
+      Provider<GetOrderUseCase> getOrderUseCaseProvider) {
+    return new ComboProductInfoPresenter_Factory(getOrderUseCaseProvider);
+  }
 
   @Override
   public ComboProductInfoPresenter get() {
