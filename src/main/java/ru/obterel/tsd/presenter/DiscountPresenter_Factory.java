@@ -33,6 +33,32 @@ public final class DiscountPresenter_Factory implements Factory<DiscountPresente
 
   private Provider<AnalyticsUtility> utilityProvider;
 
+  public DiscountPresenter_Factory(Provider<AppCache> cacheProvider,
+      Provider<BarcodeSubject> subjectProvider,
+      Provider<GetDiscountTagUseCase> getDiscountTagUseCaseProvider,
+      Provider<DownloadFileUseCase> downloadFileUseCaseProvider,
+      Provider<GetPriceTagUseCase> getPriceTagUseCaseProvider,
+      Provider<LoadFontsToPrinterUseCase> loadFontsToPrinterUseCaseProvider,
+      Provider<AnalyticsUtility> utilityProvider) {
+    this.cacheProvider = cacheProvider;
+    this.subjectProvider = subjectProvider;
+    this.getDiscountTagUseCaseProvider = getDiscountTagUseCaseProvider;
+    this.downloadFileUseCaseProvider = downloadFileUseCaseProvider;
+    this.getPriceTagUseCaseProvider = getPriceTagUseCaseProvider;
+    this.loadFontsToPrinterUseCaseProvider = loadFontsToPrinterUseCaseProvider;
+    this.utilityProvider = utilityProvider;
+  }
+
+  public static DiscountPresenter_Factory create(Provider<AppCache> cacheProvider,
+      Provider<BarcodeSubject> subjectProvider,
+      Provider<GetDiscountTagUseCase> getDiscountTagUseCaseProvider,
+      Provider<DownloadFileUseCase> downloadFileUseCaseProvider,
+      Provider<GetPriceTagUseCase> getPriceTagUseCaseProvider,
+      Provider<LoadFontsToPrinterUseCase> loadFontsToPrinterUseCaseProvider,
+      Provider<AnalyticsUtility> utilityProvider) {
+    return new DiscountPresenter_Factory(cacheProvider, subjectProvider, getDiscountTagUseCaseProvider, downloadFileUseCaseProvider, getPriceTagUseCaseProvider, loadFontsToPrinterUseCaseProvider, utilityProvider);
+  }
+
   @Override
   public DiscountPresenter get() {
     // Java evaluates arguments left to right, so the providers are asked in field order, cache
