@@ -45,6 +45,29 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
   private Provider<AnalyticsUtility> utilityProvider;
 
+  public HomePresenter_Factory(Provider<GetUserTasksUseCase> getUserTasksUseCaseProvider,
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<GetProfileUseCase> getProfileUseCaseProvider,
+      Provider<GetRatingUseCase> getRatingUseCaseProvider,
+      Provider<GetZonesUseCase> getZonesUseCaseProvider, Provider<TaskSubject> taskSubjectProvider,
+      Provider<DeleteTaskSubject> deleteTaskSubjectProvider,
+      Provider<PauseZoneUseCase> pauseZoneUseCaseProvider,
+      Provider<UnPauseZoneUseCase> unPauseZoneUseCaseProvider,
+      Provider<GetStatusZoneUseCase> getStatusZoneUseCaseProvider,
+      Provider<AnalyticsUtility> utilityProvider) {
+    this.getUserTasksUseCaseProvider = getUserTasksUseCaseProvider;
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.getRatingUseCaseProvider = getRatingUseCaseProvider;
+    this.getZonesUseCaseProvider = getZonesUseCaseProvider;
+    this.taskSubjectProvider = taskSubjectProvider;
+    this.deleteTaskSubjectProvider = deleteTaskSubjectProvider;
+    this.pauseZoneUseCaseProvider = pauseZoneUseCaseProvider;
+    this.unPauseZoneUseCaseProvider = unPauseZoneUseCaseProvider;
+    this.getStatusZoneUseCaseProvider = getStatusZoneUseCaseProvider;
+    this.utilityProvider = utilityProvider;
+  }
+
   @Override
   public HomePresenter get() {
     // Providers are asked left to right, from getUserTasksUseCaseProvider to utilityProvider, once
