@@ -82,9 +82,11 @@ class InventoryProductPresenter(
         val typed = amount ?: return
         if (typed == current.amount) return
         val edited = current.copy(amount = typed)
-        product = edited
         setProductUseCase.execute(object : DisposableSingleObserver<Boolean>() {
-            override fun onSuccess(saved: Boolean) {}
+            override fun onSuccess(saved: Boolean) {
+                if (saved) product = edited
+                else viewState.showGenericError()
+            }
 
             override fun onError(e: Throwable) {
                 viewState.showThrowable(e)
