@@ -27,6 +27,24 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   private Provider<ClearInventoryUseCase> clearInventoryUseCaseProvider;
 
+  public LoginPresenter_Factory(Provider<Config> configProvider, Provider<AppCache> cacheProvider,
+      Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<GetLatestVersionUseCase> getLatestVersionUseCaseProvider,
+      Provider<ClearInventoryUseCase> clearInventoryUseCaseProvider) {
+    this.configProvider = configProvider;
+    this.cacheProvider = cacheProvider;
+    this.loginUseCaseProvider = loginUseCaseProvider;
+    this.getLatestVersionUseCaseProvider = getLatestVersionUseCaseProvider;
+    this.clearInventoryUseCaseProvider = clearInventoryUseCaseProvider;
+  }
+
+  public static LoginPresenter_Factory create(Provider<Config> configProvider,
+      Provider<AppCache> cacheProvider, Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<GetLatestVersionUseCase> getLatestVersionUseCaseProvider,
+      Provider<ClearInventoryUseCase> clearInventoryUseCaseProvider) {
+    return new LoginPresenter_Factory(configProvider, cacheProvider, loginUseCaseProvider, getLatestVersionUseCaseProvider, clearInventoryUseCaseProvider);
+  }
+
   @Override
   public LoginPresenter get() {
     // Five provider calls, made in field order, back each new presenter. The factory retains none
