@@ -85,8 +85,13 @@ class PrintPriceTagsPresenter(
         setPrintPriceTagsUseCase.execute(object : DisposableSingleObserver<Boolean>() {
             override fun onSuccess(success: Boolean) {
                 viewState.setLoading(false)
-                products.clear()
-                viewState.showProducts(products.toList())
+                if (success) {
+                    products.clear()
+                    viewState.showProducts(products.toList())
+                } else {
+                    viewState.setEmptyVisible(true)
+                    viewState.showGenericError()
+                }
             }
 
             override fun onError(e: Throwable) {
