@@ -30,6 +30,20 @@ public final class PrintPriceTagsPresenter_Factory implements Factory<PrintPrice
 
   private Provider<SetPrintPriceTagsUseCase> setPrintPriceTagsUseCaseProvider;
 
+  public PrintPriceTagsPresenter_Factory(Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<GetProductByBarcodeUseCase> getProductByBarcodeUseCaseProvider,
+      Provider<LoadProductsUseCase> loadProductsUseCaseProvider,
+      Provider<GetSuggestionsUseCase> getSuggestionsUseCaseProvider,
+      Provider<SetPrintPriceTagsUseCase> setPrintPriceTagsUseCaseProvider) {
+    this.barcodeSubjectProvider = barcodeSubjectProvider;
+    this.productsRepositoryProvider = productsRepositoryProvider;
+    this.getProductByBarcodeUseCaseProvider = getProductByBarcodeUseCaseProvider;
+    this.loadProductsUseCaseProvider = loadProductsUseCaseProvider;
+    this.getSuggestionsUseCaseProvider = getSuggestionsUseCaseProvider;
+    this.setPrintPriceTagsUseCaseProvider = setPrintPriceTagsUseCaseProvider;
+  }
+
   @Override
   public PrintPriceTagsPresenter get() {
     return newInstance(barcodeSubjectProvider.get(), productsRepositoryProvider.get(), getProductByBarcodeUseCaseProvider.get(), loadProductsUseCaseProvider.get(), getSuggestionsUseCaseProvider.get(), setPrintPriceTagsUseCaseProvider.get());
