@@ -33,6 +33,32 @@ public final class ProductInfoPresenter_Factory implements Factory<ProductInfoPr
 
   private Provider<GetPriceTagUseCase> getPriceTagUseCaseProvider;
 
+  public ProductInfoPresenter_Factory(Provider<AppCache> cacheProvider,
+      Provider<BarcodeSubject> subjectProvider,
+      Provider<GetMenuProductUseCase> getMenuProductUseCaseProvider,
+      Provider<GetProductByIdUseCase> getProductByIdUseCaseProvider,
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<GetDiscountTagUseCase> getDiscountTagUseCaseProvider,
+      Provider<GetPriceTagUseCase> getPriceTagUseCaseProvider) {
+    this.cacheProvider = cacheProvider;
+    this.subjectProvider = subjectProvider;
+    this.getMenuProductUseCaseProvider = getMenuProductUseCaseProvider;
+    this.getProductByIdUseCaseProvider = getProductByIdUseCaseProvider;
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.getDiscountTagUseCaseProvider = getDiscountTagUseCaseProvider;
+    this.getPriceTagUseCaseProvider = getPriceTagUseCaseProvider;
+  }
+
+  public static ProductInfoPresenter_Factory create(Provider<AppCache> cacheProvider,
+      Provider<BarcodeSubject> subjectProvider,
+      Provider<GetMenuProductUseCase> getMenuProductUseCaseProvider,
+      Provider<GetProductByIdUseCase> getProductByIdUseCaseProvider,
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<GetDiscountTagUseCase> getDiscountTagUseCaseProvider,
+      Provider<GetPriceTagUseCase> getPriceTagUseCaseProvider) {
+    return new ProductInfoPresenter_Factory(cacheProvider, subjectProvider, getMenuProductUseCaseProvider, getProductByIdUseCaseProvider, getOrderUseCaseProvider, getDiscountTagUseCaseProvider, getPriceTagUseCaseProvider);
+  }
+
   @Override
   public ProductInfoPresenter get() {
     // Seven provider calls run left to right on each get, and each get produces a new presenter.
