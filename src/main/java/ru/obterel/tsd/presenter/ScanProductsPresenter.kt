@@ -115,7 +115,7 @@ class ScanProductsPresenter(
     }
 
     private fun removeScanProducts(products: List<ScanProductModel>) {
-        viewState.setLoading(false)
+        viewState.setLoading(true)
         removeScanProductsUseCase.execute(object : DisposableSingleObserver<Boolean>() {
             override fun onSuccess(t: Boolean) {
                 viewState.setLoading(false)
