@@ -36,6 +36,24 @@ public final class ScanProductsPresenter_Factory implements Factory<ScanProducts
 
   private Provider<RemoveScanProductsUseCase> removeScanProductsUseCaseProvider;
 
+  public ScanProductsPresenter_Factory(Provider<BarcodeSubject> subjectProvider,
+      Provider<GetProductByBarcodeUseCase> getProductByBarcodeUseCaseProvider,
+      Provider<GetMenuProductUseCase> getMenuProductUseCaseProvider,
+      Provider<GeneratePrintTagsLinkUseCase> generatePrintTagsLinkUseCaseProvider,
+      Provider<ScanProductsSubject> scanProductsSubjectProvider,
+      Provider<AddScanProductUseCase> addScanProductUseCaseProvider,
+      Provider<RemoveScanProductUseCase> removeScanProductUseCaseProvider,
+      Provider<RemoveScanProductsUseCase> removeScanProductsUseCaseProvider) {
+    this.subjectProvider = subjectProvider;
+    this.getProductByBarcodeUseCaseProvider = getProductByBarcodeUseCaseProvider;
+    this.getMenuProductUseCaseProvider = getMenuProductUseCaseProvider;
+    this.generatePrintTagsLinkUseCaseProvider = generatePrintTagsLinkUseCaseProvider;
+    this.scanProductsSubjectProvider = scanProductsSubjectProvider;
+    this.addScanProductUseCaseProvider = addScanProductUseCaseProvider;
+    this.removeScanProductUseCaseProvider = removeScanProductUseCaseProvider;
+    this.removeScanProductsUseCaseProvider = removeScanProductsUseCaseProvider;
+  }
+
   @Override
   public ScanProductsPresenter get() {
     // Each of the eight providers is asked once per call, in field order, and every call yields a
