@@ -13,7 +13,11 @@ import ru.obterel.domain.interator.config.GetPartnersUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class SelectCompanyPresenter_Factory implements Factory<SelectCompanyPresenter> {
-  private Provider<GetPartnersUseCase> getPartnersUseCaseProvider;
+  private final Provider<GetPartnersUseCase> getPartnersUseCaseProvider;
+
+  public SelectCompanyPresenter_Factory(Provider<GetPartnersUseCase> getPartnersUseCaseProvider) {
+    this.getPartnersUseCaseProvider = getPartnersUseCaseProvider;
+  }
 
   @Override
   public SelectCompanyPresenter get() {
