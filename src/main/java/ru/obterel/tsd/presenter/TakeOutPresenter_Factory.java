@@ -21,11 +21,25 @@ public final class TakeOutPresenter_Factory implements Factory<TakeOutPresenter>
 
   private Provider<TakeOutToHallUseCase> takeOutToHallUseCaseProvider;
 
+  public TakeOutPresenter_Factory(Provider<BarcodeSubject> subjectProvider,
+      Provider<GetAlcoholInHallUseCase> getAlcoholInHallUseCaseProvider,
+      Provider<TakeOutToHallUseCase> takeOutToHallUseCaseProvider) {
+    this.subjectProvider = subjectProvider;
+    this.getAlcoholInHallUseCaseProvider = getAlcoholInHallUseCaseProvider;
+    this.takeOutToHallUseCaseProvider = takeOutToHallUseCaseProvider;
+  }
+
   @Override
   public TakeOutPresenter get() {
     // The subject is requested first, then the two use cases, and each call returns a new
     // presenter.
     return newInstance(subjectProvider.get(), getAlcoholInHallUseCaseProvider.get(), takeOutToHallUseCaseProvider.get());
+  }
+
+  public static TakeOutPresenter_Factory create(Provider<BarcodeSubject> subjectProvider,
+      Provider<GetAlcoholInHallUseCase> getAlcoholInHallUseCaseProvider,
+      Provider<TakeOutToHallUseCase> takeOutToHallUseCaseProvider) {
+    return new TakeOutPresenter_Factory(subjectProvider, getAlcoholInHallUseCaseProvider, takeOutToHallUseCaseProvider);
   }
 
   public static TakeOutPresenter newInstance(BarcodeSubject subject,
