@@ -33,11 +33,37 @@ public final class WaybillGroupCodePresenter_Factory implements Factory<WaybillG
 
   private Provider<GetWaybillProductUseCase> getWaybillProductUseCaseProvider;
 
+  public WaybillGroupCodePresenter_Factory(Provider<BarcodeSubject> subjectProvider,
+      Provider<WaybillRepository> repositoryProvider,
+      Provider<CancelWaybillUseCase> cancelWaybillUseCaseProvider,
+      Provider<LoadIndividualCodesByGroupCodeUseCase> loadIndividualCodesByGroupCodeUseCaseProvider,
+      Provider<CheckProductBarCodeUseCase> checkProductBarCodeUseCaseProvider,
+      Provider<EditWaybillProductUseCase> editWaybillProductUseCaseProvider,
+      Provider<GetWaybillProductUseCase> getWaybillProductUseCaseProvider) {
+    this.subjectProvider = subjectProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.cancelWaybillUseCaseProvider = cancelWaybillUseCaseProvider;
+    this.loadIndividualCodesByGroupCodeUseCaseProvider = loadIndividualCodesByGroupCodeUseCaseProvider;
+    this.checkProductBarCodeUseCaseProvider = checkProductBarCodeUseCaseProvider;
+    this.editWaybillProductUseCaseProvider = editWaybillProductUseCaseProvider;
+    this.getWaybillProductUseCaseProvider = getWaybillProductUseCaseProvider;
+  }
+
   @Override
   public WaybillGroupCodePresenter get() {
     // Seven provider calls run in field order on each get. The repository is whatever its provider
     // returns; this factory makes no copy.
     return newInstance(subjectProvider.get(), repositoryProvider.get(), cancelWaybillUseCaseProvider.get(), loadIndividualCodesByGroupCodeUseCaseProvider.get(), checkProductBarCodeUseCaseProvider.get(), editWaybillProductUseCaseProvider.get(), getWaybillProductUseCaseProvider.get());
+  }
+
+  public static WaybillGroupCodePresenter_Factory create(Provider<BarcodeSubject> subjectProvider,
+      Provider<WaybillRepository> repositoryProvider,
+      Provider<CancelWaybillUseCase> cancelWaybillUseCaseProvider,
+      Provider<LoadIndividualCodesByGroupCodeUseCase> loadIndividualCodesByGroupCodeUseCaseProvider,
+      Provider<CheckProductBarCodeUseCase> checkProductBarCodeUseCaseProvider,
+      Provider<EditWaybillProductUseCase> editWaybillProductUseCaseProvider,
+      Provider<GetWaybillProductUseCase> getWaybillProductUseCaseProvider) {
+    return new WaybillGroupCodePresenter_Factory(subjectProvider, repositoryProvider, cancelWaybillUseCaseProvider, loadIndividualCodesByGroupCodeUseCaseProvider, checkProductBarCodeUseCaseProvider, editWaybillProductUseCaseProvider, getWaybillProductUseCaseProvider);
   }
 
   /**
