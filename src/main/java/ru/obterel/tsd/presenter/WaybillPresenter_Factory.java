@@ -52,6 +52,47 @@ public final class WaybillPresenter_Factory implements Factory<WaybillPresenter>
 
   private Provider<CheckEgaisProductBarUseCase> checkEgaisProductBarUseCaseProvider;
 
+  public WaybillPresenter_Factory(Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<BarcodeRepository> barcodeRepositoryProvider,
+      Provider<WaybillProductsSubject> waybillProductsSubjectProvider,
+      Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<GetProductByBarcodeUseCase> getProductByBarcodeUseCaseProvider,
+      Provider<GetProductByIdUseCase> getProductByIdUseCaseProvider,
+      Provider<GetWaybillProductUseCase> getWaybillProductUseCaseProvider,
+      Provider<EditWaybillProductUseCase> editWaybillProductUseCaseProvider,
+      Provider<CancelWaybillUseCase> cancelWaybillUseCaseProvider,
+      Provider<AddWaybillProductUseCase> addWaybillProductUseCaseProvider,
+      Provider<CheckProductBarCodeUseCase> checkProductBarCodeUseCaseProvider,
+      Provider<CheckEgaisProductBarUseCase> checkEgaisProductBarUseCaseProvider) {
+    this.barcodeSubjectProvider = barcodeSubjectProvider;
+    this.barcodeRepositoryProvider = barcodeRepositoryProvider;
+    this.waybillProductsSubjectProvider = waybillProductsSubjectProvider;
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.getProductByBarcodeUseCaseProvider = getProductByBarcodeUseCaseProvider;
+    this.getProductByIdUseCaseProvider = getProductByIdUseCaseProvider;
+    this.getWaybillProductUseCaseProvider = getWaybillProductUseCaseProvider;
+    this.editWaybillProductUseCaseProvider = editWaybillProductUseCaseProvider;
+    this.cancelWaybillUseCaseProvider = cancelWaybillUseCaseProvider;
+    this.addWaybillProductUseCaseProvider = addWaybillProductUseCaseProvider;
+    this.checkProductBarCodeUseCaseProvider = checkProductBarCodeUseCaseProvider;
+    this.checkEgaisProductBarUseCaseProvider = checkEgaisProductBarUseCaseProvider;
+  }
+
+  public static WaybillPresenter_Factory create(Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<BarcodeRepository> barcodeRepositoryProvider,
+      Provider<WaybillProductsSubject> waybillProductsSubjectProvider,
+      Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<GetProductByBarcodeUseCase> getProductByBarcodeUseCaseProvider,
+      Provider<GetProductByIdUseCase> getProductByIdUseCaseProvider,
+      Provider<GetWaybillProductUseCase> getWaybillProductUseCaseProvider,
+      Provider<EditWaybillProductUseCase> editWaybillProductUseCaseProvider,
+      Provider<CancelWaybillUseCase> cancelWaybillUseCaseProvider,
+      Provider<AddWaybillProductUseCase> addWaybillProductUseCaseProvider,
+      Provider<CheckProductBarCodeUseCase> checkProductBarCodeUseCaseProvider,
+      Provider<CheckEgaisProductBarUseCase> checkEgaisProductBarUseCaseProvider) {
+    return new WaybillPresenter_Factory(barcodeSubjectProvider, barcodeRepositoryProvider, waybillProductsSubjectProvider, waybillRepositoryProvider, getProductByBarcodeUseCaseProvider, getProductByIdUseCaseProvider, getWaybillProductUseCaseProvider, editWaybillProductUseCaseProvider, cancelWaybillUseCaseProvider, addWaybillProductUseCaseProvider, checkProductBarCodeUseCaseProvider, checkEgaisProductBarUseCaseProvider);
+  }
+
   /**
    * Each call asks every provider again and always constructs a new presenter. Whether the
    * dependencies themselves are new or shared depends on what each provider returns.
