@@ -24,6 +24,17 @@ public final class WaybillProductPresenter_Factory implements Factory<WaybillPro
 
   private Provider<EditWaybillProductUseCase> editWaybillProductUseCaseProvider;
 
+  public WaybillProductPresenter_Factory(
+      Provider<GetProductByIdUseCase> getProductByIdUseCaseProvider,
+      Provider<WaybillProductsSubject> waybillProductsSubjectProvider,
+      Provider<GetWaybillProductUseCase> getWaybillProductUseCaseProvider,
+      Provider<EditWaybillProductUseCase> editWaybillProductUseCaseProvider) {
+    this.getProductByIdUseCaseProvider = getProductByIdUseCaseProvider;
+    this.waybillProductsSubjectProvider = waybillProductsSubjectProvider;
+    this.getWaybillProductUseCaseProvider = getWaybillProductUseCaseProvider;
+    this.editWaybillProductUseCaseProvider = editWaybillProductUseCaseProvider;
+  }
+
   @Override
   public WaybillProductPresenter get() {
     return newInstance(getProductByIdUseCaseProvider.get(), waybillProductsSubjectProvider.get(), getWaybillProductUseCaseProvider.get(), editWaybillProductUseCaseProvider.get());
