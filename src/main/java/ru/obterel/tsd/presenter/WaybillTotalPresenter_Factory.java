@@ -30,6 +30,30 @@ public final class WaybillTotalPresenter_Factory implements Factory<WaybillTotal
 
   private Provider<SendPhotosUseCase> sendPhotosUseCaseProvider;
 
+  public WaybillTotalPresenter_Factory(Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<CancelWaybillUseCase> cancelWaybillUseCaseProvider,
+      Provider<SaveWaybillUseCase> saveWaybillUseCaseProvider,
+      Provider<AddPhotoWaybillUseCase> addPhotoWaybillUseCaseProvider,
+      Provider<RemovePhotoWaybillUseCase> removePhotoWaybillUseCaseProvider,
+      Provider<SendPhotosUseCase> sendPhotosUseCaseProvider) {
+    this.waybillRepositoryProvider = waybillRepositoryProvider;
+    this.cancelWaybillUseCaseProvider = cancelWaybillUseCaseProvider;
+    this.saveWaybillUseCaseProvider = saveWaybillUseCaseProvider;
+    this.addPhotoWaybillUseCaseProvider = addPhotoWaybillUseCaseProvider;
+    this.removePhotoWaybillUseCaseProvider = removePhotoWaybillUseCaseProvider;
+    this.sendPhotosUseCaseProvider = sendPhotosUseCaseProvider;
+  }
+
+  public static WaybillTotalPresenter_Factory create(
+      Provider<WaybillRepository> waybillRepositoryProvider,
+      Provider<CancelWaybillUseCase> cancelWaybillUseCaseProvider,
+      Provider<SaveWaybillUseCase> saveWaybillUseCaseProvider,
+      Provider<AddPhotoWaybillUseCase> addPhotoWaybillUseCaseProvider,
+      Provider<RemovePhotoWaybillUseCase> removePhotoWaybillUseCaseProvider,
+      Provider<SendPhotosUseCase> sendPhotosUseCaseProvider) {
+    return new WaybillTotalPresenter_Factory(waybillRepositoryProvider, cancelWaybillUseCaseProvider, saveWaybillUseCaseProvider, addPhotoWaybillUseCaseProvider, removePhotoWaybillUseCaseProvider, sendPhotosUseCaseProvider);
+  }
+
   @Override
   public WaybillTotalPresenter get() {
     return newInstance(waybillRepositoryProvider.get(), cancelWaybillUseCaseProvider.get(), saveWaybillUseCaseProvider.get(), addPhotoWaybillUseCaseProvider.get(), removePhotoWaybillUseCaseProvider.get(), sendPhotosUseCaseProvider.get());
