@@ -43,6 +43,38 @@ public final class WriteOffPresenter_Factory implements Factory<WriteOffPresente
 
   private Provider<AnalyticsUtility> analyticsUtilityProvider;
 
+  public WriteOffPresenter_Factory(Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<WriteOffRepository> writeOffRepositoryProvider,
+      Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<GetWriteOffActUseCase> getWriteOffActUseCaseProvider,
+      Provider<GetWriteOffReasonsUseCase> getWriteOffReasonsUseCaseProvider,
+      Provider<GetProductByBarcodeUseCase> getProductByBarcodeUseCaseProvider,
+      Provider<LoadProductsUseCase> loadProductsUseCaseProvider,
+      Provider<GetSuggestionsUseCase> getSuggestionsUseCaseProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider) {
+    this.barcodeSubjectProvider = barcodeSubjectProvider;
+    this.writeOffRepositoryProvider = writeOffRepositoryProvider;
+    this.productsRepositoryProvider = productsRepositoryProvider;
+    this.getWriteOffActUseCaseProvider = getWriteOffActUseCaseProvider;
+    this.getWriteOffReasonsUseCaseProvider = getWriteOffReasonsUseCaseProvider;
+    this.getProductByBarcodeUseCaseProvider = getProductByBarcodeUseCaseProvider;
+    this.loadProductsUseCaseProvider = loadProductsUseCaseProvider;
+    this.getSuggestionsUseCaseProvider = getSuggestionsUseCaseProvider;
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+  }
+
+  public static WriteOffPresenter_Factory create(Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<WriteOffRepository> writeOffRepositoryProvider,
+      Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<GetWriteOffActUseCase> getWriteOffActUseCaseProvider,
+      Provider<GetWriteOffReasonsUseCase> getWriteOffReasonsUseCaseProvider,
+      Provider<GetProductByBarcodeUseCase> getProductByBarcodeUseCaseProvider,
+      Provider<LoadProductsUseCase> loadProductsUseCaseProvider,
+      Provider<GetSuggestionsUseCase> getSuggestionsUseCaseProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider) {
+    return new WriteOffPresenter_Factory(barcodeSubjectProvider, writeOffRepositoryProvider, productsRepositoryProvider, getWriteOffActUseCaseProvider, getWriteOffReasonsUseCaseProvider, getProductByBarcodeUseCaseProvider, loadProductsUseCaseProvider, getSuggestionsUseCaseProvider, analyticsUtilityProvider);
+  }
+
   /**
    * Every call constructs a new presenter. Whether its dependencies are shared depends on each
    * provider.
