@@ -116,6 +116,7 @@ class WriteOffProductPresenter(
 
             override fun onError(e: Throwable) {
                 viewState.setLoading(false)
+                viewState.showError(e)
             }
 
         },
