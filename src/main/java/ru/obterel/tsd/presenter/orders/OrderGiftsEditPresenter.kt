@@ -81,7 +81,7 @@ class OrderGiftsEditPresenter(
             }
 
             override fun onError(e: Throwable) {
-                viewState.close()
+                viewState.showPromo(event)
             }
         }, SetOrderGiftsUseCase.Params(orderId, event.gifts))
     }
