@@ -36,6 +36,32 @@ public final class OrderPresenter_Factory implements Factory<OrderPresenter> {
 
   private Provider<AnalyticsUtility> analyticsUtilityProvider;
 
+  public OrderPresenter_Factory(Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<OrderSubject> orderSubjectProvider,
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<SetHotOrderUseCase> setHotOrderUseCaseProvider,
+      Provider<SetCompleteOrderProductUseCase> setCompleteOrderProductUseCaseProvider,
+      Provider<SetCompleteOrderUseCase> setCompleteOrderUseCaseProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider) {
+    this.barcodeSubjectProvider = barcodeSubjectProvider;
+    this.orderSubjectProvider = orderSubjectProvider;
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.setHotOrderUseCaseProvider = setHotOrderUseCaseProvider;
+    this.setCompleteOrderProductUseCaseProvider = setCompleteOrderProductUseCaseProvider;
+    this.setCompleteOrderUseCaseProvider = setCompleteOrderUseCaseProvider;
+    this.analyticsUtilityProvider = analyticsUtilityProvider;
+  }
+
+  public static OrderPresenter_Factory create(Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<OrderSubject> orderSubjectProvider,
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<SetHotOrderUseCase> setHotOrderUseCaseProvider,
+      Provider<SetCompleteOrderProductUseCase> setCompleteOrderProductUseCaseProvider,
+      Provider<SetCompleteOrderUseCase> setCompleteOrderUseCaseProvider,
+      Provider<AnalyticsUtility> analyticsUtilityProvider) {
+    return new OrderPresenter_Factory(barcodeSubjectProvider, orderSubjectProvider, getOrderUseCaseProvider, setHotOrderUseCaseProvider, setCompleteOrderProductUseCaseProvider, setCompleteOrderUseCaseProvider, analyticsUtilityProvider);
+  }
+
   /**
    * Each call constructs a new presenter. Whether the barcode and order subjects are shared with
    * other presenters depends on what their providers return.
