@@ -28,6 +28,24 @@ public final class OrderProductEditPresenter_Factory implements Factory<OrderPro
 
   private Provider<OrderMarkingCodeRemovalResolver> markingCodeRemovalResolverProvider;
 
+  public OrderProductEditPresenter_Factory(Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<ChangeOrderProductCountUseCase> changeOrderProductCountUseCaseProvider,
+      Provider<GetMenuProductUseCase> getMenuProductUseCaseProvider,
+      Provider<OrderMarkingCodeRemovalResolver> markingCodeRemovalResolverProvider) {
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.changeOrderProductCountUseCaseProvider = changeOrderProductCountUseCaseProvider;
+    this.getMenuProductUseCaseProvider = getMenuProductUseCaseProvider;
+    this.markingCodeRemovalResolverProvider = markingCodeRemovalResolverProvider;
+  }
+
+  public static OrderProductEditPresenter_Factory create(
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<ChangeOrderProductCountUseCase> changeOrderProductCountUseCaseProvider,
+      Provider<GetMenuProductUseCase> getMenuProductUseCaseProvider,
+      Provider<OrderMarkingCodeRemovalResolver> markingCodeRemovalResolverProvider) {
+    return new OrderProductEditPresenter_Factory(getOrderUseCaseProvider, changeOrderProductCountUseCaseProvider, getMenuProductUseCaseProvider, markingCodeRemovalResolverProvider);
+  }
+
   /**
    * Each call builds a new presenter from fresh provider lookups.
    */
