@@ -19,16 +19,16 @@ class OrdersPresenter(
     private var archived: Boolean = false
     private var searchQuery: String = ""
     /**
-     * A single cache holds both active and archived orders, keyed by id. It is only merged into,
-     * never cleared, so orders missing from a later response stay visible.
+     * A single cache holds both active and archived orders, keyed by id. Each successful load
+     * replaces the orders of the kind it loaded, so orders missing from a later response are dropped.
      */
     private val ordersById = mutableMapOf<Int, Order>()
 
     private fun showFilteredOrders() {
         // The archived flag picks one list: finished orders when true, unfinished ones otherwise.
         val filteredOrders = ordersById.values.filter { it.isFinished == archived }
-        // Search applies only in the archive. Only the code is lowercased, so a query with capital
-        // letters matches nothing.
+        // Search applies only in the archive. Only the code is lowercased here: the view passes the
+        // query already trimmed and lowercased.
         val visibleOrders = if (archived && searchQuery.isNotBlank()) {
             filteredOrders.filter { it.code.lowercase().contains(searchQuery) }
         } else {
@@ -44,6 +44,7 @@ class OrdersPresenter(
         getOrdersUseCase.execute(object : DisposableSingleObserver<List<Order>>() {
             override fun onSuccess(orders: List<Order>) {
                 viewState.setLoading(false)
+                ordersById.values.removeAll { it.isFinished == archived }
                 ordersById.putAll(orders.associateBy(Order::id))
                 showFilteredOrders()
             }
@@ -73,13 +74,10 @@ class OrdersPresenter(
             }
 
             override fun onNext(order: Order) {
-                // A pushed order replaces its cached entry. This refresh leaves the search query
-                // out, so the list is shown unfiltered by search.
+                // A pushed order replaces its cached entry. This refresh keeps the search query
+                // applied, so the list stays filtered by search.
                 ordersById[order.id] = order
-                viewState.showOrders(
-                    archived,
-                    ordersById.values.filter { it.isFinished == archived }
-                )
+                showFilteredOrders()
             }
 
             override fun onError(e: Throwable) {
