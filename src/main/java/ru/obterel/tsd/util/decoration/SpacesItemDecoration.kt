@@ -21,9 +21,9 @@ class SpacesItemDecoration(
     )
 
     /**
-     * Density is truncated, so 2.75 becomes 2 and a size of 8 gives 16 px.
+     * Density is kept fractional; the scaled size is truncated to whole pixels.
      */
-    private val density = context.resources.displayMetrics.density.toInt()
+    private val density = context.resources.displayMetrics.density
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (parent.adapter == null) return
@@ -40,7 +40,7 @@ class SpacesItemDecoration(
         }
         spaces.forEach { s ->
             if (s.positions.hasFlag(placement)) {
-                val space = s.size * density
+                val space = (s.size * density).toInt()
                 outRect.left += if (s.sides.hasFlag(LEFT)) space else 0
                 outRect.top += if (s.sides.hasFlag(TOP)) space else 0
                 outRect.right += if (s.sides.hasFlag(RIGHT)) space else 0
