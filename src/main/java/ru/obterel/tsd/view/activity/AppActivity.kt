@@ -489,8 +489,8 @@ class AppActivity : BaseActivity(), HasComponent<MainComponent> {
                 val barcode = barcodeBuffer.toString()
                 barcodeRepository.emitBarcode(barcode)
                 scanning = false
-            } else {
-                barcodeBuffer.append(event?.unicodeChar?.toChar())
+            } else if (event != null && event.unicodeChar != 0) {
+                barcodeBuffer.append(event.unicodeChar.toChar())
             }
             // While scanning, every key is consumed and never reaches default handling.
             return true
