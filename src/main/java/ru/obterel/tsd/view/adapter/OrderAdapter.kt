@@ -252,6 +252,8 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
 
             if (model.isZhivchiki) {
                 binding.contentFrame.visibility = View.VISIBLE
+            } else {
+                binding.contentFrame.visibility = View.GONE
             }
 
             // The listener is replaced on every bind so the callback reports the nomenclatureId of
@@ -425,6 +427,8 @@ class OrderAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
 
             if (model.isZhivchiki) {
                 binding.contentFrame.visibility = View.VISIBLE
+            } else {
+                binding.contentFrame.visibility = View.GONE
             }
 
             binding.root.setStateListener(object : SwipeRevealLayout.StateListener {
