@@ -47,7 +47,8 @@ class SearchCompanyAdapter(
         init {
             binding.root.setOnClickListener {
                 // Reads the holder's current adapter position rather than the one it was bound at.
-                selectPartnerIndex(bindingAdapterPosition)
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) selectPartnerIndex(pos)
             }
         }
 
