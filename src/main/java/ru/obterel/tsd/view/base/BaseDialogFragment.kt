@@ -123,9 +123,9 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView,
     override fun showThrowable(error: Throwable) {
         if (error is RetrofitException) {
             val errorMessage = error.message
-            showError(errorMessage!!)
+            showError(errorMessage ?: getString(R.string.generic_error))
         } else {
-            showError(error.message!!)
+            showError(error.message ?: getString(R.string.generic_error))
         }
     }
 }
