@@ -304,9 +304,9 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
 
 	override fun showThrowable(e: Throwable) {
 		if (e is RetrofitException) {
-			showError(e.message!!)
+			showError(e.message ?: getString(R.string.s))
 		} else {
-			showError(e.message!!)
+			showError(e.message ?: getString(R.string.s))
 		}
 	}
 
