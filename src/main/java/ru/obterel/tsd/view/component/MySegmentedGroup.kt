@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.util.StateSet
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioGroup
 
@@ -239,6 +240,11 @@ open class MySegmentedGroup : RadioGroup {
         val button = child as AppCompatRadioButton
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         super.addView(child)
+    }
+
+    override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams?) {
+        (child as? AppCompatRadioButton)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        super.addView(child, index, params)
     }
 
     fun updateChildLayout() {
