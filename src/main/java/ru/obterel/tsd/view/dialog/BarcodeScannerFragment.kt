@@ -96,7 +96,7 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
 
     private fun startCamera() {
         // Without the permission, a request is made and startCamera runs again from
-        // onRequestPermissionsResult.
+        // onRequestPermissionsResult once the permission is granted.
         if (ContextCompat.checkSelfPermission(
                 requireActivity(),
                 android.Manifest.permission.CAMERA
@@ -181,8 +181,10 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // startCamera checks the permission again itself, so grantResults is not inspected.
-        if (requestCode == CAMERA_PERMISSION_CODE) {
+        // The camera is started again only when the permission was granted.
+        if (requestCode == CAMERA_PERMISSION_CODE &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        ) {
             startCamera()
         }
     }
@@ -267,6 +269,14 @@ open class BarcodeScannerFragment : BaseFragment(), BarcodeScannerView {
         // fragment and outlive it.
         toolbar = null
         surfaceView = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releasing the camera source also releases its detector.
+        cameraSource?.release()
+        cameraSource = null
+        barcodeDetector = null
     }
 
     /**
