@@ -124,7 +124,7 @@ class ConfirmProductDialog : BaseFullScreenDialog() {
         super.onResume()
         // Callback and imageUrls are set only by Builder and are not kept in arguments. A
         // recreated dialog therefore has both null and closes itself.
-        if (callback == null || imageUrls == null) {
+        if (callback == null) {
             dismiss()
         }
     }
