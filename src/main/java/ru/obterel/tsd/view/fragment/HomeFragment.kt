@@ -4,6 +4,8 @@ import android.graphics.PorterDuff
 import android.media.AudioManager
 import android.media.ToneGenerator
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -69,6 +71,7 @@ class HomeFragment: BaseFragment(), HomeView {
         // Volume 100 is the top of ToneGenerator's 0..100 range. The tone lasts 300 ms.
         val toneG = ToneGenerator(AudioManager.STREAM_ALARM, 100)
         toneG.startTone(88, 300)
+        Handler(Looper.getMainLooper()).postDelayed({ toneG.release() }, 300)
     }
 
     override fun loadData() {
