@@ -81,7 +81,7 @@ class TaskSelectFragment : BaseFragment() {
     private fun loadInventory() {
         // Any successful status opens the main inventory screen; every error, whatever its cause,
         // falls back to the inventory screen.
-        inventoryRepository.getInventoryStatus().subscribe(object :
+        disposables.add(inventoryRepository.getInventoryStatus().subscribeWith(object :
             DisposableSingleObserver<Any>() {
             override fun onSuccess(inventory: Any) {
                 router.navigateTo(Screens.inventoryMainScreen())
@@ -90,7 +90,7 @@ class TaskSelectFragment : BaseFragment() {
             override fun onError(e: Throwable) {
                 router.navigateTo(Screens.inventoryScreen())
             }
-        })
+        }))
     }
 
     /**
