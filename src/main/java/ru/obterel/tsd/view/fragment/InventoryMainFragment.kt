@@ -115,6 +115,12 @@ class InventoryMainFragment() : BaseFragment(), InventoryMainView {
         presenter.onViewResumed()
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

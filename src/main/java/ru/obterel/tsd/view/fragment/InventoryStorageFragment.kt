@@ -143,6 +143,12 @@ class InventoryStorageFragment : BaseFragment(), InventoryStorageView {
         presenter.onResume()
     }
 
+    override fun onDestroyView() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroyView()
+    }
+
     private fun onStorageSelected(storageList: List<Storage>, barcode: String, di: DialogInterface, choice: Int) {
         presenter.selectStorage(
             selectedStorage = storageList[choice],

@@ -121,10 +121,12 @@ class WaybillFragment : BaseFragment(), WaybillView {
     }
 
     override fun onDestroyView() {
-        // Dismiss the scan prompt together with the view, then drop the reference so a later
-        // dismiss has nothing to act on.
+        // Dismiss the scan prompt and the add-product dialog together with the view, then drop
+        // the references so a later dismiss has nothing to act on.
         scanDialog?.dismiss()
         scanDialog = null
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 
