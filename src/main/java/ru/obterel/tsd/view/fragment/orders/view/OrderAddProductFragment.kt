@@ -77,7 +77,8 @@ class OrderAddProductFragment :
                 )
             } else {
                 @Suppress("DEPRECATION")
-                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                decorView.systemUiVisibility =
+                    decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // A value of 0 under the light-status-bar mask clears that appearance and touches no
