@@ -60,6 +60,8 @@ class OrderFragment : BaseFragment(), OrderView {
 
     private var editMode = false
 
+    private var bindingHotOrder = false
+
     @ProvidePresenter
     fun initPresenter(): OrderPresenter {
         // The order id comes from the arguments set in newInstance; getInt yields 0 if the key is
@@ -165,7 +167,7 @@ class OrderFragment : BaseFragment(), OrderView {
             swipeRefresh.setOnRefreshListener { showConnectionError() }
             enough.setOnClickListener { presenter.completeOrder() }
             hotOrder.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) {
+                if (isChecked && !bindingHotOrder) {
                     presenter.markOrderHot()
                 }
             }
@@ -292,7 +294,9 @@ class OrderFragment : BaseFragment(), OrderView {
                 order.products.filterNot { it.isCombo }.none { it.count != it.countComplete }
                         && order.hotComment == order.isHot
             hotOrderTitle.visibility = if (order.hotComment) View.VISIBLE else View.GONE
+            bindingHotOrder = true
             hotOrder.isChecked = order.isHot
+            bindingHotOrder = false
             hotOrder.isClickable = order.isHot.not()
 
             // Overrides the visibility of the complete button set in the status branches above.
