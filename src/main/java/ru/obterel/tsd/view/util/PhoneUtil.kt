@@ -9,7 +9,7 @@ object PhoneUtil {
     fun formatNumber(phone: String): String {
         // The region-aware overload needs API 21; older devices fall back to the deprecated one.
         return if (Build.VERSION.SDK_INT >= 21) {
-            PhoneNumberUtils.formatNumber(phone, Locale.getDefault().country)
+            PhoneNumberUtils.formatNumber(phone, Locale.getDefault().country) ?: phone
         } else {
             PhoneNumberUtils.formatNumber(phone)
         }
