@@ -147,7 +147,7 @@ class SwipeToDeleteCallback constructor(private val context: Context): ItemTouch
             // The dividers start where the revealed area on the left ends.
             dX > 0 -> { // Swiping to the right
                 // Set bounds for background drawable
-                background!!.setBounds(itemView.left, itemView.top, dX.toInt(), itemView.bottom)
+                background!!.setBounds(itemView.left, itemView.top, itemView.left + dX.toInt(), itemView.bottom)
 
                 // Set bounds for icon drawable
                 icon!!.setBounds(
