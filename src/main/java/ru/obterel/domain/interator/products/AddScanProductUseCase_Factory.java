@@ -29,6 +29,19 @@ public final class AddScanProductUseCase_Factory implements Factory<AddScanProdu
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public AddScanProductUseCase_Factory(Provider<ScanProductRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
+  public static AddScanProductUseCase_Factory create(
+      Provider<ScanProductRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> scheduler1Provider) {
+    return new AddScanProductUseCase_Factory(repositoryProvider, schedulerProvider, scheduler1Provider);
+  }
+
   @Override
   public AddScanProductUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), scheduler1Provider.get());

@@ -28,6 +28,19 @@ public final class CheckEgaisProductBarUseCase_Factory implements Factory<CheckE
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public CheckEgaisProductBarUseCase_Factory(Provider<ProductsRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
+  public static CheckEgaisProductBarUseCase_Factory create(
+      Provider<ProductsRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> scheduler1Provider) {
+    return new CheckEgaisProductBarUseCase_Factory(repositoryProvider, schedulerProvider, scheduler1Provider);
+  }
+
   @Override
   public CheckEgaisProductBarUseCase get() {
     // schedulerProvider must stay first and scheduler1Provider second. They share a type, so the

@@ -32,6 +32,21 @@ public final class GetProductByBarcodeUseCase_Factory implements Factory<GetProd
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public GetProductByBarcodeUseCase_Factory(Provider<ProductsRepository> repositoryProvider,
+      Provider<AnalyticsUtility> utilityProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.utilityProvider = utilityProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
+  public static GetProductByBarcodeUseCase_Factory create(
+      Provider<ProductsRepository> repositoryProvider, Provider<AnalyticsUtility> utilityProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    return new GetProductByBarcodeUseCase_Factory(repositoryProvider, utilityProvider, schedulerProvider, scheduler1Provider);
+  }
+
   @Override
   public GetProductByBarcodeUseCase get() {
     // The order mirrors newInstance: repository, utility, then the subscribe and post-execution

@@ -28,6 +28,19 @@ public final class RemoveScanProductUseCase_Factory implements Factory<RemoveSca
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public RemoveScanProductUseCase_Factory(Provider<ScanProductRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
+  public static RemoveScanProductUseCase_Factory create(
+      Provider<ScanProductRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> scheduler1Provider) {
+    return new RemoveScanProductUseCase_Factory(repositoryProvider, schedulerProvider, scheduler1Provider);
+  }
+
   @Override
   public RemoveScanProductUseCase get() {
     // The scheduler providers have the same type, so position alone maps schedulerProvider to the

@@ -29,6 +29,19 @@ public final class RemoveScanProductsUseCase_Factory implements Factory<RemoveSc
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public RemoveScanProductsUseCase_Factory(Provider<ScanProductRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
+  public static RemoveScanProductsUseCase_Factory create(
+      Provider<ScanProductRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> scheduler1Provider) {
+    return new RemoveScanProductsUseCase_Factory(repositoryProvider, schedulerProvider, scheduler1Provider);
+  }
+
   @Override
   public RemoveScanProductsUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), scheduler1Provider.get());

@@ -27,6 +27,17 @@ public final class ScanProductsSubject_Factory implements Factory<ScanProductsSu
 
   private Provider<Scheduler> schedulerProvider;
 
+  public ScanProductsSubject_Factory(Provider<ScanProductRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static ScanProductsSubject_Factory create(
+      Provider<ScanProductRepository> repositoryProvider, Provider<Scheduler> schedulerProvider) {
+    return new ScanProductsSubject_Factory(repositoryProvider, schedulerProvider);
+  }
+
   @Override
   public ScanProductsSubject get() {
     // Each call builds a new subject, so callers that need to share one must keep the instance

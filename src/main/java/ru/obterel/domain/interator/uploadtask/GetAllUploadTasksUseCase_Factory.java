@@ -29,6 +29,19 @@ public final class GetAllUploadTasksUseCase_Factory implements Factory<GetAllUpl
 
   private Provider<Scheduler> scheduler1Provider;
 
+  public GetAllUploadTasksUseCase_Factory(Provider<FilesRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler1Provider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.scheduler1Provider = scheduler1Provider;
+  }
+
+  public static GetAllUploadTasksUseCase_Factory create(
+      Provider<FilesRepository> repositoryProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> scheduler1Provider) {
+    return new GetAllUploadTasksUseCase_Factory(repositoryProvider, schedulerProvider, scheduler1Provider);
+  }
+
   @Override
   public GetAllUploadTasksUseCase get() {
     // The two Scheduler providers are told apart only by position: the subscribe scheduler comes

@@ -21,6 +21,19 @@ public final class ScanMarkingCodesWithCameraPresenter_Factory implements Factor
 
   private Provider<OrderMarkingCodeRemovalResolver> markingCodeRemovalResolverProvider;
 
+  public ScanMarkingCodesWithCameraPresenter_Factory(
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<OrderMarkingCodeRemovalResolver> markingCodeRemovalResolverProvider) {
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.markingCodeRemovalResolverProvider = markingCodeRemovalResolverProvider;
+  }
+
+  public static ScanMarkingCodesWithCameraPresenter_Factory create(
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<OrderMarkingCodeRemovalResolver> markingCodeRemovalResolverProvider) {
+    return new ScanMarkingCodesWithCameraPresenter_Factory(getOrderUseCaseProvider, markingCodeRemovalResolverProvider);
+  }
+
   /**
    * Each call constructs a new presenter.
    */

@@ -24,6 +24,21 @@ public final class ScanningMarkingCodesPresenter_Factory implements Factory<Scan
 
   private Provider<OrderMarkingCodeRemovalResolver> markingCodeRemovalResolverProvider;
 
+  public ScanningMarkingCodesPresenter_Factory(Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<OrderMarkingCodeRemovalResolver> markingCodeRemovalResolverProvider) {
+    this.getOrderUseCaseProvider = getOrderUseCaseProvider;
+    this.barcodeSubjectProvider = barcodeSubjectProvider;
+    this.markingCodeRemovalResolverProvider = markingCodeRemovalResolverProvider;
+  }
+
+  public static ScanningMarkingCodesPresenter_Factory create(
+      Provider<GetOrderUseCase> getOrderUseCaseProvider,
+      Provider<BarcodeSubject> barcodeSubjectProvider,
+      Provider<OrderMarkingCodeRemovalResolver> markingCodeRemovalResolverProvider) {
+    return new ScanningMarkingCodesPresenter_Factory(getOrderUseCaseProvider, barcodeSubjectProvider, markingCodeRemovalResolverProvider);
+  }
+
   /**
    * Each call constructs a new presenter, and the providers are queried in parameter order.
    */

@@ -24,6 +24,21 @@ public final class TaskPresenter_Factory implements Factory<TaskPresenter> {
 
   private Provider<CompleteScheduleTaskUseCase> completeScheduleTaskUseCaseProvider;
 
+  public TaskPresenter_Factory(Provider<GetTaskByIdUseCase> getTaskByIdUseCaseProvider,
+      Provider<InsertUploadTaskUseCase> insertUploadTaskUseCaseProvider,
+      Provider<CompleteScheduleTaskUseCase> completeScheduleTaskUseCaseProvider) {
+    this.getTaskByIdUseCaseProvider = getTaskByIdUseCaseProvider;
+    this.insertUploadTaskUseCaseProvider = insertUploadTaskUseCaseProvider;
+    this.completeScheduleTaskUseCaseProvider = completeScheduleTaskUseCaseProvider;
+  }
+
+  public static TaskPresenter_Factory create(
+      Provider<GetTaskByIdUseCase> getTaskByIdUseCaseProvider,
+      Provider<InsertUploadTaskUseCase> insertUploadTaskUseCaseProvider,
+      Provider<CompleteScheduleTaskUseCase> completeScheduleTaskUseCaseProvider) {
+    return new TaskPresenter_Factory(getTaskByIdUseCaseProvider, insertUploadTaskUseCaseProvider, completeScheduleTaskUseCaseProvider);
+  }
+
   /**
    * Each call constructs a new presenter. A provider that throws stops the later lookups.
    */
