@@ -15,6 +15,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -302,12 +303,7 @@ class InventoryTest {
     fun finishSendsCountsAndCloses() {
         val activity = AppRun.loggedIn()
         val id = create(activity)
-        click(mainShowing(activity, "Холодильник").requireView(), "Холодильник")
-        val screen = storageShowing(activity, "Молоко 3,2% 1 л")
-        AppRun.wedgeScan(activity, MILK)
-        assertTrue(AppRun.waitUntil { amountShown(screen) == "1" })
-        screen.requireView().findViewById<View>(R.id.save_storage_button).performClick()
-        val main = mainShowing(activity, "Холодильник")
+        val main = countMilkAndSaveFridge(activity)
         assertNull(amount(id, 11, 1))
 
         main.requireView().findViewById<View>(R.id.inventory_confirm).performClick()
@@ -316,5 +312,27 @@ class InventoryTest {
         AppRun.screen<TaskSelectFragment>(activity)
         openSection(activity, "Инвентаризация")
         AppRun.screen<InventoryFragment>(activity)
+    }
+
+    /** Job 35: counts the server refuses keep the inventory open, with the error shown. */
+    @Test
+    fun refusedCountsKeepTheInventoryOpen() {
+        val activity = AppRun.loggedIn()
+        val id = create(activity)
+        val main = countMilkAndSaveFridge(activity)
+        stand.shop.update { db -> inventory(db, id).addProperty("status", "completed") }
+        main.requireView().findViewById<View>(R.id.inventory_confirm).performClick()
+        assertTrue(toasted(activity.getString(R.string.s)))
+        assertSame(main, AppRun.screen<InventoryMainFragment>(activity))
+    }
+
+    /** The fridge opened from the main screen, the milk counted by scan, the storage saved: the main screen. */
+    private fun countMilkAndSaveFridge(activity: AppActivity): InventoryMainFragment {
+        click(mainShowing(activity, "Холодильник").requireView(), "Холодильник")
+        val screen = storageShowing(activity, "Молоко 3,2% 1 л")
+        AppRun.wedgeScan(activity, MILK)
+        assertTrue(AppRun.waitUntil { amountShown(screen) == "1" })
+        screen.requireView().findViewById<View>(R.id.save_storage_button).performClick()
+        return mainShowing(activity, "Холодильник")
     }
 }

@@ -211,9 +211,12 @@ class OrdersJobsTest {
         AppRun.tap(orders.radioButton)
 
         // Open the active order: its summary, gift badge and storages, then start the assembly below them.
+        // A phone that is no number shows as it came.
+        AppRun.server.shop.update { db -> db.arr("orders").objs().first { it.int("id") == 501 }.add("phones", JsonArray().apply { add("не указан") }) }
         row(orders.recyclerView, "A-501").performClick()
         val assembly = FragmentOrderAssemblyBinding.bind(AppRun.screen<OrderStartAssemblyFragment>(activity).requireView())
         assertTrue(AppRun.waitUntil { assembly.tvComment.text.toString() == "Позвонить за 10 минут" })
+        assertEquals("не указан", assembly.tvOrderDialPhone.text.toString())
         assertTrue(AppRun.texts(assembly.tvPresentInfo).contains("С днём рождения!"))
         AppRun.tap(assembly.btnStartCollect)
         AppRun.screen<OrderFragment>(activity)

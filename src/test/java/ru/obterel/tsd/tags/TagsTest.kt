@@ -244,6 +244,15 @@ class TagsTest {
         val font = activity.assets.open("fonts/DejaVuSans.ttf").use { it.readBytes() }
         val download = "DOWNLOAD F,\"DejaVuSans.ttf\",${font.size},".toByteArray() + font + "\r\n".toByteArray()
         assertTrue("${Printer.bytes().size} bytes, ${toasts()}", AppRun.waitUntil(20_000) { Printer.bytes().contentEquals(download) })
+
+        // A title with quotes: TSPL takes each as \["].
+        AppRun.server.shop.update { db -> db.arr("products").objs().first { it.get("id").asInt == 1 }.addProperty("title", "Молоко \"Домик\" 1 л") }
+        assertTrue(AppRun.waitUntil { Printer.ended.get() == Printer.sockets.get() })
+        Printer.clear()
+        AppRun.wedgeScan(activity, MILK)
+        assertTrue(AppRun.waitUntil(20_000) { "PRINT 1" in Printer.text() })
+        AppRun.server.shop.update { db -> db.arr("products").objs().first { it.get("id").asInt == 1 }.addProperty("title", "Молоко 3,2% 1 л") }
+        assertTrue(Printer.text(), "TEXT 10,10,\"0\",0,2,2,0,\"Молоко \\[\"]Домик\\[\"] 1 л\"\r\n" in Printer.text())
     }
 
     /**

@@ -152,11 +152,25 @@ class WriteOffTest {
         screen.findViewById<EditText>(R.id.amount_input).setText("2")
         screen.findViewById<View>(R.id.confirm_button).performClick()
         val list = AppRun.screen<WriteOffFragment>(activity).requireView().findViewById<RecyclerView>(R.id.products_list)
-        // The test confirms faster than a hand can: the bananas may go out again with it when the app has
-        // not yet read the stand-in's answer to their first send, so only the chocolate's row is checked.
+        // The test confirms faster than a hand can: the bananas, whose first send may still be in flight,
+        // don't go out again with the chocolate.
         assertTrue(AppRun.waitUntil { actRows().last().int("id") == 4 })
+        assertEquals(before + 2, actRows().size)
         assertEquals(2f, actRows().last().get("write_off_amount").asFloat, 0.001f)
         assertTrue(AppRun.waitUntil { rows(list).any { it.startsWith("Шоколад молочный 90 г") } })
+    }
+
+    /** Job 47: a start-only weight template reads the weight from the start of a longer code. */
+    @Test
+    fun startOnlyWeightBarcodeFillsTheAmount() {
+        stand.shop.update { db ->
+            product(db, 2).arr("barcodes").add(obj("template" to "2300011WWWWW", "is_start_only" to true,
+                "is_marking_code" to false, "min_length" to 13, "weight_scale" to 3))
+        }
+        val activity = started()
+        openWriteOff(activity)
+        AppRun.wedgeScan(activity, "2300011004001")
+        assertEquals("0.4", amount(productScreen(activity, "Бананы").requireView()))
     }
 
     /** Job 48: the product card's write-off button opens the mini dialog, which adds the product to the act and closes. */
