@@ -95,14 +95,19 @@ class WaybillRepositoryImpl(private val factory: WaybillDataStoreFactory, appCac
         if (waybill == null || edited.isEmpty()) Single.just(true)
         else factory.remote.setProducts(waybill.id, edited).flatMap { sent ->
             if (!sent) Single.just(false)
-            else saveProducts(waybill.id, edited.map { it.copy(isSaved = true) }, notify = false)
+            // A product edited again while this was sent keeps its newer edit, unsaved.
+            else storedWaybill().flatMap { now ->
+                saveProducts(waybill.id, edited.filter { it in now.products }.map { it.copy(isSaved = true) }, notify = false)
+            }
         }
     }
 
     /** Edited products go first; the saved waybill stays stored, read-only. */
-    override fun sendWaybill(id: Int): Single<Boolean> = waybillStatus().flatMap { storedWaybill() }.flatMap { waybill ->
-        factory.remote.save(waybill.id, photoIds(waybill)).flatMap { saved ->
-            if (saved) factory.local.setSaved(waybill.id).toSingleDefault(true) else Single.just(false)
+    override fun sendWaybill(id: Int): Single<Boolean> = waybillStatus().flatMap { sent ->
+        if (!sent) Single.just(false) else storedWaybill().flatMap { waybill ->
+            factory.remote.save(waybill.id, photoIds(waybill)).flatMap { saved ->
+                if (saved) factory.local.setSaved(waybill.id).toSingleDefault(true) else Single.just(false)
+            }
         }
     }
 
