@@ -10,12 +10,6 @@ import ru.obterel.domain.model.DepartmentCompany
 import ru.obterel.domain.model.user.Profile
 import ru.obterel.domain.repository.UserRepository
 
-/**
- * The domain names differ from the jobs: updateUser logs in, logout() loads the zones,
- * getUsersByIds selects zones, getUserRoles logs out, getUserPermissions/getUserProfile pause and
- * resume the zone, getUserSettings reads the pause status, refreshUser loads the settings and
- * getUserSession the latest app version.
- */
 @Singleton
 class UserRepositoryImpl(private val cache: AppCache,
                          factory: UserDataStoreFactory,
@@ -29,25 +23,25 @@ class UserRepositoryImpl(private val cache: AppCache,
     override fun getUser(): Single<Profile> =
             Single.fromCallable { mapper.mapProfile(cache.getUser(ProfileEntity::class.java)) }
 
-    override fun getUserRoles() = dataStore.logout()
+    override fun logout() = dataStore.logout()
 
-    override fun getUserSettings() = dataStore.getStatusZone()
+    override fun getStatusZone() = dataStore.getStatusZone()
 
-    override fun getUserPermissions() = dataStore.pauseZone()
+    override fun pauseZone() = dataStore.pauseZone()
 
-    override fun getUserStats() = dataStore.getRating()
+    override fun getRating() = dataStore.getRating()
 
-    override fun getUserProfile() = dataStore.unPauseZone()
+    override fun unPauseZone() = dataStore.unPauseZone()
 
-    /** name/username are login and password, isActive logs out the other device, permissions are the partner hosts. */
-    override fun updateUser(name: String, username: String, isActive: Boolean, permissions: List<*>?) =
-            dataStore.login(name, username, isActive, permissions?.map { it.toString() })
+    /** The hosts are the chosen partner's. */
+    override fun login(login: String, password: String, logoutOtherDevice: Boolean, hosts: List<*>?) =
+            dataStore.login(login, password, logoutOtherDevice, hosts?.map { it.toString() })
 
-    override fun getUsersByIds(ids: IntArray) = dataStore.selectZones(ids)
+    override fun selectZones(ids: IntArray) = dataStore.selectZones(ids)
 
-    override fun getUserSession() = dataStore.checkVersion()
+    override fun checkVersion() = dataStore.checkVersion()
 
-    override fun logout() = dataStore.getZones()
+    override fun getZones() = dataStore.getZones()
 
-    override fun refreshUser() = dataStore.getSettings()
+    override fun getSettings() = dataStore.getSettings()
 }

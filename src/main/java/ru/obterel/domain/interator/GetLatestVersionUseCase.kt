@@ -12,5 +12,5 @@ class GetLatestVersionUseCase(
 ) : UseCase<LatestVersion, Unit>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: Unit): Single<LatestVersion> =
-        userRepository.getUserSession()
+        userRepository.checkVersion()
 }

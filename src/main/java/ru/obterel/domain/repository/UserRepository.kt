@@ -13,31 +13,31 @@ interface UserRepository {
 
     fun getUser(): Single<Profile>
 
-    fun getUserRoles(): Single<Boolean>
+    fun logout(): Single<Boolean>
 
-    fun getUserSettings(): Single<Boolean>
+    fun getStatusZone(): Single<Boolean>
 
-    fun getUserPermissions(): Single<Boolean>
+    fun pauseZone(): Single<Boolean>
 
-    fun getUserStats(): Single<Rating>
+    fun getRating(): Single<Rating>
 
-    fun getUserProfile(): Single<Boolean>
+    fun unPauseZone(): Single<Boolean>
 
-    fun updateUser(
-        name: String,
-        username: String,
-        isActive: Boolean,
-        permissions: List<*>?
+    fun login(
+        login: String,
+        password: String,
+        logoutOtherDevice: Boolean,
+        hosts: List<*>?
     ): Single<Profile>
 
     /**
      * Takes a primitive IntArray, not a List<Int>; convert a list with toIntArray().
      */
-    fun getUsersByIds(ids: IntArray): Single<Boolean>
+    fun selectZones(ids: IntArray): Single<Boolean>
 
-    fun getUserSession(): Single<LatestVersion>
+    fun checkVersion(): Single<LatestVersion>
 
-    fun logout(): Single<List<Zone>>
+    fun getZones(): Single<List<Zone>>
 
-    fun refreshUser(): Single<Boolean>
+    fun getSettings(): Single<Boolean>
 }

@@ -15,9 +15,9 @@ class GetRatingUseCase(
     postExecutionScheduler
 ) {
     /**
-     * params is ignored; the Rating is passed through from getUserStats() without mapping.
+     * params is ignored; the Rating is passed through from getRating() without mapping.
      */
     override fun buildObservable(params: Unit?): Single<Rating> {
-        return userRepository.getUserStats()
+        return userRepository.getRating()
     }
 }

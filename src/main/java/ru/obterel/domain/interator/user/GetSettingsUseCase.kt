@@ -14,9 +14,9 @@ class GetSettingsUseCase(
     postExecutionScheduler
 ) {
     /**
-     * The Boolean comes from userRepository.refreshUser() and is passed through unchanged.
+     * The Boolean comes from userRepository.getSettings() and is passed through unchanged.
      */
     override fun buildObservable(params: Unit): Single<Boolean> {
-        return userRepository.refreshUser()
+        return userRepository.getSettings()
     }
 }

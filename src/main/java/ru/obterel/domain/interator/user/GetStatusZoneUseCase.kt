@@ -14,9 +14,9 @@ class GetStatusZoneUseCase(
     postExecutionScheduler
 ) {
     /**
-     * The Boolean comes from userRepository.getUserSettings() and is passed through unchanged.
+     * The Boolean comes from userRepository.getStatusZone() and is passed through unchanged.
      */
     override fun buildObservable(params: Unit): Single<Boolean> {
-        return userRepository.getUserSettings()
+        return userRepository.getStatusZone()
     }
 }

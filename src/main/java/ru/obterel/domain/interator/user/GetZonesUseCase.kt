@@ -15,9 +15,9 @@ class GetZonesUseCase(
     postExecutionScheduler
 ) {
     /**
-     * params is ignored; the zone list is exactly what userRepository.logout() emits.
+     * params is ignored; the zone list is exactly what userRepository.getZones() emits.
      */
     override fun buildObservable(params: Unit?): Single<List<Zone>> {
-        return userRepository.logout()
+        return userRepository.getZones()
     }
 }

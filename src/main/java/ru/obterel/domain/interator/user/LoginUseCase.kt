@@ -18,24 +18,24 @@ class LoginUseCase(
     postExecutionScheduler
 ) {
     override fun buildObservable(params: Params): Single<Profile> {
-        return userRepository.updateUser(
+        return userRepository.login(
             params.login,
             params.password,
-            params.rememberMe,
-            params.zones
+            params.logoutOtherDevice,
+            params.hosts
         )
             .doOnSuccess { analyticsUtility.reportEvent(AnalyticEvent.AUTH_SUCCESS) }
             .doOnError { analyticsUtility.reportEvent(AnalyticEvent.AUTH_ERROR) }
     }
 
     /**
-     * zones may be null and is forwarded as is; no field is validated here, not even an empty
+     * hosts may be null and is forwarded as is; no field is validated here, not even an empty
      * login or password.
      */
     class Params(
         val login: String,
         val password: String,
-        val rememberMe: Boolean,
-        val zones: List<*>?
+        val logoutOtherDevice: Boolean,
+        val hosts: List<*>?
     )
 }

@@ -14,9 +14,9 @@ class LogoutUseCase(
     postExecutionScheduler
 ) {
     /**
-     * The Boolean comes from userRepository.getUserRoles() and is passed through unchanged.
+     * The Boolean comes from userRepository.logout() and is passed through unchanged.
      */
     override fun buildObservable(params: Unit): Single<Boolean> {
-        return userRepository.getUserRoles()
+        return userRepository.logout()
     }
 }

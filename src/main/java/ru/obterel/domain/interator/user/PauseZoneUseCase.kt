@@ -14,9 +14,9 @@ class PauseZoneUseCase(
     postExecutionScheduler
 ) {
     /**
-     * The Boolean comes from userRepository.getUserPermissions() and is passed through unchanged.
+     * The Boolean comes from userRepository.pauseZone() and is passed through unchanged.
      */
     override fun buildObservable(params: Unit): Single<Boolean> {
-        return userRepository.getUserPermissions()
+        return userRepository.pauseZone()
     }
 }

@@ -14,9 +14,9 @@ class SelectZonesUseCase(
     postExecutionScheduler
 ) {
     /**
-     * The id array goes to getUsersByIds as given; empty or duplicate ids are not filtered here.
+     * The id array goes to selectZones as given; empty or duplicate ids are not filtered here.
      */
     override fun buildObservable(params: IntArray): Single<Boolean> {
-        return userRepository.getUsersByIds(params)
+        return userRepository.selectZones(params)
     }
 }

@@ -14,9 +14,9 @@ class UnPauseZoneUseCase(
     postExecutionScheduler
 ) {
     /**
-     * The Boolean comes from userRepository.getUserProfile() and is passed through unchanged.
+     * The Boolean comes from userRepository.unPauseZone() and is passed through unchanged.
      */
     override fun buildObservable(params: Unit): Single<Boolean> {
-        return userRepository.getUserProfile()
+        return userRepository.unPauseZone()
     }
 }
