@@ -21,22 +21,22 @@ class OrdersRepositoryImpl(private val factory: FactoryOrdersDataStore) : Orders
     override val orderChanges: Subject<Order>
         get() = factory.remoteStore().getSubject()
 
-    override fun loadOrder(orderId: Int): Single<Order> = factory.remoteStore().startOrder(orderId)
+    override fun startOrder(orderId: Int): Single<Order> = factory.remoteStore().startOrder(orderId)
 
-    override fun loadOrderProducts(id: Int): Single<Order> = factory.remoteStore().completeOrder(id)
+    override fun completeOrder(id: Int): Single<Order> = factory.remoteStore().completeOrder(id)
 
     override fun getOrder(orderId: Int): Single<Order> = factory.remoteStore().getOrder(orderId)
 
-    override fun getOrderProducts(orderId: Int): Single<List<OrderStatus>> =
+    override fun getCompleteStatuses(orderId: Int): Single<List<OrderStatus>> =
         factory.remoteStore().getCompleteStatuses(orderId)
 
-    override fun findOrder(barcode: String?): Single<List<Suggest>> =
+    override fun getSuggests(barcode: String?): Single<List<Suggest>> =
         factory.remoteStore().getSuggests(barcode.orEmpty())
 
-    override fun saveOrderProducts(orderId: Int, products: List<*>): Single<Order> =
+    override fun saveGifts(orderId: Int, products: List<*>): Single<Order> =
         factory.remoteStore().saveGifts(orderId, products.filterIsInstance<Gift>())
 
-    override fun createOrderProduct(
+    override fun changeProductCount(
         productId: Int,
         amount: Float,
         amountFact: Float?,
@@ -48,19 +48,19 @@ class OrdersRepositoryImpl(private val factory: FactoryOrdersDataStore) : Orders
         productId, amount, amountFact, ignoreRestrict, isWeighed, suId, formulaResults?.filterNotNull()
     )
 
-    override fun sendOrder(orderId: Int): Single<Order> = factory.remoteStore().makeHotOrder(orderId)
+    override fun makeHotOrder(orderId: Int): Single<Order> = factory.remoteStore().makeHotOrder(orderId)
 
-    override fun deleteOrder(id: Int): Single<List<PromoEvent>> = factory.remoteStore().loadGifts(id)
+    override fun loadGifts(id: Int): Single<List<PromoEvent>> = factory.remoteStore().loadGifts(id)
 
     override fun getOrdersByStatus(status: Boolean): Single<List<Order>> =
         factory.remoteStore().getOrders(status)
 
-    override fun getOrdersByFilter(status: Int, query: Map<Int, Float>): Single<Order> =
-        factory.remoteStore().addProduct(status, query)
+    override fun addProduct(orderId: Int, products: Map<Int, Float>): Single<Order> =
+        factory.remoteStore().addProduct(orderId, products)
 
     /** Nothing of the orders is stored on the device. */
     override fun clear(): Single<Boolean> = Single.just(true)
 
-    override fun updateOrderProduct(orderId: Int, amount: Float, formula: String?, productId: Int): Single<Order> =
+    override fun completeProduct(orderId: Int, amount: Float, formula: String?, productId: Int): Single<Order> =
         factory.remoteStore().completeProduct(orderId, amount, formula, productId)
 }

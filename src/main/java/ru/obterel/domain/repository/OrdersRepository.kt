@@ -11,22 +11,22 @@ interface OrdersRepository {
 
     val orderChanges: Subject<Order>
 
-    fun loadOrder(orderId: Int): Single<Order>
+    fun startOrder(orderId: Int): Single<Order>
 
-    fun loadOrderProducts(id: Int): Single<Order>
+    fun completeOrder(id: Int): Single<Order>
 
     fun getOrder(orderId: Int): Single<Order>
 
-    fun getOrderProducts(orderId: Int): Single<List<OrderStatus>>
+    fun getCompleteStatuses(orderId: Int): Single<List<OrderStatus>>
 
-    fun findOrder(barcode: String?): Single<List<Suggest>>
+    fun getSuggests(barcode: String?): Single<List<Suggest>>
 
-    fun saveOrderProducts(orderId: Int, products: List<*>): Single<Order>
+    fun saveGifts(orderId: Int, products: List<*>): Single<Order>
 
     /**
      * amount is required, while amountFact, ignoreRestrict, isWeighed, suId and formulaResults may be null.
      */
-    fun createOrderProduct(
+    fun changeProductCount(
         productId: Int,
         amount: Float,
         amountFact: Float?,
@@ -36,13 +36,13 @@ interface OrdersRepository {
         formulaResults: List<*>?
     ): Single<Order>
 
-    fun sendOrder(orderId: Int): Single<Order>
+    fun makeHotOrder(orderId: Int): Single<Order>
 
-    fun deleteOrder(id: Int): Single<List<PromoEvent>>
+    fun loadGifts(id: Int): Single<List<PromoEvent>>
 
     fun getOrdersByStatus(status: Boolean): Single<List<Order>>
 
-    fun getOrdersByFilter(status: Int, query: Map<Int, Float>): Single<Order>
+    fun addProduct(orderId: Int, products: Map<Int, Float>): Single<Order>
 
     fun clear(): Single<Boolean>
 
@@ -50,7 +50,7 @@ interface OrdersRepository {
      * productId comes last here, after orderId; use named arguments so the two Int ids are not
      * swapped.
      */
-    fun updateOrderProduct(
+    fun completeProduct(
         orderId: Int,
         amount: Float,
         formula: String?,

@@ -14,10 +14,10 @@ class AddOrderProductUseCase(
 ) : UseCase<Order, AddOrderProductUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: Params): Single<Order> =
-        ordersRepository.getOrdersByFilter(params.orderId, params.products)
+        ordersRepository.addProduct(params.orderId, params.products)
 
     /**
-     * Both fields go unchanged to getOrdersByFilter. Nothing here rejects an empty products map.
+     * Both fields go unchanged to addProduct. Nothing here rejects an empty products map.
      */
     data class Params(
         val orderId: Int,

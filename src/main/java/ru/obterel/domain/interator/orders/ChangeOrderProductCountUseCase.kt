@@ -17,7 +17,7 @@ class ChangeOrderProductCountUseCase(
 ) : UseCase<Order, ChangeOrderProductCountUseCase.Params>(executionScheduler,
     postExecutionScheduler) {
     override fun buildObservable(params: Params): Single<Order> {
-        return ordersRepository.createOrderProduct(
+        return ordersRepository.changeProductCount(
             params.productId,
             params.count, params.discountCount, params.isCancelPromoEvent, params.setInventory, params.storageId, params.removeMarkingCodes
         )
@@ -35,7 +35,7 @@ class ChangeOrderProductCountUseCase(
     }
 
     /**
-     * Nullable fields are passed to createOrderProduct as null when not given.
+     * Nullable fields are passed to changeProductCount as null when not given.
      */
     data class Params(
         val productId: Int,

@@ -10,10 +10,10 @@ class FindOrderProductUseCase protected constructor() : UseCase<List<Suggest>, S
     private var ordersRepository: OrdersRepository? = null
 
     /**
-     * The search text goes to findOrder unchanged. ordersRepository must be non-null when this
+     * The search text goes to getSuggests unchanged. ordersRepository must be non-null when this
      * runs.
      */
     override fun buildObservable(params: String): Single<List<Suggest>> {
-        return ordersRepository!!.findOrder(params)
+        return ordersRepository!!.getSuggests(params)
     }
 }

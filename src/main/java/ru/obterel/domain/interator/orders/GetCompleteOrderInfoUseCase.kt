@@ -13,9 +13,9 @@ class GetCompleteOrderInfoUseCase(
     postExecutionScheduler: Scheduler
 ) : UseCase<List<OrderStatus>, Int>(executionScheduler, postExecutionScheduler) {
     /**
-     * The Int param goes unchanged to getOrderProducts, whose OrderStatus list is emitted as the
+     * The Int param goes unchanged to getCompleteStatuses, whose OrderStatus list is emitted as the
      * result.
      */
     override fun buildObservable(params: Int): Single<List<OrderStatus>> =
-        ordersRepository.getOrderProducts(params)
+        ordersRepository.getCompleteStatuses(params)
 }

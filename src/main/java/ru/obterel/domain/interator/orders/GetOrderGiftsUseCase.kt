@@ -13,9 +13,9 @@ class GetOrderGiftsUseCase(
     postExecutionScheduler: Scheduler
 ) : UseCase<List<PromoEvent>, Int>(executionScheduler, postExecutionScheduler) {
     /**
-     * The Int param goes to deleteOrder, and the PromoEvent list it returns is the result.
+     * The Int param goes to loadGifts, and the PromoEvent list it returns is the result.
      */
     override fun buildObservable(params: Int): Single<List<PromoEvent>> {
-        return ordersRepository.deleteOrder(params)
+        return ordersRepository.loadGifts(params)
     }
 }

@@ -14,11 +14,11 @@ class SetCompleteOrderProductUseCase(
 ) : UseCase<Order, SetCompleteOrderProductUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     /**
-     * Passes id, count, barcode and menuProductId to updateOrderProduct in that order. A null
+     * Passes id, count, barcode and menuProductId to completeProduct in that order. A null
      * barcode is passed through as null.
      */
     override fun buildObservable(params: Params): Single<Order> =
-        ordersRepository.updateOrderProduct(
+        ordersRepository.completeProduct(
             params.id,
             params.count,
             params.barcode,

@@ -19,7 +19,7 @@ class SetCompleteOrderUseCase(
     public override fun buildObservable(params: Int): Single<Order> = completeOrder(params)
 
     fun completeOrder(orderId: Int): Single<Order> {
-        return repository.loadOrderProducts(orderId)
+        return repository.completeOrder(orderId)
     }
 
 }

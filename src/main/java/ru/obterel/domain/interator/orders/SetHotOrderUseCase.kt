@@ -19,7 +19,7 @@ class SetHotOrderUseCase(
     public override fun buildObservable(params: Int): Single<Order> = setHot(params)
 
     fun setHot(orderId: Int): Single<Order> {
-        return repository.sendOrder(orderId)
+        return repository.makeHotOrder(orderId)
     }
 
 }

@@ -12,7 +12,7 @@ class SetOrderGiftsUseCase(private val repository: OrdersRepository,
                            postExecutionScheduler: Scheduler) : UseCase<Order, SetOrderGiftsUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     public override fun buildObservable(params: Params): Single<Order> =
-        repository.saveOrderProducts(params.orderId, params.gifts)
+        repository.saveGifts(params.orderId, params.gifts)
 
     /**
      * gifts is typed as List<*>, so element types are not checked here; the list reaches the

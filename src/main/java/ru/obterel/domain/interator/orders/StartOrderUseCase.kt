@@ -19,7 +19,7 @@ class StartOrderUseCase(
     public override fun buildObservable(params: Int): Single<Order> = startOrder(params)
 
     fun startOrder(orderId: Int): Single<Order> {
-        return repository.loadOrder(orderId)
+        return repository.startOrder(orderId)
     }
 
 }
