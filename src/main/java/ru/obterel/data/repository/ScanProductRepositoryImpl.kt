@@ -13,22 +13,22 @@ class ScanProductRepositoryImpl(private val dataStore: LocalScanProductDataStore
      * Each of these runs the store call on subscription, not when the method is invoked. It emits
      * true once the call returns, and an exception thrown by the store goes to onError.
      */
-    override fun saveScanProduct(productModel: ScanProductModel) = Single.create<Boolean> {
+    override fun removeScanProduct(productModel: ScanProductModel) = Single.create<Boolean> {
         dataStore.removeProduct(productModel)
         it.onSuccess(true)
     }
 
-    override fun deleteScanProduct(productModel: ScanProductModel) = Single.create<Boolean> {
+    override fun addScanProduct(productModel: ScanProductModel) = Single.create<Boolean> {
         dataStore.addProduct(productModel)
         it.onSuccess(true)
     }
 
-    override fun getScanHistory() = Single.create<Boolean> {
+    override fun removeAllScanProducts() = Single.create<Boolean> {
         dataStore.clear()
         it.onSuccess(true)
     }
 
-    override fun saveScanProducts(products: List<ScanProductModel>) = Single.create<Boolean> {
+    override fun removeScanProducts(products: List<ScanProductModel>) = Single.create<Boolean> {
         dataStore.removeProducts(products)
         it.onSuccess(true)
     }

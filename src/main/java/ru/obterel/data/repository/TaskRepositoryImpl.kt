@@ -34,14 +34,14 @@ class TaskRepositoryImpl(factory: TaskDataStoreFactory) : TaskRepository {
         TODO("Not yet implemented")
     }
 
-    override fun closeTask(id: Int) = dataStore.cancelTask(id)
+    override fun cancelTask(id: Int) = dataStore.cancelTask(id)
 
-    override fun updateTask(id: Int, products: List<*>, autoClose: Boolean?, reason: String?) =
+    override fun completeScheduleTask(id: Int, products: List<*>, autoClose: Boolean?, reason: String?) =
             dataStore.completeScheduleTask(id, products, autoClose, reason)
 
     /** Attaches the uploaded photo ids to the task. */
     @Suppress("UNCHECKED_CAST")
-    override fun saveTaskProducts(id: Int, products: List<*>) = dataStore.addPhotos(id, products as List<Int>)
+    override fun addPhotos(id: Int, products: List<*>) = dataStore.addPhotos(id, products as List<Int>)
 
     /** The server sends no link on start, so the empty string means: open the task screen. */
     override fun startScheduleTask(id: Int) = dataStore.startScheduleTask(id).map { "" }

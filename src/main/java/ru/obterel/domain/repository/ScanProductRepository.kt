@@ -11,8 +11,8 @@ interface ScanProductRepository {
      * An Observable, so it can emit many results, unlike the Single-returning calls.
      */
     fun getScanResults(): Observable<List<ScanProductModel>>
-    fun saveScanProduct(model: ScanProductModel): Single<Boolean>
-    fun saveScanProducts(products: List<ScanProductModel>): Single<Boolean>
-    fun getScanHistory(): Single<Boolean>
-    fun deleteScanProduct(product: ScanProductModel): Single<Boolean>
+    fun removeScanProduct(model: ScanProductModel): Single<Boolean>
+    fun removeScanProducts(products: List<ScanProductModel>): Single<Boolean>
+    fun removeAllScanProducts(): Single<Boolean>
+    fun addScanProduct(product: ScanProductModel): Single<Boolean>
 }

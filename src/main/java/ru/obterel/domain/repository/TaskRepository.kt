@@ -16,19 +16,19 @@ interface TaskRepository {
 
     fun findTask(barcode: String?): Single<out Any>
 
-    fun closeTask(id: Int): Single<Boolean>
+    fun cancelTask(id: Int): Single<Boolean>
 
     /**
      * autoClose and reason may be null; products is List<*>, so its element type is not checked.
      */
-    fun updateTask(
+    fun completeScheduleTask(
         id: Int,
         products: List<*>,
         autoClose: Boolean?,
         reason: String?
     ): Single<Boolean>
 
-    fun saveTaskProducts(id: Int, products: List<*>): Single<Boolean>
+    fun addPhotos(id: Int, products: List<*>): Single<Boolean>
 
     fun startScheduleTask(id: Int): Single<String>
 }

@@ -33,9 +33,9 @@ class UploadTaskUseCasesTest {
         override val taskChanges get() = TODO()
         override fun loadTask(id: Int): Single<UserTasks.UserTask> = TODO()
         override fun findTask(barcode: String?): Single<out Any> = TODO()
-        override fun closeTask(id: Int): Single<Boolean> = TODO()
-        override fun updateTask(id: Int, products: List<*>, autoClose: Boolean?, reason: String?): Single<Boolean> = TODO()
-        override fun saveTaskProducts(id: Int, products: List<*>) = record("save $id $products")
+        override fun cancelTask(id: Int): Single<Boolean> = TODO()
+        override fun completeScheduleTask(id: Int, products: List<*>, autoClose: Boolean?, reason: String?): Single<Boolean> = TODO()
+        override fun addPhotos(id: Int, products: List<*>) = record("save $id $products")
         override fun startScheduleTask(id: Int): Single<String> = TODO()
     }
 

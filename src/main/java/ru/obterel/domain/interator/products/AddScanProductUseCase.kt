@@ -15,6 +15,6 @@ class AddScanProductUseCase(private val repository: ScanProductRepository,
      * Emits the Boolean result of the repository call made with the given scanned product model.
      */
     public override fun buildObservable(params: ScanProductModel): Single<Boolean> {
-        return repository.deleteScanProduct(params)
+        return repository.addScanProduct(params)
     }
 }

@@ -14,6 +14,6 @@ class RemoveAllScanProductsUseCase protected constructor() : UseCase<Boolean, Un
     private lateinit var repository: ScanProductRepository
 
     public override fun buildObservable(params: Unit): Single<Boolean> {
-        return repository.getScanHistory()
+        return repository.removeAllScanProducts()
     }
 }

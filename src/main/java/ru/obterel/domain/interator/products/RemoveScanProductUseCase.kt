@@ -16,6 +16,6 @@ class RemoveScanProductUseCase(private val repository: ScanProductRepository,
      * instead.
      */
     public override fun buildObservable(params: ScanProductModel): Single<Boolean> {
-        return repository.saveScanProduct(params)
+        return repository.removeScanProduct(params)
     }
 }

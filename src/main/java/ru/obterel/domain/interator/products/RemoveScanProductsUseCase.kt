@@ -16,6 +16,6 @@ class RemoveScanProductsUseCase(private val repository: ScanProductRepository,
      * short-circuited here.
      */
     public override fun buildObservable(params: List<ScanProductModel>): Single<Boolean> {
-        return repository.saveScanProducts(params)
+        return repository.removeScanProducts(params)
     }
 }

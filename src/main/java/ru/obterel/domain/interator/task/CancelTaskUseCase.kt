@@ -12,5 +12,5 @@ class CancelTaskUseCase(
 ) : UseCase<Boolean, Int>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: Int): Single<Boolean> =
-        taskRepository.closeTask(params)
+        taskRepository.cancelTask(params)
 }

@@ -14,7 +14,7 @@ class CompleteScheduleTaskUseCase(
 ) : UseCase<Boolean, CompleteScheduleTaskUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: CompleteScheduleTaskUseCase.Params): Single<Boolean> =
-        taskRepository.updateTask(params.id, params.values, params.revoked, params.comment)
+        taskRepository.completeScheduleTask(params.id, params.values, params.revoked, params.comment)
 
     class Params(val id: Int, val values: List<*>, val revoked: Boolean?, val comment: String?)
 }

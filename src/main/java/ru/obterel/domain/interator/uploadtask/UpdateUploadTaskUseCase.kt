@@ -28,7 +28,7 @@ class UpdateUploadTaskUseCase(
             } else {
                 // The deletion runs only after the save succeeds; if saving fails, the task stays
                 // stored for a later pass.
-                taskRepository.saveTaskProducts(task.scheduledId, ids)
+                taskRepository.addPhotos(task.scheduledId, ids)
                     .flatMap { filesRepository.deleteUploadTask(task) }
             }
         }
