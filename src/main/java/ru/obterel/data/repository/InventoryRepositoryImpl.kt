@@ -13,7 +13,7 @@ import ru.obterel.domain.repository.InventoryRepository
 
 /**
  * The open inventory is kept in the local database. Counts are stored there first and queued;
- * the queue goes to the server on sync (inventoryHistory), so counting works offline.
+ * the queue goes to the server on sync (countsSent), so counting works offline.
  */
 @Singleton
 class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : InventoryRepository {
@@ -30,11 +30,11 @@ class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : 
     override val inventories: Single<List<Inventory>>
         get() = factory.getRemoteDataStore().getInventories()
 
-    override val inventoryDrafts: Single<Inventory>
+    override val inventoryWithStorages: Single<Inventory>
         get() = getCurrentInventory().flatMap { factory.getRemoteDataStore().getStorages(it.id) }
 
     /** Sends the queued counts of the current inventory; with nothing queued there is no call. */
-    override val inventoryHistory: Single<Boolean>
+    override val countsSent: Single<Boolean>
         get() {
             val products = synchronized(pending) { pending.values.toList() }
             if (products.isEmpty()) return Single.just(true)
@@ -54,7 +54,7 @@ class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : 
         store(factory.getRemoteDataStore().createInventory(zoneId))
 
     /** The storage's products come from the server; counts still queued here stay over them. */
-    override fun loadInventoryProducts(id: Int): Single<List<InventoryProduct>> =
+    override fun lockStorage(id: Int): Single<List<InventoryProduct>> =
         getCurrentInventory().flatMap { inventory ->
             factory.getRemoteDataStore().lockStorage(inventory.id, id).flatMap { loaded ->
                 val products = synchronized(pending) { loaded.map { pending[it.key()] ?: it } }
@@ -63,7 +63,7 @@ class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : 
             }
         }
 
-    override fun getInventoryItems(storageId: Int): Single<Boolean> =
+    override fun unlockStorage(storageId: Int): Single<Boolean> =
         getCurrentInventory().flatMap { factory.getRemoteDataStore().unlockStorage(it.id, storageId) }
 
     override fun findInventory(barcode: String): Single<List<InventoryProduct>> =
@@ -105,7 +105,7 @@ class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : 
 
     /** Queued counts go first, so the inventory is closed with them. */
     override fun closeInventory(inventoryId: Int): Single<Boolean> =
-        inventoryHistory
+        countsSent
             .flatMap { sent -> if (sent) factory.getRemoteDataStore().save(inventoryId) else Single.just(false) }
             .flatMap { saved -> if (saved) clear() else Single.just(false) }
 

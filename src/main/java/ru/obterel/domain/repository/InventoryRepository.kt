@@ -11,11 +11,11 @@ interface InventoryRepository {
 
     val openInventories: Single<out Any>
 
-    val inventoryDrafts: Single<Inventory>
+    val inventoryWithStorages: Single<Inventory>
 
     val inventories: Single<List<Inventory>>
 
-    val inventoryHistory: Single<Boolean>
+    val countsSent: Single<Boolean>
 
     /**
      * These are Subjects, so any holder of this interface can both emit and subscribe.
@@ -24,9 +24,9 @@ interface InventoryRepository {
 
     val productChanges: Subject<InventoryProduct>
 
-    fun getInventoryItems(storageId: Int): Single<Boolean>
+    fun unlockStorage(storageId: Int): Single<Boolean>
 
-    fun loadInventoryProducts(id: Int): Single<List<InventoryProduct>>
+    fun lockStorage(id: Int): Single<List<InventoryProduct>>
 
     fun loadInventory(id: Int): Single<Inventory>
 

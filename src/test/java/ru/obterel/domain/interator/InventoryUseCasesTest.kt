@@ -19,13 +19,13 @@ class InventoryUseCasesTest {
 
     private val inventory = object : InventoryRepository {
         override val openInventories: Single<out Any> get() = TODO()
-        override val inventoryDrafts: Single<Inventory> get() = TODO()
+        override val inventoryWithStorages: Single<Inventory> get() = TODO()
         override val inventories: Single<List<Inventory>> get() = TODO()
-        override val inventoryHistory: Single<Boolean> get() = TODO()
+        override val countsSent: Single<Boolean> get() = TODO()
         override val inventoryChanges: Subject<Inventory> get() = TODO()
         override val productChanges: Subject<InventoryProduct> get() = TODO()
-        override fun getInventoryItems(storageId: Int): Single<Boolean> = TODO()
-        override fun loadInventoryProducts(id: Int): Single<List<InventoryProduct>> = TODO()
+        override fun unlockStorage(storageId: Int): Single<Boolean> = TODO()
+        override fun lockStorage(id: Int): Single<List<InventoryProduct>> = TODO()
         override fun loadInventory(id: Int): Single<Inventory> = TODO()
         override fun findInventory(barcode: String): Single<List<InventoryProduct>> = TODO()
         override fun saveInventory(inventory: Inventory): Single<Boolean> = TODO()

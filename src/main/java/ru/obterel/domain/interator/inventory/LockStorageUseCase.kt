@@ -13,5 +13,5 @@ class LockStorageUseCase(
 ) : UseCase<List<InventoryProduct>, Int>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: Int): Single<List<InventoryProduct>> =
-        inventoryRepository.loadInventoryProducts(params)
+        inventoryRepository.lockStorage(params)
 }

@@ -25,7 +25,7 @@ class SyncInventoryUseCase(
     override fun buildObservable(params: Unit): Single<Boolean> =
         productsRepository.loadProducts()
             .flatMap {
-                if (it) inventoryRepository.inventoryHistory else Single.just(false)
+                if (it) inventoryRepository.countsSent else Single.just(false)
             }
             .flatMap {
                 if (it) writeOffRepository.syncWriteOffs() else Single.just(false)

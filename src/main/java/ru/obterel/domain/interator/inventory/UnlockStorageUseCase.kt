@@ -14,9 +14,9 @@ class UnlockStorageUseCase(
     class Params(val storageId: Int)
 
     /**
-     * The result is the Boolean from getInventoryItems for params.storageId, passed through
+     * The result is the Boolean from unlockStorage for params.storageId, passed through
      * unchanged.
      */
     override fun buildObservable(params: Params): Single<Boolean> =
-        inventoryRepository.getInventoryItems(params.storageId)
+        inventoryRepository.unlockStorage(params.storageId)
 }

@@ -14,9 +14,9 @@ class UpdateStarageStatusUseCase(
 ) : UseCase<Inventory, Unit>(executionScheduler, postExecutionScheduler) {
 
     /**
-     * Takes no input; the result is the Inventory emitted by inventoryDrafts, passed through
+     * Takes no input; the result is the Inventory emitted by inventoryWithStorages, passed through
      * unchanged.
      */
     override fun buildObservable(params: Unit): Single<Inventory> =
-        inventoryRepository.inventoryDrafts
+        inventoryRepository.inventoryWithStorages
 }
