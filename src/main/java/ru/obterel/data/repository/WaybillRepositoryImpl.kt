@@ -39,45 +39,45 @@ class WaybillRepositoryImpl(private val factory: WaybillDataStoreFactory, appCac
 
     private fun storedWaybill(): Single<Waybill> = factory.local.getWaybill()
 
-    override val photos: Single<Boolean>
+    override val photosSent: Single<Boolean>
         get() = storedWaybill().flatMap { factory.remote.sendPhotos(photoIds(it)) }
 
     override fun loadWaybills(): Single<List<InternalWaybill>> = factory.remote.getInternalWaybills()
 
-    override fun findWaybillByCode(barcode: String?): Single<MarkingCodes> =
+    override fun getIndividualCodes(barcode: String?): Single<MarkingCodes> =
         factory.remote.getIndividualCodes(barcode.orEmpty())
 
-    override fun findWaybillByNumber(term: String, dateFrom: String, dateTo: String, scanned: Boolean): Single<List<SupplyRequest>> =
+    override fun findSupplyRequests(term: String, dateFrom: String, dateTo: String, scanned: Boolean): Single<List<SupplyRequest>> =
         factory.remote.findSupplyRequests(term, dateFrom, dateTo, scanned)
 
     override fun loadWaybill(id: Int, number: String, type: Waybill.Type): Single<Waybill> =
         factory.remote.getWaybill(id, number, type).flatMap { factory.local.saveWaybill(it).andThen(storedWaybill()) }
 
-    override fun loadWaybillProducts(id: Int): Single<WaybillProduct> =
+    override fun getWaybillProduct(id: Int): Single<WaybillProduct> =
         storedWaybill().map { waybill -> waybill.products.firstOrNull { it.productId == id } ?: throw NotFindThrowable() }
 
     /** Adds the given product ids that the waybill does not have yet, with no amount. */
-    override fun saveWaybillProducts(products: List<*>): Single<Boolean> = storedWaybill().flatMap { waybill ->
+    override fun addProducts(products: List<*>): Single<Boolean> = storedWaybill().flatMap { waybill ->
         val added = products.filterIsInstance<Int>().filter { id -> waybill.products.none { it.productId == id } }
             .map { WaybillProduct(it, null, null, null, null, "", false, emptyList(), emptyList()) }
         saveProducts(waybill.id, added)
     }
 
     /** Sets a product's amount formula, marking codes and marks (a null marks list keeps the old marks). */
-    override fun createWaybill(id: Int, number: String, products: List<*>, photos: List<*>?): Single<Boolean> =
+    override fun editProduct(productId: Int, formula: String, markingCodes: List<*>, marks: List<*>?): Single<Boolean> =
         storedWaybill().flatMap { waybill ->
-            val product = waybill.products.first { it.productId == id }
+            val product = waybill.products.first { it.productId == productId }
             saveProducts(waybill.id, listOf(product.copy(
-                factAmount = StringUtil.evaluate(number),
-                formula = number,
+                factAmount = StringUtil.evaluate(formula),
+                formula = formula,
                 isSaved = false,
-                markingCodes = products.filterIsInstance<WaybillMarkingCode>(),
-                marks = photos?.filterIsInstance<WaybillProductMark>() ?: product.marks
+                markingCodes = markingCodes.filterIsInstance<WaybillMarkingCode>(),
+                marks = marks?.filterIsInstance<WaybillProductMark>() ?: product.marks
             )))
         }
 
     override fun updateWaybill(id: Int, title: String?): Single<out Any> =
-        loadWaybillProducts(id).flatMap { createWaybill(id, title.orEmpty(), it.markingCodes, null) }
+        getWaybillProduct(id).flatMap { editProduct(id, title.orEmpty(), it.markingCodes, null) }
 
     override fun uploadPhoto(photo: Photo): Single<Boolean> =
         storedWaybill().flatMap { factory.local.savePhoto(it.id, photo).toSingleDefault(true) }

@@ -21,15 +21,15 @@ interface WaybillRepository {
      */
     fun getWaybill(): Waybill?
 
-    val photos: Single<Boolean>
+    val photosSent: Single<Boolean>
 
     fun loadWaybills(): Single<List<InternalWaybill>>
 
-    fun findWaybillByCode(barcode: String?): Single<MarkingCodes>
+    fun getIndividualCodes(barcode: String?): Single<MarkingCodes>
 
     fun loadWaybill(id: Int, number: String, type: Waybill.Type): Single<Waybill>
 
-    fun loadWaybillProducts(id: Int): Single<WaybillProduct>
+    fun getWaybillProduct(id: Int): Single<WaybillProduct>
 
     fun deleteWaybill(id: Int): Single<out Any>
 
@@ -44,14 +44,14 @@ interface WaybillRepository {
     /**
      * The dates are passed as Strings, so nothing here checks their format.
      */
-    fun findWaybillByNumber(term: String, dateFrom: String, dateTo: String, scanned: Boolean): Single<List<SupplyRequest>>
+    fun findSupplyRequests(term: String, dateFrom: String, dateTo: String, scanned: Boolean): Single<List<SupplyRequest>>
 
-    fun saveWaybillProducts(products: List<*>): Single<Boolean>
+    fun addProducts(products: List<*>): Single<Boolean>
 
     /**
-     * products and photos are List<*>, so element types are not checked at compile time.
+     * markingCodes and marks are List<*>, so element types are not checked at compile time.
      */
-    fun createWaybill(id: Int, number: String, products: List<*>, photos: List<*>?): Single<Boolean>
+    fun editProduct(productId: Int, formula: String, markingCodes: List<*>, marks: List<*>?): Single<Boolean>
 
     fun cancel(): Single<Boolean>
 

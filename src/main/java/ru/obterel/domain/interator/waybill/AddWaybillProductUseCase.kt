@@ -12,7 +12,7 @@ class AddWaybillProductUseCase(
 ) : UseCase<Boolean, AddWaybillProductUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: AddWaybillProductUseCase.Params): Single<Boolean> =
-        waybillRepository.saveWaybillProducts(listOf(params.productId))
+        waybillRepository.addProducts(listOf(params.productId))
 
     class Params(val productId: Int)
 }

@@ -14,7 +14,7 @@ class EditWaybillProductUseCase(
 ) : UseCase<Boolean, EditWaybillProductUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: EditWaybillProductUseCase.Params): Single<Boolean> =
-        waybillRepository.createWaybill(params.productId, params.formula, params.markingCodes, params.marks)
+        waybillRepository.editProduct(params.productId, params.formula, params.markingCodes, params.marks)
 
     class Params(
         val productId: Int,

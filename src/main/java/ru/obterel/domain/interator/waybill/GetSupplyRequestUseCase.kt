@@ -13,7 +13,7 @@ class GetSupplyRequestUseCase(
 ) : UseCase<Triple<String, String, List<SupplyRequest>>, GetSupplyRequestUseCase.Params>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: GetSupplyRequestUseCase.Params): Single<Triple<String, String, List<SupplyRequest>>> =
-        waybillRepository.findWaybillByNumber(params.number, params.barcode, params.date, params.isAll)
+        waybillRepository.findSupplyRequests(params.number, params.barcode, params.date, params.isAll)
             // A barcode search has no number: the found request's contractor supplies it.
             .map { Triple(it.firstOrNull()?.contractorName.orEmpty(), params.number.ifEmpty { it.firstOrNull()?.contractorId.orEmpty() }, it) }
 

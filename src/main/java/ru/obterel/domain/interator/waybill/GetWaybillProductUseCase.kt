@@ -13,5 +13,5 @@ class GetWaybillProductUseCase(
 ) : UseCase<WaybillProduct, Int>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: Int): Single<WaybillProduct> =
-        waybillRepository.loadWaybillProducts(params)
+        waybillRepository.getWaybillProduct(params)
 }

@@ -13,5 +13,5 @@ class LoadIndividualCodesByGroupCodeUseCase(
 ) : UseCase<MarkingCodes, String>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: String): Single<MarkingCodes> =
-        waybillRepository.findWaybillByCode(params)
+        waybillRepository.getIndividualCodes(params)
 }

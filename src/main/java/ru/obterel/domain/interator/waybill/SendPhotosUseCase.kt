@@ -12,5 +12,5 @@ class SendPhotosUseCase(
 ) : UseCase<Boolean, Unit>(executionScheduler, postExecutionScheduler) {
 
     override fun buildObservable(params: Unit): Single<Boolean> =
-        waybillRepository.photos
+        waybillRepository.photosSent
 }
