@@ -20,13 +20,13 @@ class ProductsRepositoryImpl(private val cache: AppCache,
      */
     private val subject = PublishSubject.create<Boolean>()
 
-    override fun saveProducts(ids: List<Int>) = factory.createLocalStore().getProductsByIds(ids)
+    override fun getProductsByIds(ids: List<Int>) = factory.createLocalStore().getProductsByIds(ids)
 
     override fun getProductById(id: Int) = factory.createLocalStore().getProductById(id)
 
     override fun subscribeChanges(subscriber: Observer<Boolean>) = subject.subscribe(subscriber)
 
-    override fun findProductByBarcode(find: String) = factory.createLocalStore().getSuggestionMenuProduct(find)
+    override fun getMenuSuggestions(find: String) = factory.createLocalStore().getSuggestionMenuProduct(find)
 
     override fun searchProducts(find: String) = factory.createLocalStore().getSuggestion(find)
 

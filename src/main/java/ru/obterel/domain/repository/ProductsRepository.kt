@@ -13,7 +13,7 @@ interface ProductsRepository {
 
     fun searchProducts(query: String): Single<List<Product>>
 
-    fun saveProducts(ids: List<Int>): Single<List<Product>>
+    fun getProductsByIds(ids: List<Int>): Single<List<Product>>
 
     /**
      * Returns a plain Boolean rather than a Single, so the caller waits on the calling thread.
@@ -31,7 +31,7 @@ interface ProductsRepository {
 
     fun subscribeChanges(subscriber: Observer<Boolean>)
 
-    fun findProductByBarcode(barcode: String): Single<List<Product>>
+    fun getMenuSuggestions(find: String): Single<List<Product>>
 
     fun findProductByCode(barcode: String, waybillId: String): Single<CZProductData>
 

@@ -15,6 +15,6 @@ class GetProductsByIdsUseCase protected constructor() : UseCase<List<Product>, L
     private lateinit var repository: ProductsRepository
 
     public override fun buildObservable(params: List<Int>): Single<List<Product>> {
-        return repository.saveProducts(params)
+        return repository.getProductsByIds(params)
     }
 }

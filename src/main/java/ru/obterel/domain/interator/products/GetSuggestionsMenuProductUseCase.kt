@@ -16,7 +16,7 @@ class GetSuggestionsMenuProductUseCase(private val repository: ProductsRepositor
      * filtered out here.
      */
     public override fun buildObservable(params: String): Single<List<Product>> {
-        return repository.findProductByBarcode(params)
+        return repository.getMenuSuggestions(params)
     }
 
     class Params
