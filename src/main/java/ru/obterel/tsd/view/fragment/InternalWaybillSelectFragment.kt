@@ -7,7 +7,6 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import ru.obterel.domain.model.waybill.InternalWaybill
 import ru.obterel.tsd.FlowRouter
-import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentInternalWaybillBinding
 import ru.obterel.tsd.di.component.FlowComponent
@@ -57,15 +56,12 @@ class InternalWaybillSelectFragment : BaseFragment(), SelectInternalWaybillView{
         binding.loadingLayout.root.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    /**
-     * The cast throws ClassCastException if the injected FlowRouter is not a MyAppRouter.
-     */
     override fun navigateToWaybillTotal(waybillId: String) {
-        (router as MyAppRouter).resetToWaybill(waybillId)
+        router.resetToWaybill(waybillId)
     }
 
     override fun navigateToWaybill() {
-        (router as MyAppRouter).resetToSearch()
+        router.resetToSearch()
     }
 
     /**

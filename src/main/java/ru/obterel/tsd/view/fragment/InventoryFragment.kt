@@ -12,7 +12,6 @@ import moxy.presenter.InjectPresenter
 import ru.obterel.domain.model.inventory.Inventory
 import ru.obterel.domain.model.inventory.InventoryType
 import ru.obterel.tsd.FlowRouter
-import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentInventoryBinding
 import ru.obterel.tsd.di.component.FlowComponent
@@ -170,10 +169,7 @@ class InventoryFragment : BaseFragment(), InventoryView {
         }
     }
 
-    /**
-     * The cast throws ClassCastException if the injected FlowRouter is not a MyAppRouter.
-     */
     override fun openInventoryDetails() {
-        (router as MyAppRouter).resetToHome()
+        router.resetToHome()
     }
 }

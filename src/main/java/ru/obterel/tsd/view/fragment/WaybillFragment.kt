@@ -18,7 +18,6 @@ import ru.obterel.data.DateUtils
 import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.waybill.WaybillProduct
 import ru.obterel.tsd.FlowRouter
-import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentWaybillBinding
 import ru.obterel.tsd.di.component.FlowComponent
@@ -207,15 +206,11 @@ class WaybillFragment : BaseFragment(), WaybillView {
     }
 
     override fun closeWaybill(internal: Boolean) {
-        // Assumes the injected router is a MyAppRouter; any other type throws ClassCastException
-        // here.
-        val myAppRouter: MyAppRouter = router as MyAppRouter
-        val screens = Screens
         // Pops back through the waybill screen itself, then opens the selection screen on top.
-        myAppRouter.backToInclusive(screens.waybillScreen())
+        router.backToInclusive(Screens.waybillScreen())
         if (internal) {
-            router.navigateTo(screens.internalWaybillSelectScreen())
-        } else router.navigateTo(screens.waybillSelectScreen())
+            router.navigateTo(Screens.internalWaybillSelectScreen())
+        } else router.navigateTo(Screens.waybillSelectScreen())
     }
 
     override fun showProducts(products: List<WaybillProduct>) {

@@ -13,7 +13,6 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obterel.data.DateUtils
 import ru.obterel.tsd.FlowRouter
-import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentWaybillGroupCodeBinding
 import ru.obterel.tsd.di.component.FlowComponent
@@ -128,7 +127,7 @@ class WaybillGroupCodeFragment : BaseFragment(), WaybillGroupCodeView {
     }
 
     override fun setInternal(internal: Boolean) {
-        (router as MyAppRouter).backToInclusive(Screens.waybillScreen())
+        router.backToInclusive(Screens.waybillScreen())
         if (internal) {
             router.navigateTo(Screens.internalWaybillSelectScreen())
         } else router.navigateTo(Screens.waybillSelectScreen())

@@ -13,7 +13,6 @@ import moxy.presenter.ProvidePresenter
 import ru.obterel.data.DateUtils
 import ru.obterel.domain.model.waybill.SupplyRequest
 import ru.obterel.tsd.FlowRouter
-import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentWaybillSelectBinding
 import ru.obterel.tsd.di.component.FlowComponent
@@ -131,20 +130,16 @@ class WaybillSelectFragment : BaseFragment(), SelectWaybillView {
         router.navigateTo(Screens.waybillTotalScreen(""))
     }
 
-    /**
-     * Requires the router to be a MyAppRouter, otherwise the cast throws. The same holds for the
-     * two methods below.
-     */
     override fun navigateToWaybillTotal(waybillId: String) {
-        (router as MyAppRouter).resetToWaybill(waybillId)
+        router.resetToWaybill(waybillId)
     }
 
     override fun navigateToWaybillGroupCode() {
-        (router as MyAppRouter).resetToList()
+        router.resetToList()
     }
 
     override fun navigateToWaybill() {
-        (router as MyAppRouter).resetToSearch()
+        router.resetToSearch()
     }
 
     override fun showConnectionError() {

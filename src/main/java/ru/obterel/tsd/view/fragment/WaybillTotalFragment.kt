@@ -22,7 +22,6 @@ import ru.obterel.data.DateUtils
 import ru.obterel.domain.model.waybill.Photo
 import ru.obterel.domain.model.waybill.ProductItem
 import ru.obterel.tsd.FlowRouter
-import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentWaybillTotalBinding
 import ru.obterel.tsd.di.component.FlowComponent
@@ -148,7 +147,7 @@ class WaybillTotalFragment : BasePhotoFragment(), WaybillTotalView {
     override fun showPhotos(list: List<Photo>) = photoAdapter.setPhotos(list)
 
     override fun openNextScreen(multiWaybill: Boolean) {
-        (router as MyAppRouter).backToInclusive(Screens.waybillScreen())
+        router.backToInclusive(Screens.waybillScreen())
         if (multiWaybill) router.navigateTo(Screens.internalWaybillSelectScreen())
         else router.navigateTo(Screens.waybillSelectScreen())
     }

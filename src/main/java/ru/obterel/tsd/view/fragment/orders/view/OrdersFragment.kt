@@ -9,7 +9,6 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import ru.obterel.domain.model.order.Order
 import ru.obterel.tsd.FlowRouter
-import ru.obterel.tsd.MyAppRouter
 import ru.obterel.tsd.R
 import ru.obterel.tsd.databinding.FragmentOrdersBinding
 import ru.obterel.tsd.di.component.FlowComponent
@@ -127,7 +126,7 @@ public class OrdersFragment : BaseFragment(), OrdersView {
     private fun openOrderScreen(order: Order) {
         // Если заказ завершен, то открываем просмотр
         if (order.isFinished) {
-            (router as MyAppRouter).resetToItemScreen(order.id)
+            router.resetToItemScreen(order.id)
         }
         else {
             router.navigateTo(
