@@ -1,6 +1,5 @@
 package ru.obterel.tsd.model
 
-import ru.obterel.domain.model.Barcode
 import ru.obterel.domain.model.Product
 import ru.obterel.domain.model.order.Order
 
@@ -34,7 +33,7 @@ class OrderModelMapper {
             isChanged = entity.isChanged,
             isDeleted = entity.isDeleted,
             isGift = entity.isGift,
-            barcode = entity.barcodes.firstOrNull() as Barcode?,
+            barcode = entity.barcodes.firstOrNull(),
             completeByBarcode = entity.completeByBarcode,
             additionalIngredients = entity.additionalIngredients,
             uncountable = entity.unit == Product.Unit.KG,

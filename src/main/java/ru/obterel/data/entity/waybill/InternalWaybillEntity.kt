@@ -33,27 +33,26 @@ class InternalWaybillEntity {
         if (other !is InternalWaybillEntity) {
             return false
         }
-        val that = other
-        if (id != that.id) {
+        if (id != other.id) {
             return false
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This matches
         // floatToIntBits in hashCode.
         if (java.lang.Float.compare(
-                that.totalPrice,
+                other.totalPrice,
                 totalPrice
             ) != 0
         ) {
             return false
         }
-        if (departmentFrom != that.departmentFrom) {
+        if (departmentFrom != other.departmentFrom) {
             return false
         }
-        if (dateDispatch != that.dateDispatch) {
+        if (dateDispatch != other.dateDispatch) {
             return false
         }
         // Two null contractors count as equal. A null contractor never equals a non-null one.
-        return if (contractor != null) contractor == that.contractor else that.contractor == null
+        return if (contractor != null) contractor == other.contractor else other.contractor == null
     }
 
     override fun hashCode(): Int {

@@ -31,24 +31,23 @@ class SupplyRequestEntity {
         if (other !is SupplyRequestEntity) {
             return false
         }
-        val that = other
-        if (id != that.id) {
+        if (id != other.id) {
             return false
         }
-        if (date != that.date) {
+        if (date != other.date) {
             return false
         }
         // This is a null-safe check: two null delivery dates are equal, and null versus a date is
         // not.
-        if (if (deliveryDate != null) deliveryDate != that.deliveryDate else that.deliveryDate != null) {
+        if (if (deliveryDate != null) deliveryDate != other.deliveryDate else other.deliveryDate != null) {
             return false
         }
         // sum uses Float.compare, so NaN matches NaN and 0.0f differs from -0.0f, consistent with
         // floatToIntBits in hashCode.
-        return if (contractorId != that.contractorId) {
+        return if (contractorId != other.contractorId) {
             false
         } else java.lang.Float.compare(
-            that.sum,
+            other.sum,
             sum
         ) == 0
     }

@@ -86,44 +86,43 @@ class WaybillProductFullEntity {
         if (other !is WaybillProductFullEntity) {
             return false
         }
-        val that = other
-        if (productId != that.productId) {
+        if (productId != other.productId) {
             return false
         }
-        if (if (title != null) title != that.title else that.title != null) {
+        if (if (title != null) title != other.title else other.title != null) {
             return false
         }
-        if (menuTitle != that.menuTitle) return false
-        if (isProduct != that.isProduct) return false
-        if (if (contractor != null) contractor != that.contractor else that.contractor != null) {
+        if (menuTitle != other.menuTitle) return false
+        if (isProduct != other.isProduct) return false
+        if (if (contractor != null) contractor != other.contractor else other.contractor != null) {
             return false
         }
-        if (unit !== that.unit) return false
-        if (unitName != that.unitName) return false
-        if (if (photos != null) photos != that.photos else that.photos != null) {
+        if (unit !== other.unit) return false
+        if (unitName != other.unitName) return false
+        if (if (photos != null) photos != other.photos else other.photos != null) {
             return false
         }
-        if (if (step != null) step != that.step else that.step != null) return false
-        if (useIn != that.useIn) return false
-        if (barcodes != that.barcodes) return false
-        if (if (requireMarkingCode != null) requireMarkingCode != that.requireMarkingCode else that.requireMarkingCode != null) {
+        if (if (step != null) step != other.step else other.step != null) return false
+        if (useIn != other.useIn) return false
+        if (barcodes != other.barcodes) return false
+        if (if (requireMarkingCode != null) requireMarkingCode != other.requireMarkingCode else other.requireMarkingCode != null) {
             return false
         }
-        if (if (isEgais != null) isEgais != that.isEgais else that.isEgais != null) return false
-        if (if (marks != null) marks != that.marks else that.marks != null) return false
-        if (if (planAmount != null) planAmount != that.planAmount else that.planAmount != null) {
+        if (if (isEgais != null) isEgais != other.isEgais else other.isEgais != null) return false
+        if (if (marks != null) marks != other.marks else other.marks != null) return false
+        if (if (planAmount != null) planAmount != other.planAmount else other.planAmount != null) {
             return false
         }
-        if (if (factAmount != null) factAmount != that.factAmount else that.factAmount != null) {
+        if (if (factAmount != null) factAmount != other.factAmount else other.factAmount != null) {
             return false
         }
-        return if (if (formula != null) formula != that.formula else that.formula != null) {
+        return if (if (formula != null) formula != other.formula else other.formula != null) {
             false
-        } else if (if (markingCodes != null) markingCodes != that.markingCodes else that.markingCodes != null) {
+        } else if (if (markingCodes != null) markingCodes != other.markingCodes else other.markingCodes != null) {
             false
         } else {
             // == handles null on both sides, so two missing package amounts are equal.
-            packageAmount == that.packageAmount
+            packageAmount == other.packageAmount
         }
     }
 
