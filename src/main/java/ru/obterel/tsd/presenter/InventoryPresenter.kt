@@ -32,7 +32,7 @@ class InventoryPresenter(
      * is shown.
      */
     fun refresh() {
-        viewState.setProgressVisible(false)
+        viewState.setErrorVisible(false)
         getInventoriesViewModelUseCase.execute(object : DisposableSingleObserver<Pair<List<Department>, List<Inventory>>>() {
             override fun onSuccess(result: Pair<List<Department>, List<Inventory>>) {
                 viewState.showInventoryTypes(result.first.flatMap { it.inventoryTypes }.filterIsInstance<InventoryType>())
@@ -40,7 +40,7 @@ class InventoryPresenter(
             }
 
             override fun onError(e: Throwable) {
-                viewState.setProgressVisible(true)
+                viewState.setErrorVisible(true)
                 viewState.showThrowable(e)
             }
         }, Unit)

@@ -41,17 +41,17 @@ class `InventoryView$$State` : MvpViewState<InventoryView>(), InventoryView {
         }
     }
 
-    override fun setProgressVisible(isVisible: Boolean) {
-        val command = SetProgressVisibleCommand(isVisible)
+    override fun setErrorVisible(isVisible: Boolean) {
+        val command = SetErrorVisibleCommand(isVisible)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.setProgressVisible(isVisible) }
+        views.forEach { it.setErrorVisible(isVisible) }
         viewCommands.afterApply(command)
     }
 
-    inner class SetProgressVisibleCommand(val isVisible: Boolean) : ViewCommand<InventoryView>("setProgressVisible", AddToEndSingleStrategy::class.java) {
+    inner class SetErrorVisibleCommand(val isVisible: Boolean) : ViewCommand<InventoryView>("setProgressVisible", AddToEndSingleStrategy::class.java) {
         override fun apply(view: InventoryView) {
-            view.setProgressVisible(isVisible)
+            view.setErrorVisible(isVisible)
         }
     }
 

@@ -20,7 +20,7 @@ interface InventoryView : MvpView, ShowErrorView {
     fun openInventoryDetails()
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun setProgressVisible(isVisible: Boolean)
+    fun setErrorVisible(isVisible: Boolean)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun showConfirmDialog()

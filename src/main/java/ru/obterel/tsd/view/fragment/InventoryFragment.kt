@@ -135,7 +135,7 @@ class InventoryFragment : BaseFragment(), InventoryView {
 
     override val layoutId: Int? = R.layout.fragment_inventory
 
-    override fun setProgressVisible(isVisible: Boolean) {
+    override fun setErrorVisible(isVisible: Boolean) {
         binding.errorLayout.root.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
