@@ -53,7 +53,7 @@ open class `ComboProductInfoDialogView$$State` : MvpViewState<ComboProductInfoDi
      */
     inner class RunSyncServiceCommand internal constructor() : ViewCommand<ComboProductInfoDialogView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ComboProductInfoDialogView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 
@@ -96,7 +96,7 @@ open class `ComboProductInfoDialogView$$State` : MvpViewState<ComboProductInfoDi
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
 
         viewCommands.beforeApply(command)
@@ -104,7 +104,7 @@ open class `ComboProductInfoDialogView$$State` : MvpViewState<ComboProductInfoDi
         if (hasNotView()) return
 
         for (view in views) {
-            view.onFatalError()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)

@@ -51,12 +51,12 @@ open class `DiscountView$$State` : MvpViewState<DiscountView>(), DiscountView {
     }
 
     /**
-     * The tag "runSyncService" is what the strategy sees, although onFatalError is called. It is
+     * The tag "runSyncService" is what the strategy sees, although runSyncService is called. It is
      * delivered once.
      */
     inner class RunSyncServiceCommand internal constructor() : ViewCommand<DiscountView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DiscountView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 
@@ -159,7 +159,7 @@ open class `DiscountView$$State` : MvpViewState<DiscountView>(), DiscountView {
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
 
         viewCommands.beforeApply(command)
@@ -167,7 +167,7 @@ open class `DiscountView$$State` : MvpViewState<DiscountView>(), DiscountView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.onFatalError()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)

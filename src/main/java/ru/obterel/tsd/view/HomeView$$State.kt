@@ -256,18 +256,18 @@ class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand() : ViewCommand<HomeView>(
+    inner class RunSyncServiceCommand() : ViewCommand<HomeView>(
         "onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: HomeView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

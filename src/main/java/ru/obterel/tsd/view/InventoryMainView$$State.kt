@@ -152,17 +152,17 @@ class `InventoryMainView$$State` : MvpViewState<InventoryMainView>(), InventoryM
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand : ViewCommand<InventoryMainView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand : ViewCommand<InventoryMainView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: InventoryMainView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

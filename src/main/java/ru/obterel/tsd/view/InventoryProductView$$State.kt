@@ -96,17 +96,17 @@ class `InventoryProductView$$State` : MvpViewState<InventoryProductView>(), Inve
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand : ViewCommand<InventoryProductView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand : ViewCommand<InventoryProductView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: InventoryProductView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

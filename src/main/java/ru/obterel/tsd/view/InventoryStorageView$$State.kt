@@ -153,17 +153,17 @@ class `InventoryStorageView$$State` : MvpViewState<InventoryStorageView>(), Inve
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand : ViewCommand<InventoryStorageView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand : ViewCommand<InventoryStorageView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: InventoryStorageView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

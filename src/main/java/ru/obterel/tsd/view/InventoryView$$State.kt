@@ -167,17 +167,17 @@ class `InventoryView$$State` : MvpViewState<InventoryView>(), InventoryView {
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand : ViewCommand<InventoryView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand : ViewCommand<InventoryView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: InventoryView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

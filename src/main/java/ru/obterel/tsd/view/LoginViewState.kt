@@ -141,12 +141,12 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.onFatalError()
+            view.runSyncService()
         }
         viewCommands.afterApply(command)
     }
@@ -229,9 +229,9 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
         }
     }
 
-    inner class OnFatalErrorCommand : ViewCommand<LoginView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand : ViewCommand<LoginView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LoginView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

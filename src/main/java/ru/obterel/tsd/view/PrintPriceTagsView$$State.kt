@@ -77,9 +77,9 @@ open class `PrintPriceTagsView$$State` : MvpViewState<PrintPriceTagsView>(), Pri
         }
     }
 
-    inner class OnFatalErrorCommand internal constructor() : ViewCommand<PrintPriceTagsView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand internal constructor() : ViewCommand<PrintPriceTagsView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PrintPriceTagsView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 
@@ -237,15 +237,15 @@ open class `PrintPriceTagsView$$State` : MvpViewState<PrintPriceTagsView>(), Pri
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
 
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onFatalError()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)

@@ -308,14 +308,14 @@ class ProductInfoViewState : MvpViewState<ProductInfoView>(), ProductInfoView {
      * Declared by a base view interface. It runs once, so recreating the screen does not start the
      * sync again.
      */
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onFatalError()
+            it.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -324,7 +324,7 @@ class ProductInfoViewState : MvpViewState<ProductInfoView>(), ProductInfoView {
     inner class RunSyncServiceCommand : ViewCommand<ProductInfoView>("runSyncService", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ProductInfoView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

@@ -254,14 +254,14 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
         }
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.onFatalError()
+            it.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -274,7 +274,7 @@ class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
     inner class RunSyncServiceCommand : ViewCommand<ProfileView>("runSyncService", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ProfileView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 

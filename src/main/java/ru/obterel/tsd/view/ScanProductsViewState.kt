@@ -188,7 +188,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
 
         viewCommands.beforeApply(command)
@@ -196,7 +196,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
         if (hasNotView()) return
 
         for (view in views) {
-            view.onFatalError()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -312,7 +312,7 @@ class ScanProductsViewState : MvpViewState<ScanProductsView>(), ScanProductsView
     inner class RunSyncServiceCommand :
         ViewCommand<ScanProductsView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ScanProductsView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 

@@ -71,12 +71,12 @@ class `SelectCompanyView$$State` : MvpViewState<SelectCompanyView>(), SelectComp
     }
 
     /**
-     * Runs onFatalError once. With no view attached, it waits in the queue.
+     * Runs runSyncService once. With no view attached, it waits in the queue.
      */
     inner class RunSyncServiceCommand :
         ViewCommand<SelectCompanyView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SelectCompanyView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 
@@ -176,7 +176,7 @@ class `SelectCompanyView$$State` : MvpViewState<SelectCompanyView>(), SelectComp
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
@@ -184,7 +184,7 @@ class `SelectCompanyView$$State` : MvpViewState<SelectCompanyView>(), SelectComp
             return
         }
         views.forEach {
-            it.onFatalError()
+            it.runSyncService()
         }
         viewCommands.afterApply(command)
     }

@@ -88,12 +88,12 @@ class SelectInternalWaybillViewState : MvpViewState<SelectInternalWaybillView>()
     }
 
     /**
-     * Runs onFatalError once. If no view is attached it waits in the queue.
+     * Runs runSyncService once. If no view is attached it waits in the queue.
      */
     inner class RunSyncServiceCommand :
         ViewCommand<SelectInternalWaybillView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SelectInternalWaybillView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 
@@ -269,7 +269,7 @@ class SelectInternalWaybillViewState : MvpViewState<SelectInternalWaybillView>()
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
@@ -277,7 +277,7 @@ class SelectInternalWaybillViewState : MvpViewState<SelectInternalWaybillView>()
             return
         }
         views.forEach {
-            it.onFatalError()
+            it.runSyncService()
         }
         viewCommands.afterApply(command)
     }

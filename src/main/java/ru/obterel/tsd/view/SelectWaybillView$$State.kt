@@ -154,11 +154,11 @@ class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybi
         }
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
@@ -167,7 +167,7 @@ class `SelectWaybillView$$State`: MvpViewState<SelectWaybillView>(), SelectWaybi
      */
     inner class RunSyncServiceCommand : ViewCommand<SelectWaybillView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SelectWaybillView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 

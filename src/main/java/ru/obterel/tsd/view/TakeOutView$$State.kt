@@ -149,11 +149,11 @@ class `TakeOutView$$State`: MvpViewState<TakeOutView>(), TakeOutView {
         }
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
@@ -163,7 +163,7 @@ class `TakeOutView$$State`: MvpViewState<TakeOutView>(), TakeOutView {
     inner class RunSyncServiceCommand : ViewCommand<TakeOutView>(
         "runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TakeOutView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 

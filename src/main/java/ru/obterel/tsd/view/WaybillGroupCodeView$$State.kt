@@ -265,17 +265,17 @@ class `WaybillGroupCodeView$$State` : MvpViewState<WaybillGroupCodeView>(), Wayb
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand() : ViewCommand<WaybillGroupCodeView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand() : ViewCommand<WaybillGroupCodeView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WaybillGroupCodeView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

@@ -110,17 +110,17 @@ class `WaybillProductView$$State` : MvpViewState<WaybillProductView>(), WaybillP
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand() : ViewCommand<WaybillProductView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand() : ViewCommand<WaybillProductView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WaybillProductView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

@@ -168,17 +168,17 @@ class `WaybillTotalView$$State` : MvpViewState<WaybillTotalView>(), WaybillTotal
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand() : ViewCommand<WaybillTotalView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand() : ViewCommand<WaybillTotalView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WaybillTotalView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

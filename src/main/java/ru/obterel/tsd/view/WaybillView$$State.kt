@@ -308,17 +308,17 @@ class `WaybillView$$State` : MvpViewState<WaybillView>(), WaybillView {
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand() : ViewCommand<WaybillView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand() : ViewCommand<WaybillView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WaybillView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

@@ -181,17 +181,17 @@ class `WriteOffDialogView$$State` : MvpViewState<WriteOffDialogView>(), WriteOff
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand : ViewCommand<WriteOffDialogView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand : ViewCommand<WriteOffDialogView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WriteOffDialogView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

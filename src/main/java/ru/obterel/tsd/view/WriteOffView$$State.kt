@@ -237,17 +237,17 @@ class `WriteOffView$$State` : MvpViewState<WriteOffView>(), WriteOffView {
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand : ViewCommand<WriteOffView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand : ViewCommand<WriteOffView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WriteOffView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

@@ -98,12 +98,12 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.onFatalError()
+            view.runSyncService()
         }
         viewCommands.afterApply(command)
     }
@@ -225,7 +225,7 @@ class `ZonesView$$State` : MvpViewState<ZonesView>(), ZonesView {
         "runSyncService", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: ZonesView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

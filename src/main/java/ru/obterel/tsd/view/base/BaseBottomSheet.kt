@@ -53,7 +53,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), ShowErrorView {
     open override fun showFormattedError(res: Int, formatArg: Any?) {
     }
 
-    open override fun onFatalError() {
+    open override fun runSyncService() {
     }
 
     /**

@@ -83,7 +83,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment(), ShowErrorView,
     /**
      * Requires the host activity to be an AppActivity.
      */
-    open override fun onFatalError() {
+    open override fun runSyncService() {
         (activity as AppActivity).startSyncService()
     }
 

@@ -289,7 +289,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), ShowErrorView, ShowLoading
 		navigateToMain()
 	}
 
-	override fun onFatalError() {
+	override fun runSyncService() {
 		(activity as AppActivity).startSyncService()
 	}
 

@@ -11,5 +11,5 @@ interface ShowErrorView {
 	fun showGenericError()
 	fun showErrorRes(@StringRes res: Int)
 	fun showThrowable(e: Throwable)
-	fun onFatalError()
+	fun runSyncService()
 }

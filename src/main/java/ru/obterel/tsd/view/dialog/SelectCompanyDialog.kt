@@ -98,7 +98,7 @@ class SelectCompanyDialog : BaseBottomSheet(), SelectCompanyView {
         dismiss()
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
 
     }
 

@@ -117,18 +117,18 @@ class `CancelTaskView$$State` : MvpViewState<CancelTaskView>(), CancelTaskView {
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand() : ViewCommand<CancelTaskView>(
+    inner class RunSyncServiceCommand() : ViewCommand<CancelTaskView>(
         "onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CancelTaskView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

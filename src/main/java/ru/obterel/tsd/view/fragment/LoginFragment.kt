@@ -138,7 +138,7 @@ class LoginFragment : BaseFragment(), LoginView {
     }
 
     override fun openHome() {
-        onFatalError()
+        runSyncService()
         router.newRootScreen(Screens.tabScreen(BottomTabBarComponent.Tabs.HOME))
     }
 

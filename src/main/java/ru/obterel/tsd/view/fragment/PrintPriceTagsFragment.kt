@@ -100,7 +100,7 @@ class PrintPriceTagsFragment : BaseFragment(), PrintPriceTagsView {
         binding.syncView.syncLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
 
         if (isLoading) {
-            onFatalError()
+            runSyncService()
         }
     }
 

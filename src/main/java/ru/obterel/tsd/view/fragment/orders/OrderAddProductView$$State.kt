@@ -144,14 +144,14 @@ class `OrderAddProductView$$State` : MvpViewState<OrderAddProductView>(), OrderA
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.onFatalError()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -217,9 +217,9 @@ class `OrderAddProductView$$State` : MvpViewState<OrderAddProductView>(), OrderA
         }
     }
 
-    inner class OnFatalErrorCommand internal constructor() : ViewCommand<OrderAddProductView>("onFatalError", OneExecutionStateStrategy::class.java) {
+    inner class RunSyncServiceCommand internal constructor() : ViewCommand<OrderAddProductView>("onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderAddProductView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

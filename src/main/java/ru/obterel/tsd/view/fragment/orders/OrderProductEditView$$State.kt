@@ -236,9 +236,9 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         this.viewCommands.afterApply(viewCommand)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
 
-        // onFatalError runs once through RunSyncServiceCommand. If no view is attached, it waits
+        // runSyncService runs once through RunSyncServiceCommand. If no view is attached, it waits
         // for the next attach.
         val viewCommand = RunSyncServiceCommand()
 
@@ -247,7 +247,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
         if (hasNotView()) return
 
         views.forEach {
-            it.onFatalError()
+            it.runSyncService()
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -421,7 +421,7 @@ class `OrderProductEditView$$State` : MvpViewState<OrderProductEditView>(), Orde
     ) {
         override fun apply(view: OrderProductEditView) {
 
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

@@ -169,9 +169,9 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         this.viewCommands.afterApply(viewCommand)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
 
-        // onFatalError runs once through RunSyncServiceCommand, even if the view attaches only
+        // runSyncService runs once through RunSyncServiceCommand, even if the view attaches only
         // later.
         val viewCommand = RunSyncServiceCommand()
 
@@ -180,7 +180,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
         if (hasNotView()) return
 
         views.forEach {
-            it.onFatalError()
+            it.runSyncService()
         }
 
         this.viewCommands.afterApply(viewCommand)
@@ -279,7 +279,7 @@ class `OrderStartAssemblyView$$State` : MvpViewState<OrderStartAssemblyView>(), 
     ) {
         override fun apply(view: OrderStartAssemblyView) {
 
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 

@@ -264,7 +264,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         // This call is recorded as RunSyncServiceCommand. Under OneExecutionStateStrategy it
         // reaches the views once and is then discarded.
         val command = RunSyncServiceCommand()
@@ -275,7 +275,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
         }
 
         for (view in views) {
-            view.onFatalError()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -298,7 +298,7 @@ class `OrderView$$State` : MvpViewState<OrderView>(), OrderView {
 
     inner class RunSyncServiceCommand internal constructor() : ViewCommand<OrderView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 

@@ -139,7 +139,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         // The command runs under OneExecutionStateStrategy, so after one delivery it is removed
         // and never replayed.
         val command = RunSyncServiceCommand()
@@ -150,7 +150,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         }
 
         for (view in views) {
-            view.onFatalError()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -173,7 +173,7 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
 
     inner class RunSyncServiceCommand internal constructor() : ViewCommand<OrdersView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrdersView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 

@@ -136,14 +136,14 @@ class `ScanMarkingCodesWithCameraView$$State` : MvpViewState<ScanMarkingCodesWit
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.onFatalError()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -224,7 +224,7 @@ class `ScanMarkingCodesWithCameraView$$State` : MvpViewState<ScanMarkingCodesWit
      */
     inner class RunSyncServiceCommand : ViewCommand<ScanMarkingCodesWithCameraView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ScanMarkingCodesWithCameraView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

@@ -136,14 +136,14 @@ class `ScanningMarkingCodesView$$State` : MvpViewState<ScanningMarkingCodesView>
         viewCommands.afterApply(command)
     }
 
-    override fun onFatalError() {
+    override fun runSyncService() {
         val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.onFatalError()
+            view.runSyncService()
         }
 
         viewCommands.afterApply(command)
@@ -223,7 +223,7 @@ class `ScanningMarkingCodesView$$State` : MvpViewState<ScanningMarkingCodesView>
      */
     inner class RunSyncServiceCommand : ViewCommand<ScanningMarkingCodesView>("runSyncService", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ScanningMarkingCodesView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

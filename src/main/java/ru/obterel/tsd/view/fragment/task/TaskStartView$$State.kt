@@ -178,18 +178,18 @@ class `TaskStartView$$State` : MvpViewState<TaskStartView>(), TaskStartView {
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand() : ViewCommand<TaskStartView>(
+    inner class RunSyncServiceCommand() : ViewCommand<TaskStartView>(
         "onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskStartView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }

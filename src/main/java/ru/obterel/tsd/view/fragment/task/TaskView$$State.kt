@@ -208,18 +208,18 @@ class `TaskView$$State` : MvpViewState<TaskView>(), TaskView {
         }
     }
 
-    override fun onFatalError() {
-        val command = OnFatalErrorCommand()
+    override fun runSyncService() {
+        val command = RunSyncServiceCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.onFatalError() }
+        views.forEach { it.runSyncService() }
         viewCommands.afterApply(command)
     }
 
-    inner class OnFatalErrorCommand() : ViewCommand<TaskView>(
+    inner class RunSyncServiceCommand() : ViewCommand<TaskView>(
         "onFatalError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskView) {
-            view.onFatalError()
+            view.runSyncService()
         }
     }
 }
