@@ -1,17 +1,14 @@
 package ru.obterel.domain.interator.products
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 
 import ru.obterel.domain.interator.UseCase
 import ru.obterel.domain.repository.ScanProductRepository
 
-class RemoveAllScanProductsUseCase protected constructor() : UseCase<Boolean, Unit>(null, null) {
-
-    /**
-     * Must be assigned before buildObservable runs, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var repository: ScanProductRepository
+class RemoveAllScanProductsUseCase(private val repository: ScanProductRepository,
+                                   executionScheduler: Scheduler,
+                                   postExecutionScheduler: Scheduler) : UseCase<Boolean, Unit>(executionScheduler, postExecutionScheduler) {
 
     public override fun buildObservable(params: Unit): Single<Boolean> {
         return repository.removeAllScanProducts()
