@@ -124,6 +124,7 @@ import ru.obterel.tsd.view.dialog.BarcodeScannerFragment;
 import ru.obterel.tsd.view.dialog.BarcodeScannerFragment_MembersInjector;
 import ru.obterel.tsd.view.fragment.DiscountFragment;
 import ru.obterel.tsd.view.fragment.DiscountFragment_MembersInjector;
+import ru.obterel.tsd.view.fragment.EmptyFragment;
 import ru.obterel.tsd.view.fragment.HomeFragment;
 import ru.obterel.tsd.view.fragment.HomeFragment_MembersInjector;
 import ru.obterel.tsd.view.fragment.InternalWaybillSelectFragment;
@@ -365,6 +366,14 @@ public final class DaggerFlowComponent {
     @Override
     public void injectZonesFragment(ZonesFragment zonesFragment) {
       injectZonesFragment2(zonesFragment);
+    }
+
+    @Override
+    public void injectEmptyFragment(EmptyFragment emptyFragment) {
+      BaseFragment_MembersInjector.injectDevice(emptyFragment, Preconditions.checkNotNullFromComponent(applicationComponent.device()));
+      BaseFragment_MembersInjector.injectAppCache(emptyFragment, Preconditions.checkNotNullFromComponent(applicationComponent.appCache()));
+      BaseFragment_MembersInjector.injectUtility(emptyFragment, Preconditions.checkNotNullFromComponent(applicationComponent.analyticsUtility()));
+      emptyFragment.router = routerProvider.get();
     }
 
     @Override

@@ -6,6 +6,7 @@ import ru.obterel.tsd.di.modules.FlowNavigationModule
 import ru.obterel.tsd.view.base.TabFlowFragment
 import ru.obterel.tsd.view.dialog.BarcodeScannerFragment
 import ru.obterel.tsd.view.fragment.DiscountFragment
+import ru.obterel.tsd.view.fragment.EmptyFragment
 import ru.obterel.tsd.view.fragment.HomeFragment
 import ru.obterel.tsd.view.fragment.InternalWaybillSelectFragment
 import ru.obterel.tsd.view.fragment.InventoryFragment
@@ -117,4 +118,6 @@ interface FlowComponent {
     fun injectTakeOutFragment(takeOutFragment: TakeOutFragment)
 
     fun injectZonesFragment(zonesFragment: ZonesFragment)
+
+    fun injectEmptyFragment(emptyFragment: EmptyFragment)
 }

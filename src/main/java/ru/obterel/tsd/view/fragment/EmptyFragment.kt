@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import ru.obterel.tsd.FlowRouter
 import ru.obterel.tsd.R
+import ru.obterel.tsd.di.component.FlowComponent
 import ru.obterel.tsd.view.base.BaseFragment
 
 /**
@@ -14,12 +15,17 @@ import ru.obterel.tsd.view.base.BaseFragment
  * onViewCreated sets its title and navigation.
  */
 class EmptyFragment: BaseFragment() {
-    override lateinit var router: FlowRouter
+    public override lateinit var router: FlowRouter
     // The layout is inflated in onCreateView, so none is handed to the base class
     private val layoutRes: Int? = null
     lateinit var toolbar: Toolbar
 
     override val layoutId: Int? get() = layoutRes
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        (getComponentOf(this) as FlowComponent).injectEmptyFragment(this)
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
