@@ -37,6 +37,7 @@ import ru.obterel.tsd.databinding.FragmentOrderBinding
 import ru.obterel.tsd.databinding.FragmentOrdersBinding
 import ru.obterel.tsd.databinding.FragmentProductInfoBinding
 import ru.obterel.tsd.databinding.ListItemOrderAddProductBinding
+import ru.obterel.tsd.databinding.ListItemOrderBinding
 import ru.obterel.tsd.databinding.ListItemOrderProductBinding
 import ru.obterel.tsd.databinding.ListItemOrderProductCompletedBinding
 import ru.obterel.tsd.databinding.ScanningMarkingCodesDialogLayoutBinding
@@ -213,8 +214,14 @@ class OrdersJobsTest {
         // Open the active order: its summary, gift badge and storages, then start the assembly below them.
         // A phone that is no number shows as it came.
         AppRun.server.shop.update { db -> db.arr("orders").objs().first { it.int("id") == 501 }.add("phones", JsonArray().apply { add("не указан") }) }
+        val countdown = ListItemOrderBinding.bind(row(orders.recyclerView, "A-501")).detailText
         row(orders.recyclerView, "A-501").performClick()
         val assembly = FragmentOrderAssemblyBinding.bind(AppRun.screen<OrderStartAssemblyFragment>(activity).requireView())
+        // The left list's rows stop counting down.
+        val shown = countdown.text.toString()
+        Thread.sleep(1100)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(shown, countdown.text.toString())
         assertTrue(AppRun.waitUntil { assembly.tvComment.text.toString() == "Позвонить за 10 минут" })
         assertEquals("не указан", assembly.tvOrderDialPhone.text.toString())
         assertTrue(AppRun.texts(assembly.tvPresentInfo).contains("С днём рождения!"))

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import ru.obterel.domain.model.order.Order
@@ -108,6 +109,13 @@ public class OrdersFragment : BaseFragment(), OrdersView {
         ordersAdapter.setOnClickListener(object : OrdersAdapter.OnClickListener {
             override fun onClick(order: Order) = openOrderScreen(order)
         })
+    }
+
+    override fun onDestroyView() {
+        // Detaching the adapter recycles the rows, which stops their timers; the next view
+        // attaches it again.
+        view?.findViewById<RecyclerView>(R.id.P3)?.adapter = null
+        super.onDestroyView()
     }
 
     override fun showOrders(isArchiveMode: Boolean, orders: List<Order>) {
