@@ -395,13 +395,14 @@ class WaybillJobsTest {
         shadow.receiveResult(camera.intent, android.app.Activity.RESULT_OK, android.content.Intent())
         assertTrue(AppRun.waitUntil { (photos.adapter?.itemCount ?: 0) == 1 })
 
-        // Gallery: the picked image comes back as a content Uri.
+        // Gallery: the picked image comes back as a content Uri, from a provider that gives it no display name.
         total.requireView().findViewById<View>(R.id.gallery_button).performClick()
         val pick = shadow.nextStartedActivityForResult
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
         val picked = java.io.File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "gallery.jpg")
         jpeg(activity, picked)
-        val uri = androidx.core.content.FileProvider.getUriForFile(activity, activity.getString(R.string.z), picked)
+        org.robolectric.Robolectric.setupContentProvider(NamelessImages::class.java, "gallery")
+        val uri = android.net.Uri.parse("content://gallery${picked.absolutePath}")
         shadow.receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
         assertTrue(AppRun.waitUntil { (photos.adapter?.itemCount ?: 0) == 2 && photos.childCount == 2 })
 
@@ -424,4 +425,17 @@ class WaybillJobsTest {
         assertEquals("saved", saved.get("state").asString)
         assertEquals(1, saved.getAsJsonArray("photos").size())
     }
+}
+
+/** A gallery's provider that serves the image file at the uri's path but no DISPLAY_NAME column and no row. */
+class NamelessImages : android.content.ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.SIZE))
+    override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
+        android.os.ParcelFileDescriptor.open(java.io.File(uri.path!!), android.os.ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: android.net.Uri) = "image/jpeg"
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+    override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
 }

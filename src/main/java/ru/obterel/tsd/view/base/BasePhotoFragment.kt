@@ -149,16 +149,17 @@ abstract class BasePhotoFragment : BaseFragment() {
 	}
 
 	/**
-	 * Uses the DISPLAY_NAME column of the first row as the file name.
+	 * Uses the DISPLAY_NAME column of the first row as the file name; without that column or a
+	 * row, the last segment of the uri.
 	 */
 	private fun getFileName(uri: Uri, context: Context): String {
 		val returnCursor =
 			context.contentResolver.query(uri, null, null, null, null)!!
-		val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-		returnCursor.moveToFirst()
-		val fileName = returnCursor.getString(nameIndex)
-		returnCursor.close()
-		return fileName!!
+		val fileName = returnCursor.use {
+			val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+			if (nameIndex >= 0 && it.moveToFirst()) it.getString(nameIndex) else null
+		}
+		return fileName ?: uri.lastPathSegment.orEmpty()
 	}
 
 	/**
