@@ -196,7 +196,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_orderDao == null) {
-          _orderDao = new OrderDao_Impl();
+          _orderDao = new OrderDao_Impl(this);
         }
         return _orderDao;
       }

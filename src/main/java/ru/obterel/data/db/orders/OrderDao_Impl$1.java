@@ -10,8 +10,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 class OrderDao_Impl$1 extends EntityInsertionAdapter<OrderDbModel> {
   OrderDao_Impl dao;
 
-  protected OrderDao_Impl$1() {
-    super(null);
+  protected OrderDao_Impl$1(OrderDao_Impl dao) {
+    super(dao.__db);
+    this.dao = dao;
   }
 
   @Override

@@ -45,6 +45,16 @@ public final class OrderDao_Impl extends OrderDao {
 
   BarcodeTypeConverter __barcodeTypeConverter;
 
+  public OrderDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    __orderTypeConverter = new OrderTypeConverter();
+    __orderSubtypeConverter = new OrderSubtypeConverter();
+    __stringListTypeConverter = new StringListTypeConverter();
+    __usersTypeConverter = new UsersTypeConverter();
+    __presentDataTypeConverter = new PresentDataTypeConverter();
+    __barcodeTypeConverter = new BarcodeTypeConverter();
+  }
+
   // Loads the products of the given orders into their lists, at most 999 order ids per query.
   final void __fetchRelationshiporderProductAsruObterelDataDbOrderOrderProductDbModel(
       final LongSparseArray<ArrayList<OrderProductDbModel>> _map) {
