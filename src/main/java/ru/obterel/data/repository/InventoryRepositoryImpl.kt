@@ -1,5 +1,6 @@
 package ru.obterel.data.repository
 
+import io.reactivex.Completable
 import io.reactivex.Observer
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -13,13 +14,24 @@ import ru.obterel.domain.repository.InventoryRepository
 
 /**
  * The open inventory is kept in the local database. Counts are stored there first and queued;
- * the queue goes to the server on sync (countsSent), so counting works offline.
+ * the queue goes to the server on sync (countsSent), so counting works offline. A queued count is
+ * stored with updatedAt set, so the queue is read back after the app starts again.
  */
 @Singleton
 class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : InventoryRepository {
 
     private val changes = PublishSubject.create<Boolean>()
     private val pending = LinkedHashMap<Pair<Int, Int>, InventoryProduct>()
+    @Volatile private var queueRead = false
+    /** The counts queued before the app started again, read once from the stored inventory. */
+    private val restored = Completable.defer {
+        if (queueRead) Completable.complete() else factory.getLocalDataStore().getInventories().doOnSuccess { list ->
+            synchronized(pending) {
+                if (!queueRead) list.firstOrNull()?.products.orEmpty().filter { it.updatedAt != null }.forEach { pending.putIfAbsent(it.key(), it) }
+                queueRead = true
+            }
+        }.ignoreElement()
+    }
 
     override val inventoryChanges: Subject<Inventory> = PublishSubject.create()
     override val productChanges: Subject<InventoryProduct> = PublishSubject.create()
@@ -33,18 +45,22 @@ class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : 
     override val inventoryWithStorages: Single<Inventory>
         get() = getCurrentInventory().flatMap { factory.getRemoteDataStore().getStorages(it.id) }
 
-    /** Sends the queued counts of the current inventory; with nothing queued there is no call. */
+    /**
+     * Sends the queued counts of the current inventory; with nothing queued there is no call. The
+     * sent counts lose their stored mark.
+     */
     override val countsSent: Single<Boolean>
-        get() {
+        get() = restored.andThen(Single.defer {
             val products = synchronized(pending) { pending.values.toList() }
-            if (products.isEmpty()) return Single.just(true)
-            return getCurrentInventory()
+            if (products.isEmpty()) return@defer Single.just(true)
+            getCurrentInventory()
                 .flatMap { factory.getRemoteDataStore().setProducts(it.id, products) }
                 .doOnSuccess { sent -> if (sent) synchronized(pending) { products.forEach { if (pending[it.key()] == it) pending.remove(it.key()) } } }
-        }
+                .flatMap { sent -> if (sent) getCurrentInventory().flatMap { factory.getLocalDataStore().saveInventory(marked(it)).toSingleDefault(true) } else Single.just(false) }
+        })
 
     override fun getCurrentInventory(): Single<Inventory> =
-        factory.getLocalDataStore().getInventories().map { it.first() }
+        restored.andThen(factory.getLocalDataStore().getInventories()).map { it.first() }
 
     override fun getInventoryStatus(): Single<out Any> = getCurrentInventory()
 
@@ -120,11 +136,16 @@ class InventoryRepositoryImpl(private val factory: InventoryDataStoreFactory) : 
             .toSingleDefault(true)
 
     /** Stores the inventory locally, then tells the subscribers (and the sync) about it. */
-    private fun store(source: Single<Inventory>): Single<Inventory> = source.flatMap { inventory ->
-        factory.getLocalDataStore().saveInventory(inventory).toSingleDefault(inventory)
+    private fun store(source: Single<Inventory>): Single<Inventory> = restored.andThen(source).flatMap { inventory ->
+        factory.getLocalDataStore().saveInventory(marked(inventory)).toSingleDefault(inventory)
     }.doOnSuccess {
         inventoryChanges.onNext(it)
         changes.onNext(true)
+    }
+
+    /** The counts still queued go in marked with updatedAt, over the inventory's own; the others carry none. */
+    private fun marked(inventory: Inventory) = synchronized(pending) {
+        inventory.copy(products = inventory.products.map { pending[it.key()]?.copy(updatedAt = System.currentTimeMillis()) ?: it.copy(updatedAt = null) })
     }
 
     private fun InventoryProduct.key() = storageId to id

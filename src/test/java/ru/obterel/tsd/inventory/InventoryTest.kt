@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.obterel.tsd.AppRun
 import ru.obterel.tsd.R
+import ru.obterel.tsd.TsdApplication
 import ru.obterel.tsd.service.SyncService
 import ru.obterel.tsd.view.activity.AppActivity
 import ru.obterel.tsd.view.fragment.InventoryFragment
@@ -244,6 +245,21 @@ class InventoryTest {
         runSync()
         assertEquals("1+1", amount(301, 12, 4))
         assertEquals("2.5", amount(301, 12, 2))
+    }
+
+    /** Job 33: a count still unsent when the app's process ends goes with the first sync after the app starts again. */
+    @Test
+    fun countQueuedBeforeARestartIsSent() {
+        val activity = AppRun.loggedIn()
+        click(openFromList(activity).requireView(), "Торговый зал")
+        val screen = storageShowing(activity, "Бананы")
+        AppRun.wedgeScan(activity, CHOCOLATE)
+        assertTrue(AppRun.waitUntil { amountShown(screen) == "1" })
+        // A new process: a new application graph over the same database.
+        activity.finish()
+        (activity.application as TsdApplication).onCreate()
+        runSync()
+        assertEquals("1", amount(301, 12, 4))
     }
 
     /**

@@ -12,5 +12,7 @@ data class InventoryProduct(
     val stockAmount: Float?,
     val storageId: Int,
     val unit: Product.Unit,
-    val isMarked: Boolean
+    val isMarked: Boolean,
+    /** Set while the count waits to be sent (InventoryRepositoryImpl stores it so). */
+    val updatedAt: Long? = null
 )

@@ -18,7 +18,8 @@ class InventoryProductDbMapper @Inject constructor() {
         amount = product.amount,
         weight = product.stockAmount,
         unit = product.unit,
-        checked = product.isMarked
+        checked = product.isMarked,
+        updatedAt = product.updatedAt
     )
 
     fun toDomain(dbModel: InventoryProductDbModel) = InventoryProduct(
@@ -31,6 +32,7 @@ class InventoryProductDbMapper @Inject constructor() {
         stockAmount = dbModel.weight,
         storageId = dbModel.storageId.toInt(),
         unit = dbModel.unit,
-        isMarked = dbModel.checked
+        isMarked = dbModel.checked,
+        updatedAt = dbModel.updatedAt
     )
 }
